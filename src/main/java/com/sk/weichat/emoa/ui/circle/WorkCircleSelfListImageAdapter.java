@@ -1,0 +1,74 @@
+package com.sk.weichat.emoa.ui.circle;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.c_2;
+import com.bumptech.glide.load.model.i;
+import com.sk.weichat.app.common.AppGlobals;
+import com.sk.weichat.app.common.config.ServerConfig;
+import com.sk.weichat.databinding.ItemWorkCircleSelfImageBinding;
+
+import java.util.List;
+
+/**
+ * Grid of one post's images. Each path is appended to apiBaseUrl and loaded with the session
+ * cookie and no disk cache.
+ */
+public class WorkCircleSelfListImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    Context context;
+    List<String> imagePaths;
+
+    public WorkCircleSelfListImageAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Keeps the caller's list; the caller must call notifyDataSetChanged.
+     */
+    public void setImagePaths(List<String> imagePaths) {
+        this.imagePaths = imagePaths;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows no cells.
+        return imagePaths == null ? 0 : imagePaths.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        imageViewHolder.bind(imagePaths.get(position));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ItemWorkCircleSelfImageBinding binding = ItemWorkCircleSelfImageBinding.inflate(LayoutInflater.from(context));
+        return new ImageViewHolder(binding);
+    }
+
+    class ImageViewHolder extends RecyclerView.ViewHolder {
+        ItemWorkCircleSelfImageBinding binding;
+
+        public ImageViewHolder(ItemWorkCircleSelfImageBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public void bind(String imagePath) {
+            String url = ServerConfig.apiBaseUrl + imagePath;
+            c_2 glideUrl = new c_2(url,
+                    new i.a_2().a("Cookie", AppGlobals.sessionCookie).a()
+            );
+            l.c(context).a(glideUrl).a(DiskCacheStrategy.NONE).a(true).a(binding.imageView);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.sk.weichat.emoa.ui.file.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.sk.weichat.R;
+import com.sk.weichat.bean.message.ChatMessage;
+import com.sk.weichat.emoa.ui.file.assistant.FileAssistantAdapter2;
+import com.sk.weichat.helper.FileImageLoader;
+
+import java.io.File;
+import java.util.List;
+
+public class FileNodePhotoProvider extends com.chad.library.adapter.base.provider.a_2 {
+
+    public FileNodePhotoProvider() {
+        a(new int[]{});
+    }
+
+    @Override
+    public int e() {
+        return 2;
+    }
+
+    @Override
+    public int f() {
+        return R.layout.item_file_node_photo;
+    }
+
+
+    @Override
+    public void c(@org.jetbrains.annotations.d_2 BaseViewHolder baseViewHolder, @org.jetbrains.annotations.d_2 View view, com.chad.library.adapter.base.k.d.b_2 data, int position) {
+        FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) a();
+        int realPosition = adapter2.u(position);
+        adapter2.getListener().onImageClick(realPosition, (ChatMessage) data, position);
+    }
+
+    @Override
+    public void a(@org.jetbrains.annotations.d_2 BaseViewHolder holder, com.chad.library.adapter.base.k.d.b_2 item) {
+        ChatMessage content = (ChatMessage) item;
+        AppCompatImageView imageView = holder.getView(R.id.item_file_node_photo_image);
+        FileImageLoader.loadImage(d(), new File(content.getFilePath()), imageView);
+        FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) a();
+        AppCompatCheckBox checkBox = holder.getView(R.id.cb_file_case);
+        if (adapter2.isSelectable()) {
+            checkBox.setVisibility(View.VISIBLE);
+        } else {
+            checkBox.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void a(@org.jetbrains.annotations.d_2 BaseViewHolder holder, com.chad.library.adapter.base.k.d.b_2 item, @org.jetbrains.annotations.d_2 List<?> payloads) {
+        for (int i : (List<Integer>) payloads) {
+            FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) a();
+            AppCompatCheckBox checkBox = holder.getView(R.id.cb_file_case);
+            ChatMessage item2 = (ChatMessage) item;
+
+            switch (i) {
+                case 901:
+                    checkBox.setChecked(item2.aCase);
+                    break;
+
+            }
+        }
+    }
+
+    @Override
+    public void a(@org.jetbrains.annotations.d_2 BaseViewHolder baseViewHolder, @org.jetbrains.annotations.d_2 View view, com.chad.library.adapter.base.k.d.b_2 data, int position) {
+        FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) a();
+        int realPosition = adapter2.u(position);
+        adapter2.getListener().onItemClick(realPosition, (ChatMessage) data, position);
+    }
+}

@@ -1,0 +1,57 @@
+package com.sk.weichat.emoa.ui.main.contacts.org
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.sk.weichat.R
+import com.sk.weichat.databinding.ItemLvContactsHeaderBinding
+import com.sk.weichat.emoa.data.entity.ContactsOrg
+
+/**
+ * isLastItem is fixed for this adapter's lifetime; it comes from the enclosing company row.
+ */
+class ContactsOrgHeaderAdapter(private var isLastItem: Boolean) : BaseQuickAdapter<ContactsOrg, BaseDataBindingHolder<ItemLvContactsHeaderBinding>>(R.layout.item_lv_contacts_header) {
+
+    override fun getItemCount(): Int {
+        return super.getItemCount()
+    }
+
+    override fun j(): Int {
+        return super.j()
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<ItemLvContactsHeaderBinding>, item: ContactsOrg) {
+        val binding = holder.a()
+        val pos = holder.absoluteAdapterPosition
+        // The line is hidden at position j() - 1 unless isLastItem. INVISIBLE keeps the line's
+        // space, so the row height does not change.
+        if (pos == j() - 1 && !isLastItem) {
+            binding!!.itemBottomLine.visibility = View.INVISIBLE
+        } else {
+            binding!!.itemBottomLine.visibility = View.VISIBLE
+        }
+        binding.contactsOrg = item
+        binding.executePendingBindings()
+
+        // 从fullName中提取出单位全称
+        val orgFullName = item.orgFullName
+        // This drops the first "-" segment and rejoins the rest with "-": "A-B-C" shows "B-C". A
+        // full name without "-" shows name instead.
+        if (orgFullName.contains("-")) {
+            val names = orgFullName.split("-".toRegex()).toTypedArray()
+            var orgName = ""
+            for (i in names.indices) {
+                if (i > 0) {
+                    orgName += if (i < names.size - 1) {
+                        names[i] + "-"
+                    } else {
+                        names[i]
+                    }
+                }
+            }
+            binding.itemLvContactsHeaderName.text = orgName
+        } else {
+            binding.itemLvContactsHeaderName.text = item.name
+        }
+    }
+}

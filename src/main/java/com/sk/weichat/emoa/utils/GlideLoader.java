@@ -1,0 +1,29 @@
+package com.sk.weichat.emoa.utils;
+
+import android.widget.ImageView;
+
+import com.lcw.library.imagepicker.utils.ImageLoader;
+import com.sk.weichat.app.common.AppGlobals;
+
+/**
+ * 图片加载器
+ */
+
+public class GlideLoader implements ImageLoader {
+
+    @Override
+    public void loadPreImage(ImageView imageView, String imagePath) {
+        com.bumptech.glide.Glide.c(imageView.getContext()).a(imagePath).a(true).a(imageView);
+    }
+
+    @Override
+    public void loadImage(ImageView imageView, String imagePath) {
+        com.bumptech.glide.Glide.c(imageView.getContext()).a(imagePath).b().f().a(imageView);
+    }
+
+    @Override
+    public void clearMemoryCache() {
+        // Uses the application instance from AppGlobals, so clearing works without any ImageView.
+        com.bumptech.glide.Glide.a(AppGlobals.getApp()).b();
+    }
+}

@@ -1,0 +1,39 @@
+package com.sk.weichat.pay;
+
+import com.sk.weichat.bean.Transfer;
+import com.sk.weichat.util.ToastUtil;
+import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
+
+import app.net.http.client.callback.JsonCallback;
+
+import okhttp3.Call;
+
+/**
+ * Handles the reply from the transfer endpoint. On result code 1 it passes the server transfer id
+ * to sendTransferMessage; otherwise it shows the server message. Errors are ignored.
+ */
+class TransferMoneyCallback extends JsonCallback<Transfer> {
+
+    final TransferMoneyActivity activity;
+
+    TransferMoneyCallback(TransferMoneyActivity activity, Class<Transfer> dataType) {
+        super(dataType);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(ObjectResult<Transfer> result) {
+        // data is used only on the result code 1 path.
+        Transfer data = result.getData();
+        if (result.getResultCode() == 1) {
+            String packetId = data.getId();
+            activity.sendTransferMessage(packetId);
+        } else {
+            ToastUtil.showText(activity.mContext, result.getResultMsg());
+        }
+    }
+
+    @Override
+    public void onError(Call call, Exception e) {
+    }
+}
