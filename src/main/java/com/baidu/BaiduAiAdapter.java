@@ -213,7 +213,7 @@ public class BaiduAiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 start = text.indexOf(keyword);
                 if (start >= 0) {
                     end = start + keyword.length();
-                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(MyApplication.o(), R.color.text_blue_409EFF)) ;
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(MyApplication.getContext(), R.color.text_blue_409EFF)) ;
                     int spanStart = offset + start;
                     // offset adds up the length of the prefix already consumed, so spans land at
                     // positions in the original string, not in the shortened one.

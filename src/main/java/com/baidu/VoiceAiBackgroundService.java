@@ -41,7 +41,7 @@ import com.sk.weichat.emoa.net.api.HttpAPI;
 import com.sk.weichat.emoa.net.http.HttpCallback;
 import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.utils.LogUtils2;
-import com.sk.weichat.emoa.widget.dialog.CommonAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 import com.sk.weichat.util.task.AsyncTaskRunner;
 
@@ -239,7 +239,7 @@ public class VoiceAiBackgroundService extends Service {
             showFloatWindow();
         } else {
             //显示提示弹框
-            new CommonAlertDialog.Builder(MyApplication.getInstance().getCurrentActivity())
+            new AlertDialog.Builder(MyApplication.getInstance().getCurrentActivity())
                     .setTitle("权限设置")
                     .setMessage("您尚未打开悬浮窗权限，请前往设置悬浮窗权限")
                     .setPositiveButton((CharSequence) "去设置", (dialog, which) -> {

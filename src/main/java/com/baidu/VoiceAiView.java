@@ -423,7 +423,7 @@ public class VoiceAiView extends RelativeLayout implements BaiduAiAdapter.OnItem
                 // from the app id.
                 if (appType == 2) { // 标准app
                     // H5网址
-                    intent.putExtra("H5_URL", AppGlobals.h5BaseUrl + h5Url);
+                    intent.putExtra("H5_URL", AppGlobals.currentLanguage + h5Url);
                 } else {
                     intent.putExtra("H5_URL", WebAppsFragment.buildWebUrl(openAppObj.getString("id"), h5Url));
                 }

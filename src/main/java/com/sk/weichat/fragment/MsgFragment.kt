@@ -32,7 +32,7 @@ import com.sk.weichat.db.dao.FriendDao
 import com.sk.weichat.db.dao.RoomMemberDao
 import com.sk.weichat.emoa.base.common.action.StatusAction
 import com.sk.weichat.emoa.base.common.fragment.AppFragment
-import com.sk.weichat.emoa.base.constant.AppConstants
+import com.sk.weichat.app.common.AppGlobals
 import com.sk.weichat.emoa.data.HttpClients
 import com.sk.weichat.emoa.net.api.HttpAPI
 import com.sk.weichat.emoa.net.http.HttpClient
@@ -278,7 +278,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
     }
 
     private fun requestAddFriend(userId: String) {
-        val self = AppConstants.userInfo
+        val self = AppGlobals.currentUser
         if (self != null && self.userId == userId) {
             DialogUtils.showTip("不能添加本人为密聊好友，请重新选择！")
             return
@@ -360,7 +360,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
                     return friendList
                 }
                 val selfTel = coreManager.self.telephone
-                val userTel = AppConstants.userInfo.personMobile
+                val userTel = AppGlobals.currentUser.personMobile
                 LogUtils2.log(TAG, "需要对比是否为同一个人： selfTel = " + selfTel + " userTel = " + userTel)
                 if (!selfTel.contains(userTel)) {
                     LogUtils2.log(TAG, "登录信息不一致，不能加载朋友数据！！！")
@@ -450,9 +450,9 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
         if (bundle != null) {
             isSecretChat = bundle.getBoolean("IsSecretChat", false)
         }
-        if (!isSecretChat && AppConstants.userInfo != null) {
+        if (!isSecretChat && AppGlobals.currentUser != null) {
             showSecretChatEntrance = PreferenceStore.getBoolean2(
-                PreferenceStore.showSecretEntranceKey + AppConstants.userInfo.personMobile, true
+                PreferenceStore.showSecretEntranceKey + AppGlobals.currentUser.personMobile, true
             )
         }
         client = HttpClients.getHttpClient()
@@ -751,9 +751,9 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun helloEventBus(message: EventSecret?) {
-        if (!isSecretChat && AppConstants.userInfo != null) {
+        if (!isSecretChat && AppGlobals.currentUser != null) {
             showSecretChatEntrance = PreferenceStore.getBoolean2(
-                PreferenceStore.showSecretEntranceKey + AppConstants.userInfo.personMobile, true
+                PreferenceStore.showSecretEntranceKey + AppGlobals.currentUser.personMobile, true
             )
             binding.ivTitleRight.visibility = if (showSecretChatEntrance) View.VISIBLE else View.GONE
             clearSearchOrLoad()

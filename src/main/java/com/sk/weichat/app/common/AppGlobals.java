@@ -2,7 +2,7 @@ package com.sk.weichat.app.common;
 
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.emoa.data.vo.UserInfo;
-import com.sk.weichat.emoa.ui.web.DownloadInfo2;
+import com.sk.weichat.emoa.ui.web.WebDownloadInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class AppGlobals {
     public static final int CHAT_TYPE_GROUP = 2;
     public static final int CHAT_TYPE_PUBLIC = 3;
     public static String currentLanguage;
-    public static final Map<String, DownloadInfo2> webAppCallbacks = new HashMap<>();
+    public static final Map<String, WebDownloadInfo> webAppCallbacks = new HashMap<>();
     /**
      * Built once when AppGlobals is first loaded, from the apiBaseUrl value at that moment; later
      * changes to AppConfig.apiBaseUrl do not reach it. Fill %s with the image id via
@@ -39,6 +39,8 @@ public class AppGlobals {
     public static String tempPath = "";
     public static boolean isLoggedIn = false;
     public static boolean isInitialized = false;
+    public static boolean mainActive = false;
+    public static boolean useMucChat = false;
     /**
      * Returns the application object held by MyApplication.getInstance().
      */

@@ -2,7 +2,7 @@ package com.sk.weichat.base.mvp;
 
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 
-import rx.j;
+import rx.Subscription;
 
 /**
  * The subscription container is created on the first addSubscription. onDestroy unsubscribes
@@ -10,7 +10,7 @@ import rx.j;
  */
 public abstract class BasePresenter implements PresenterLifecycle {
 
-    protected rx.subscriptions.b_2 subscriptions;//管理Rx订阅
+    protected rx.subscriptions.CompositeSubscription subscriptions;//管理Rx订阅
 
     protected void showError(Throwable throwable) {
         DialogUtils.showMessage(throwable.getMessage());
@@ -41,11 +41,11 @@ public abstract class BasePresenter implements PresenterLifecycle {
         }
     }
 
-    public void addSubscription(j subscription) {
+    public void addSubscription(Subscription subscription) {
         if (subscriptions == null) {
-            subscriptions = new rx.subscriptions.b_2();
+            subscriptions = new rx.subscriptions.CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

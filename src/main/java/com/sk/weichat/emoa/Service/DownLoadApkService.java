@@ -27,7 +27,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
-import rx.i;
+import rx.Subscriber;
 
 public class DownLoadApkService extends Service implements DownloadListener2{
 
@@ -152,12 +152,12 @@ public class DownLoadApkService extends Service implements DownloadListener2{
     public void onDownloadComplete(int tag, DownloadInfo file) {
         LogUtils2.log(TAG, "finish = " + file.getFilePath());
         // Short countdown on the main thread before checking the file and installing it
-        mainSubscription = Observable.c(0L, 1L, TimeUnit.SECONDS).r(new Func1<Long, Long>() {
+        mainSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS).map(new Func1<Long, Long>() {
             @Override
             public Long call(Long aLong) {
                 return 1 - aLong;
             }
-        }).i(2).a(AndroidSchedulers.mainThread()).a(new i<Long>() {
+        }).take(2).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
                 LogUtils2.log(TAG, "mMainSubscription onNext");

@@ -1,6 +1,6 @@
 package com.sk.weichat.emoa.data;
 
-import com.sk.weichat.app.common.base.ApiConfig;
+import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.emoa.net.http.HttpClient;
 
 public class HttpClients {
@@ -10,7 +10,7 @@ public class HttpClients {
      * Builds a new client per call from the current BASE_URL, and the field holds only the latest.
      */
     public static HttpClient getHttpClient() {
-        httpClient = new HttpClient(ApiConfig.BASE_URL);
+        httpClient = new HttpClient(AppConfig.apiBaseUrl);
         return httpClient;
     }
 

@@ -13,17 +13,17 @@ public class GlideLoader implements ImageLoader {
 
     @Override
     public void loadPreImage(ImageView imageView, String imagePath) {
-        com.bumptech.glide.Glide.c(imageView.getContext()).a(imagePath).a(true).a(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(imagePath).skipMemoryCache(true).into(imageView);
     }
 
     @Override
     public void loadImage(ImageView imageView, String imagePath) {
-        com.bumptech.glide.Glide.c(imageView.getContext()).a(imagePath).b().f().a(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(imagePath).centerCrop().dontAnimate().into(imageView);
     }
 
     @Override
     public void clearMemoryCache() {
         // Uses the application instance from AppGlobals, so clearing works without any ImageView.
-        com.bumptech.glide.Glide.a(AppGlobals.getApp()).b();
+        com.bumptech.glide.Glide.get(AppGlobals.getApp()).clearMemory();
     }
 }

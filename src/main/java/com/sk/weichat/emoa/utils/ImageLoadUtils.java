@@ -13,7 +13,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.R;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.lib.app.common.ServerConfig;
+import com.sk.weichat.app.common.AppConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ public class ImageLoadUtils {
         return new GlideUrl(
                 imageUrl,
                 new com.bumptech.glide.load.model.LazyHeaders.Builder()
-                        .a("Cookie", AppGlobals.sessionCookie)
-                        .a("User-Agent", MyApplication.getUserAgent())
-                        .a()
+                        .addHeader("Cookie", AppGlobals.sessionCookie)
+                        .addHeader("User-Agent", MyApplication.getUserAgent())
+                        .build()
         );
     }
 
@@ -39,7 +39,7 @@ public class ImageLoadUtils {
      * userId is concatenated without encoding, so it must not contain characters such as & or #.
      */
     public static String getPhotoUrl(String userId) {
-        return ServerConfig.apiBaseUrl + "base/user/download?id=" + userId + "&dataField=photoData&nameField=photoName&disabledDefault=1";
+        return AppConfig.apiBaseUrl + "base/user/download?id=" + userId + "&dataField=photoData&nameField=photoName&disabledDefault=1";
     }
 
     public static GlideUrl getLogoGlideUrl(String id) {
@@ -47,7 +47,7 @@ public class ImageLoadUtils {
     }
 
     public static String getLogoUrl(String id) {
-        return ServerConfig.apiBaseUrl + "cloud/platform/download?id=" + id + "&dataField=logoFileData&nameField=logoFileName";
+        return AppConfig.apiBaseUrl + "cloud/platform/download?id=" + id + "&dataField=logoFileData&nameField=logoFileName";
     }
 
     public static GlideUrl getPhotoGlideUrl(String userId) {
@@ -61,7 +61,7 @@ public class ImageLoadUtils {
      * @return Integer
      */
     public static int getLetterColorIndex(String letter) {
-        letter = PinyinUtils.getFirstLetter(letter);
+        letter = PinyinUtils.getInitials(letter);
         int color;
         List<Integer> colorList = new ArrayList<>();
         colorList.add(0xFF53A8FF); // 蓝
@@ -100,7 +100,7 @@ public class ImageLoadUtils {
      * @return Integer
      */
     public static int getLetterColor(String letter) {
-        letter = PinyinUtils.getFirstLetter(letter);
+        letter = PinyinUtils.getInitials(letter);
         String color;
         List<String> colorList = new ArrayList<>();
         colorList.add("#53A8FF"); // 蓝
@@ -139,7 +139,7 @@ public class ImageLoadUtils {
      * @param imageUrl  String
      */
     public static void loadUrlWithPlaceholder(Context context, String imageUrl, ImageView imageView) {
-        com.bumptech.glide.Glide.c(context).a(buildGlideUrl(imageUrl)).e(R.mipmap.bg_loading).f().a(imageView);
+        com.bumptech.glide.Glide.with(context).load(buildGlideUrl(imageUrl)).placeholder(R.mipmap.bg_loading).dontAnimate().into(imageView);
     }
 
     /**
@@ -149,22 +149,22 @@ public class ImageLoadUtils {
         // Unlike buildGlideUrl, only the cookie is sent (no User-Agent header), and the disk cache
         // is bypassed.
         GlideUrl glideUrl = new GlideUrl(imageUrl, new com.bumptech.glide.load.model.LazyHeaders.Builder()
-                .a("Cookie", AppGlobals.sessionCookie)
-                .a()
+                .addHeader("Cookie", AppGlobals.sessionCookie)
+                .build()
         );
-        com.bumptech.glide.Glide.c(context).a(glideUrl).a(DiskCacheStrategy.NONE).a(true)
-                .c(R.drawable.ic_user_default_image).e(R.drawable.ic_user_default_image).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(glideUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                .error(R.drawable.ic_user_default_image).placeholder(R.drawable.ic_user_default_image).into(imageView);
     }
 
     public static void loadResourceImage(Context context, int resourceId, ImageView imageView) {
-        com.bumptech.glide.Glide.c(context).a(Integer.valueOf(resourceId)).b().e(R.mipmap.bg_loading).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(Integer.valueOf(resourceId)).centerCrop().placeholder(R.mipmap.bg_loading).into(imageView);
     }
 
     /**
      * 不进行缓存加载图片
      */
     public static void loadFileImage(Context context, File file, ImageView imageView) {
-        com.bumptech.glide.Glide.c(context).a(file).a(DiskCacheStrategy.NONE).a(true).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(file).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imageView);
     }
 
     /**

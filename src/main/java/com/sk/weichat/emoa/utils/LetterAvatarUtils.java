@@ -19,7 +19,7 @@ public class LetterAvatarUtils {
      * 不进行缓存加载图片
      */
     public static void loadImageWithoutCache(Context context, String imageUrl, ImageView imageView) {
-        com.bumptech.glide.Glide.c(context).a(imageUrl).a(DiskCacheStrategy.NONE).a(true).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imageView);
     }
 
     /**
@@ -41,8 +41,8 @@ public class LetterAvatarUtils {
 
         // 创建Bitmap
         Bitmap image = Bitmap.createBitmap(
-                DensityUtils3.dpToPx(context, tempSize),
-                DensityUtils3.dpToPx(context, tempSize),
+                ScreenUtils2.dpToPx(context, tempSize),
+                ScreenUtils2.dpToPx(context, tempSize),
                 Bitmap.Config.ARGB_8888
         );
         // 创建画布并创建画笔
@@ -50,9 +50,9 @@ public class LetterAvatarUtils {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // 一个圆
         canvas.drawCircle(
-                DensityUtils3.dpToPx(context, tempSize),
-                DensityUtils3.dpToPx(context, tempSize),
-                DensityUtils3.dpToPx(context, tempSize),
+                ScreenUtils2.dpToPx(context, tempSize),
+                ScreenUtils2.dpToPx(context, tempSize),
+                ScreenUtils2.dpToPx(context, tempSize),
                 paint
         );
         // 定义矩形
@@ -60,7 +60,7 @@ public class LetterAvatarUtils {
         // 设置画笔
         TextPaint textPaint = new TextPaint();
         textPaint.setColor(Color.WHITE);
-        textPaint.setTextSize(DensityUtils3.dpToPx(context, 15));
+        textPaint.setTextSize(ScreenUtils2.dpToPx(context, 15));
         textPaint.setStrokeWidth(3);
         // 获取画笔的Bounds
         textPaint.getTextBounds(letter, 0, 1, bounds);
@@ -70,11 +70,11 @@ public class LetterAvatarUtils {
         Paint.FontMetricsInt fm = textPaint.getFontMetricsInt();
         // Baseline that centres the text vertically. With a 120 px bitmap, top -30 and bottom 8: y
         // = (120 - 8 + 30) / 2 = 71.
-        int y = (DensityUtils3.dpToPx(context, tempSize) - fm.bottom - fm.top) / 2;
+        int y = (ScreenUtils2.dpToPx(context, tempSize) - fm.bottom - fm.top) / 2;
         // 写字
         textPaint.setTextAlign(Paint.Align.CENTER);
         // tempSize / 2 is the integer 20 dp, the horizontal centre used with Align.CENTER.
-        canvas.drawText(letter, DensityUtils3.dpToPx(context, tempSize / 2), y, textPaint);
+        canvas.drawText(letter, ScreenUtils2.dpToPx(context, tempSize / 2), y, textPaint);
         Drawable mDrawable = new BitmapDrawable(image);
         return mDrawable;
     }

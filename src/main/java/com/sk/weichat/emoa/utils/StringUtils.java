@@ -26,12 +26,12 @@ public class StringUtils {
 	/**
 	 * 判断对象是否为空
 	 */
-	public static boolean isEmptyObject(Object obj) {
+	public static boolean isEmpty(Object obj) {
 		// Literal "null" or "undefined" strings, in any case and after trimming, count as empty,
 		// as does any object whose toString() is blank.
 		return (obj == null || "".equals(obj.toString().trim()) || "null".equalsIgnoreCase(obj.toString().trim()) || "undefined".equalsIgnoreCase(obj.toString().trim()));
 	}
-	public static String defaultIfNull(final String str) {
+	public static String nonNull(final String str) {
 		return str == null ? "":str;
 	}
 	/**
@@ -72,7 +72,7 @@ public class StringUtils {
 	/**
 	 * 判断字符串是否为手机号码
 	 */
-	public static boolean isMobile(String mobile) {
+	public static boolean isPhoneNumber(String mobile) {
 		try {
 			Pattern pattern = Pattern.compile("^[1][34578][0-9]{9}$");
 			Matcher isMobiles = pattern.matcher(mobile);
@@ -151,8 +151,8 @@ public class StringUtils {
 	/**
 	 * 判断字符串是否为邮箱地址
 	 */
-	public static boolean isEmail(String mail) {
-		if (isEmptyObject(mail)) {
+	public static boolean isValidEmail(String mail) {
+		if (isEmpty(mail)) {
 			return false;
 		}
 		
@@ -275,7 +275,7 @@ public class StringUtils {
 	/**
 	 * 规范化主机地址
 	 */
-	public static String normalizeHost(String host) {
+	public static String getHostUrl(String host) {
 		String destination = "";
 
 		if (TextUtils.isEmpty(host)) {

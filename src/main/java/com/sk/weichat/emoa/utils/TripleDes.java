@@ -1,5 +1,7 @@
 package com.sk.weichat.emoa.utils;
 
+import com.sk.weichat.util.Md5Util;
+
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
@@ -55,7 +57,7 @@ public class TripleDes {
 
 
     public static byte[] buildKey(String rawKey) {
-        String key = AppCommonUtils.md5(rawKey + KEY_SUFFIX);
+        String key = Md5Util.md5(rawKey + KEY_SUFFIX);
         String str = new String(key);
 
         byte[] bytes = str.getBytes();

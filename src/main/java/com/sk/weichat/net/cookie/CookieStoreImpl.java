@@ -74,14 +74,18 @@ public class CookieStoreImpl implements CookieStore {
                 it.remove();
                 continue;
             }
-            // 过期判断的结果未使用，过期的 cookie 仍按 url 匹配
-            isExpired(cookie);
+            // 过期的 cookie 不再发送，并从存储中移除
+            if (isExpired(cookie)) {
+                removedCookies.add(cookie);
+                it.remove();
+                continue;
+            }
             // OkHttp's matches checks domain, path and the secure flag against the request URL.
             if (cookie.matches(url)) {
                 validCookies.add(cookie);
             }
         }
-        //从持久化存储中移除短信登录的 cookie
+        //从持久化存储中移除短信登录的和过期的 cookie
         persistentStore.removeAll(removedCookies);
         return validCookies;//返回去设置 cookies
     }

@@ -56,7 +56,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface HttpAPI {
 
@@ -64,42 +64,42 @@ public interface HttpAPI {
 
     // 表单登录
     @POST("formLogin?productCode=ecyoa")
-    c_2<HttpResult<String>> login(@Query("username") String username, @Query("password") String password,
+    Observable<HttpResult<String>> login(@Query("username") String username, @Query("password") String password,
                                   @Query("imei") String imei, @Query("encrypt") boolean encrypt);
 
     // 发送短信动态密码
     @GET("login/sendSmsDynamicPassword")
-    c_2<HttpResult<CodeBean>> getSmsPassWord(@Query("mobile") String mobile);
+    Observable<HttpResult<CodeBean>> getSmsPassWord(@Query("mobile") String mobile);
 
     /**********************  通讯录模块  **********************/
 
     // 获取所有架构
     @GET("base/organMgr/findLinkManForUserAllOrgans")
-    c_2<HttpResult<ConstantAllResponse>> getAllContacts();
+    Observable<HttpResult<ConstantAllResponse>> getAllContacts();
 
     // 获取通讯录架构最后一次更新日期
     @GET("base/organMgr/getOrgTreeLastUpdateTime")
-    c_2<HttpResult<JSONObject>> getContactsUpdateTime();
+    Observable<HttpResult<JSONObject>> getContactsUpdateTime();
 
     // 根据用户Id获取单个通讯录信息
     @GET("base/orgTreeMgr/getOrgPersonById")
-    c_2<HttpResult<Map<String, Object>>> getContactDetail(@Query("id") String id);
+    Observable<HttpResult<Map<String, Object>>> getContactDetail(@Query("id") String id);
 
     // 根据用户Id获取通讯录All多维度分组信息
     @GET("base/orgTreeMgr/getOrgPersonListByUserId")
-    c_2<HttpResult<ListResponse<Map<String, Object>>>> getContactDetailList(@Query("userId") String id);
+    Observable<HttpResult<ListResponse<Map<String, Object>>>> getContactDetailList(@Query("userId") String id);
 
     // 根据群组Id获取群组详情
     @GET("user/linkmanGroup/getById")
-    c_2<HttpResult<ContactGroupDetailResponse>> getGroupDetail(@Query("id") String id);
+    Observable<HttpResult<ContactGroupDetailResponse>> getGroupDetail(@Query("id") String id);
 
     // 根据群组Id获取群组成员信息
     @GET("user/linkmanGroupMember/getById")
-    c_2<HttpResult<ContractsOftenResponse>> getGroupPersonById(@Query("id") String id, @Query("groupType") String deviceType);
+    Observable<HttpResult<ContractsOftenResponse>> getGroupPersonById(@Query("id") String id, @Query("groupType") String deviceType);
 
     // 获取个人常用通讯录
     @GET("user/commonLinkman/getCommonLinkmanList")
-    c_2<HttpResult<ContractsOftenResponse>> getOftenContactList();
+    Observable<HttpResult<ContractsOftenResponse>> getOftenContactList();
 
     /**
      * 常用联系人
@@ -108,15 +108,15 @@ public interface HttpAPI {
      */
     // 添加常用联系人
     @GET("user/commonLinkman/setcommLinkman")
-    c_2<HttpResult<Map<String, Object>>> insertOftenContact(@Query("staffId") String staffId);
+    Observable<HttpResult<Map<String, Object>>> insertOftenContact(@Query("staffId") String staffId);
 
     // 删除常用联系人
     @HTTP(method = "DELETE", path = "user/commonLinkman/delete")
-    c_2<HttpResult<Map<String, Object>>> deleteOftenContact(@Query("ids") String[] ids);
+    Observable<HttpResult<Map<String, Object>>> deleteOftenContact(@Query("ids") String[] ids);
 
     // 批量添加常用通讯录
     @POST("user/commonLinkman/batchInsert")
-    c_2<HttpResult<Map<String, Object>>> insertOftenContactList(@Body RequestBody body);
+    Observable<HttpResult<Map<String, Object>>> insertOftenContactList(@Body RequestBody body);
 
     /**
      * 群组
@@ -125,46 +125,46 @@ public interface HttpAPI {
      */
     // 获取群组
     @POST("user/linkmanGroup/queryMyInvolved")
-    c_2<HttpResult<Map<String, Object>>> getContactGroupList();
+    Observable<HttpResult<Map<String, Object>>> getContactGroupList();
 
     // 新建群组获取群组Id
     @POST("user/linkmanGroup/insert")
-    c_2<HttpResult<Map<String, Object>>> insertContactGroup(@Body RequestBody body);
+    Observable<HttpResult<Map<String, Object>>> insertContactGroup(@Body RequestBody body);
 
     // 新建群组设置信息
     @POST("user/linkmanGroupMember/batchInsert")
-    c_2<HttpResult<Map<String, Object>>> insertContactGroupPerson(@Query("linkmanGroupId") String linkmanGroupId, @Body RequestBody body);
+    Observable<HttpResult<Map<String, Object>>> insertContactGroupPerson(@Query("linkmanGroupId") String linkmanGroupId, @Body RequestBody body);
 
     // 新建群组上传头像
     @Multipart
     @PUT
-    c_2<HttpResult> insertContactGroupPhoto(@Url String url, @Part("dataField") okhttp3.RequestBody dataField,
+    Observable<HttpResult> insertContactGroupPhoto(@Url String url, @Part("dataField") okhttp3.RequestBody dataField,
                                             @Part("id") RequestBody id, @Part("nameField") RequestBody nameField,
                                             @Part MultipartBody.Part file);
 
     // 编辑群组信息
     @PUT("user/linkmanGroup/update")
-    c_2<HttpResult<Map<String, Object>>> updateContactGroupInfo(@Body RequestBody body);
+    Observable<HttpResult<Map<String, Object>>> updateContactGroupInfo(@Body RequestBody body);
 
     // 按地址更新群组
     @PUT
-    c_2<HttpResult<Map<String, Object>>> updateGroup(@Url String url, @Body RequestBody body);
+    Observable<HttpResult<Map<String, Object>>> updateGroup(@Url String url, @Body RequestBody body);
 
     // 转让群组
     @PUT("user/linkmanGroup/transfer")
-    c_2<HttpResult<Map<String, Object>>> transferContactGroup(@Body RequestBody body);
+    Observable<HttpResult<Map<String, Object>>> transferContactGroup(@Body RequestBody body);
 
     // 退出群组
     @HTTP(method = "DELETE", path = "user/linkmanGroupMember/delete")
-    c_2<HttpResult<Map<String, Object>>> deleteContactGroupPerson(@Query("id") String[] id, @Query("userids") String[] userIds);
+    Observable<HttpResult<Map<String, Object>>> deleteContactGroupPerson(@Query("id") String[] id, @Query("userids") String[] userIds);
 
     // 删除群组
     @HTTP(method = "DELETE", path = "user/linkmanGroup/delete")
-    c_2<HttpResult<Map<String, Object>>> deleteContactGroup(@Query("id") String id);
+    Observable<HttpResult<Map<String, Object>>> deleteContactGroup(@Query("id") String id);
 
     // 批量删除群组
     @HTTP(method = "DELETE", path = "user/linkmanGroup/delete")
-    c_2<HttpResult<Map<String, Object>>> deleteLinkManGroup(@Query("id") String[] ids);
+    Observable<HttpResult<Map<String, Object>>> deleteLinkManGroup(@Query("id") String[] ids);
 
     /**********************  主页模块  **********************/
 
@@ -172,157 +172,157 @@ public interface HttpAPI {
 
     // 修改个人信息
     @PUT
-    c_2<HttpResult<Map<String, Object>>> changePersonData(@Url String url, @Body RequestBody body);
+    Observable<HttpResult<Map<String, Object>>> changePersonData(@Url String url, @Body RequestBody body);
 
     // 上传文件到服务器
     @Multipart
     @PUT
-    c_2<HttpResult> upLoadFileToService(@Url String url, @Part("dataField") RequestBody dataField,
+    Observable<HttpResult> upLoadFileToService(@Url String url, @Part("dataField") RequestBody dataField,
                                         @Part("id") RequestBody id, @Part("nameField") RequestBody nameField,
                                         @Part MultipartBody.Part file);
 
     // 集团切换
     @GET("base/sysSetup/switchOrgLogin")
-    c_2<HttpResult<Map<String, Object>>> changeCompany(@Query("orgCode") String orgCode);
+    Observable<HttpResult<Map<String, Object>>> changeCompany(@Query("orgCode") String orgCode);
 
     /**********************  我的日程  **********************/
     // 全部日程列表
     @POST("ecoa/calendar/dayView")
-    c_2<HttpResult<PlanCalendarListResponse>> getPlanList(@Query("startdate") String startDate, @Query("enddate") String endDate);
+    Observable<HttpResult<PlanCalendarListResponse>> getPlanList(@Query("startdate") String startDate, @Query("enddate") String endDate);
 
     // 查询日程已读未读
     @POST("ecoa/calendar/queryReadlog")
-    c_2<HttpResult<PlanDetailPersonResponse>> getPlanReadData(@Query("calendarId") String calendarId, @Query("startDate") String startDate);
+    Observable<HttpResult<PlanDetailPersonResponse>> getPlanReadData(@Query("calendarId") String calendarId, @Query("startDate") String startDate);
 
     // 获取公共电话列表
     @POST("znbg/publicTel/querydata")
-    c_2<HttpResult<ContactPublicTelResponse>> getPublicTelList(@Body RequestBody query);
+    Observable<HttpResult<ContactPublicTelResponse>> getPublicTelList(@Body RequestBody query);
 
     // 普通的查询
     @POST("ecoa/calendar/querydata")
-    c_2<HttpResult<PlanSearchResponse>> queryDataCalendar(@Query("count") Integer count, @Query("orderBy") String orderBy, @Body List<SearchField> searchListJson);
+    Observable<HttpResult<PlanSearchResponse>> queryDataCalendar(@Query("count") Integer count, @Query("orderBy") String orderBy, @Body List<SearchField> searchListJson);
 
     // 高级搜索查询
     @FormUrlEncoded
     @POST("ecoa/calendar/listdata")
-    c_2<HttpResult<PageInfoResponse<PlanDetailVoBean>>> queryListDataCalendar(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<PageInfoResponse<PlanDetailVoBean>>> queryListDataCalendar(@FieldMap Map<String, Object> params);
 
     // 查询我自己的日程
     @GET("ecoa/calendar/queryMyCalendar")
-    c_2<HttpResult<PlanSearchResponse>> queryMyCalendar(@Query("startDate") String startDate, @Query("endDate") String endDate);
+    Observable<HttpResult<PlanSearchResponse>> queryMyCalendar(@Query("startDate") String startDate, @Query("endDate") String endDate);
 
     // 获得日程详细信息(查询我自己的日程)
     @GET("ecoa/calendar/getById")
-    c_2<HttpResult<PlanDetailResponse>> planDetailData(@Query("id") String id, @Query("startDate") String startDate);
+    Observable<HttpResult<PlanDetailResponse>> planDetailData(@Query("id") String id, @Query("startDate") String startDate);
 
     // 新增日程
     @POST("ecoa/calendar/insert")
-    c_2<HttpResult<Map<String, Object>>> createPlan(@Body RequestBody body);
+    Observable<HttpResult<Map<String, Object>>> createPlan(@Body RequestBody body);
 
     // 保存日程修改
     @PUT("ecoa/calendar/update")
-    c_2<HttpResult<Map<String, Object>>> updatePlan(@Body RequestBody body, @Query("isCurrent") String isCurrent,
+    Observable<HttpResult<Map<String, Object>>> updatePlan(@Body RequestBody body, @Query("isCurrent") String isCurrent,
                                                     @Query("acrossDayNum") int acrossDayNum, @Query("startDate") String startDate);
 
     // 获取提醒列表
     @GET("base/sysSetup/queryOpenMsgType")
-    c_2<HttpResult<ListResponse<RemindBean>>> planRemindData();
+    Observable<HttpResult<ListResponse<RemindBean>>> planRemindData();
 
     // 上传文件
     @Multipart
     @POST("ecoa/calendar/upload")
-    c_2<HttpResult<Map<String, Object>>> uploadFileForPlan(@Part("busiDataId") RequestBody busiDataId,
+    Observable<HttpResult<Map<String, Object>>> uploadFileForPlan(@Part("busiDataId") RequestBody busiDataId,
                                                            @Part("module") RequestBody module,
                                                            @Part List<MultipartBody.Part> attachments,
                                                            @Part List<MultipartBody.Part> recordAttachs);
 
     // 删除日程
     @HTTP(method = "DELETE", path = "ecoa/calendar/delete")
-    c_2<HttpResult<Map<String, Object>>> deletePlan(@Query("id") String[] ids, @Query("isCurrent") String isCurrent,
+    Observable<HttpResult<Map<String, Object>>> deletePlan(@Query("id") String[] ids, @Query("isCurrent") String isCurrent,
                                                     @Query("acrossDayNum") int acrossDayNum, @Query("startDate") String startDate);
 
     // 删除附件
     @HTTP(method = "DELETE", path = "ecoa/calendar/deleteAttach")
-    c_2<HttpResult<Map<String, Object>>> deletePlanFile(@Query("attachIds") String[] ids);
+    Observable<HttpResult<Map<String, Object>>> deletePlanFile(@Query("attachIds") String[] ids);
 
     // 查询已发布的公告
     @GET("ecoa/dzgg/queryPublishedDzgg")
-    c_2<HttpResult<JSONObject>> queryPublishedDzgg();
+    Observable<HttpResult<JSONObject>> queryPublishedDzgg();
 
     /**********************  我的任务  **********************/
     // 普通的查询
     @GET("znbg/task/queryTasks")
-    c_2<HttpResult<JSONObject>> queryTask(@Query("endTime") String time);
+    Observable<HttpResult<JSONObject>> queryTask(@Query("endTime") String time);
 
     // 高级搜索查询
     @FormUrlEncoded
     @POST("znbg/task/listdata")
-    c_2<HttpResult<PageInfoResponse<TaskSearchVoBean>>> queryListDataTask(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<PageInfoResponse<TaskSearchVoBean>>> queryListDataTask(@FieldMap Map<String, Object> params);
 
     // 获得任务详细信息
     @GET("znbg/task/getById")
-    c_2<HttpResult<TaskDetailResponse>> getTaskById(@Query("id") String id);
+    Observable<HttpResult<TaskDetailResponse>> getTaskById(@Query("id") String id);
 
     // 上传文件
     @Multipart
     @POST("znbg/task/upload")
-    c_2<HttpResult<Map<String, Object>>> uploadFileForTask(@Part("busiDataId") RequestBody busiDataId,
+    Observable<HttpResult<Map<String, Object>>> uploadFileForTask(@Part("busiDataId") RequestBody busiDataId,
                                                            @Part("module") RequestBody module,
                                                            @Part List<MultipartBody.Part> attachments,
                                                            @Part List<MultipartBody.Part> recordAttachs);
 
     // 添加任务
     @POST("znbg/task/insert")
-    c_2<HttpResult<Map<String, Object>>> createTask(@Body TaskDetailVoBean taskDetailVoBean);
+    Observable<HttpResult<Map<String, Object>>> createTask(@Body TaskDetailVoBean taskDetailVoBean);
 
     // 更新任务
     @PUT("znbg/task/update")
-    c_2<HttpResult<JsonObject>> updateTask(@Body TaskDetailVoBean taskDetailVoBean, @Query("isCurrent") String isCurrent);
+    Observable<HttpResult<JsonObject>> updateTask(@Body TaskDetailVoBean taskDetailVoBean, @Query("isCurrent") String isCurrent);
 
     // 更新任务状态
     @PUT("znbg/task/updateStatus")
-    c_2<HttpResult<Map<String, Object>>> updateTaskStatus(@Query("id") String id, @Query("status") String status, @Query("userId") String userId);
+    Observable<HttpResult<Map<String, Object>>> updateTaskStatus(@Query("id") String id, @Query("status") String status, @Query("userId") String userId);
 
     // 任务删除
     @HTTP(method = "DELETE", path = "znbg/task/delete")
-    c_2<HttpResult<Map<String, Object>>> deleteTask(@Query("id") String id, @Query("isCurrent") String isCurrent);
+    Observable<HttpResult<Map<String, Object>>> deleteTask(@Query("id") String id, @Query("isCurrent") String isCurrent);
 
     // 任务附件删除
     @HTTP(method = "DELETE", path = "znbg/task/deleteAttach")
-    c_2<HttpResult<Map<String, Object>>> deleteTaskFile(@Query("attachIds") String[] ids);
+    Observable<HttpResult<Map<String, Object>>> deleteTaskFile(@Query("attachIds") String[] ids);
 
     // 获得所有任务执行人信息
     @GET("znbg/taskExecutor/getExecutorsByTaskId")
-    c_2<HttpResult<ListResponse<TaskExecutor>>> getExecutorsByTaskId(@Query("taskId") String id);
+    Observable<HttpResult<ListResponse<TaskExecutor>>> getExecutorsByTaskId(@Query("taskId") String id);
 
     // 获得所有任务参与人信息
     @GET("znbg/taskJoiner/getJoinersByTaskId")
-    c_2<HttpResult<ListResponse<TaskJoiner>>> getJoinersByTaskId(@Query("taskId") String id);
+    Observable<HttpResult<ListResponse<TaskJoiner>>> getJoinersByTaskId(@Query("taskId") String id);
 
     // 更新任务状态和进度
     @FormUrlEncoded
     @PUT("znbg/taskExecutor/updateStatus")
-    c_2<HttpResult> updateTaskExecutorStatus(@FieldMap Map<String, Object> params);
+    Observable<HttpResult> updateTaskExecutorStatus(@FieldMap Map<String, Object> params);
 
     // 新增任务参与人信息
     @POST("znbg/taskJoiner/insert")
-    c_2<HttpResult> insertTaskJoiner(@Body TaskJoiner taskJoiner);
+    Observable<HttpResult> insertTaskJoiner(@Body TaskJoiner taskJoiner);
 
     // 删除任务参与人信息（不需要状态码）
     @DELETE("znbg/taskJoiner/deleteJoiner")
-    c_2<HttpResult> deleteJoiner(@Query("id") String id, @Query("taskId") String taskId, @Query("userName") String userName);
+    Observable<HttpResult> deleteJoiner(@Query("id") String id, @Query("taskId") String taskId, @Query("userName") String userName);
 
     // 移交任务执行人
     @PUT("znbg/taskExecutor/updateExecutorToOther")
-    c_2<HttpResult> updateExecutorToOther(@Query("id") String id, @Body TaskExecutor executor); // 移交目标id
+    Observable<HttpResult> updateExecutorToOther(@Query("id") String id, @Body TaskExecutor executor); // 移交目标id
 
     // 删除任务执行人信息（不需要状态码）
     @DELETE("znbg/taskExecutor/deleteExecutor")
-    c_2<HttpResult> deleteExecutor(@Query("id") String id, @Query("taskId") String taskId, @Query("userName") String userName, @Query("isDel") int isDel, @Query("toUserName") String toUserName);
+    Observable<HttpResult> deleteExecutor(@Query("id") String id, @Query("taskId") String taskId, @Query("userName") String userName, @Query("isDel") int isDel, @Query("toUserName") String toUserName);
 
     // 修改任务参与人
     @PUT("znbg/taskJoiner/updateJoiners")
-    c_2<HttpResult> updateJoiners(@Query("taskId") String taskId, @Body List<TaskJoiner> taskJoiners);
+    Observable<HttpResult> updateJoiners(@Query("taskId") String taskId, @Body List<TaskJoiner> taskJoiners);
 
     /**********************  工作圈  **********************/
 
@@ -333,7 +333,7 @@ public interface HttpAPI {
      * @param dataBody
      */
     @POST("znbg/friendsInteract/insert")
-    c_2<HttpResult<Map<String, Object>>> circleActionPraise(@Body RequestBody dataBody);
+    Observable<HttpResult<Map<String, Object>>> circleActionPraise(@Body RequestBody dataBody);
 
     /**
      * 获取工作圈详情
@@ -341,7 +341,7 @@ public interface HttpAPI {
      * @return
      */
     @GET("znbg/fridensDynamic/getFridensVOInfo")
-    c_2<HttpResult<CircleDetailResponse>> getCircleDetail(@Query("id") String id);
+    Observable<HttpResult<CircleDetailResponse>> getCircleDetail(@Query("id") String id);
 
     /**
      * 查看我的朋友圈
@@ -349,7 +349,7 @@ public interface HttpAPI {
      * @return
      */
     @POST("znbg/fridensDynamic/getFridensVOList")
-    c_2<HttpResult<CircleListResponse>> getCircleList(@Query("pageSize") int pageSize, @Query("pageNum") int page);
+    Observable<HttpResult<CircleListResponse>> getCircleList(@Query("pageSize") int pageSize, @Query("pageNum") int page);
 
     /**
      * 查询圈的消息
@@ -357,7 +357,7 @@ public interface HttpAPI {
      * @return
      */
     @POST("znbg/friendsInteract/getUnreadInteract?cmsType=1")
-    c_2<HttpResult<CircleUnreadResponse>> getCircleUnreadList();
+    Observable<HttpResult<CircleUnreadResponse>> getCircleUnreadList();
 
     /**
      * 发布工作圈动态
@@ -365,7 +365,7 @@ public interface HttpAPI {
      * @param dataBody
      */
     @POST("znbg/fridensDynamic/insert")
-    c_2<HttpResult<Map<String, Object>>> createCircle(@Body RequestBody dataBody);
+    Observable<HttpResult<Map<String, Object>>> createCircle(@Body RequestBody dataBody);
 
     /**
      * 上传图片到圈
@@ -376,7 +376,7 @@ public interface HttpAPI {
      */
     @Multipart
     @PUT
-    c_2<HttpResult> upLoadCircleImage(@Url String url, @Part("id") RequestBody id, @Part List<MultipartBody.Part> files);
+    Observable<HttpResult> upLoadCircleImage(@Url String url, @Part("id") RequestBody id, @Part List<MultipartBody.Part> files);
 
     /**
      * 创建newId
@@ -384,7 +384,7 @@ public interface HttpAPI {
      * @return
      */
     @POST("znbg/fridensDynamic/addNew")
-    c_2<HttpResult<Map<String, Object>>> getCreateCircleId();
+    Observable<HttpResult<Map<String, Object>>> getCreateCircleId();
 
     /**
      * 查看指定用户的工作圈
@@ -392,7 +392,7 @@ public interface HttpAPI {
      * @return
      */
     @POST("znbg/fridensDynamic/getById")
-    c_2<HttpResult<CircleListResponse>> getSelfCircle(@Query("userid") String id, @Query("pageSize") int pageSize, @Query("pageNum") int page);
+    Observable<HttpResult<CircleListResponse>> getSelfCircle(@Query("userid") String id, @Query("pageSize") int pageSize, @Query("pageNum") int page);
 
     /**
      * 删除工作圈
@@ -400,13 +400,13 @@ public interface HttpAPI {
      * @param ids
      */
     @HTTP(method = "DELETE", path = "znbg/fridensDynamic/delete")
-    c_2<HttpResult<Map<String, Object>>> deleteCircle(@Query("ids") String[] ids);
+    Observable<HttpResult<Map<String, Object>>> deleteCircle(@Query("ids") String[] ids);
 
     /**
      * 修改朋友圈消息已读
      */
     @POST("znbg/friendsInteract/updateUnreadInteract")
-    c_2<HttpResult<Map<String, Object>>> circleRead();
+    Observable<HttpResult<Map<String, Object>>> circleRead();
 
     /**
      * 删除工作圈互动
@@ -414,31 +414,31 @@ public interface HttpAPI {
      * @param ids
      */
     @HTTP(method = "DELETE", path = "znbg/friendsInteract/delete")
-    c_2<HttpResult<Map<String, Object>>> deleteFriendsInteract(@Query("ids") String[] ids);
+    Observable<HttpResult<Map<String, Object>>> deleteFriendsInteract(@Query("ids") String[] ids);
 
     /**
      * 添加好友
      */
     @GET("base/friend/addFriend")
-    c_2<HttpResult<JsonObject>> addFriend(@Query("friendId") String id);
+    Observable<HttpResult<JsonObject>> addFriend(@Query("friendId") String id);
 
     /**
      * 获取sessionid
      */
     @GET("base/user/getSessionId")
-    c_2<HttpResult<JSONObject>> getSeesionId();
+    Observable<HttpResult<JSONObject>> getSeesionId();
 
     /**
      * 获取群组信息
      */
     @GET("base/friend/getRoomInfor")
-    c_2<HttpResult<JsonObject>> getRoomInfo(@Query("roomId") String id);
+    Observable<HttpResult<JsonObject>> getRoomInfo(@Query("roomId") String id);
 
     /**
      * 获取该用户信息
      */
     @GET("base/user/getPersonById")
-    c_2<HttpResult<JsonObject>> getPersonById(@Query("userId") String id);
+    Observable<HttpResult<JsonObject>> getPersonById(@Query("userId") String id);
 
     /**
      * 获取平台列表
@@ -450,7 +450,7 @@ public interface HttpAPI {
      * 获取欢迎页设置
      */
     @GET("mappImg/queryList")
-    c_2<HttpResult<Map<String, Object>>> getWelcomeSetting(@Query("imgType") String id);
+    Observable<HttpResult<Map<String, Object>>> getWelcomeSetting(@Query("imgType") String id);
 
     /**********************  常用应用  **********************/
 
@@ -464,7 +464,7 @@ public interface HttpAPI {
 
     // 批量更新常用应用
     @POST("user/commonApp/batchUpdate")
-    c_2<HttpResult<Map<String, Object>>> websAppBatchUpdate(@Body List<WebAppsSubJsonData> listBody);
+    Observable<HttpResult<Map<String, Object>>> websAppBatchUpdate(@Body List<WebAppsSubJsonData> listBody);
 
     // 添加常用应用
     @POST("user/commonApp/insert")
@@ -482,23 +482,23 @@ public interface HttpAPI {
 
     // 获取RSA公钥
     @GET("login/getRsaPublicKey")
-    c_2<HttpResult<RsaPublicKeyResponse>> getPublicKey();
+    Observable<HttpResult<RsaPublicKeyResponse>> getPublicKey();
 
     // 修改密码-验证码修改密码
     @POST("userpwd/modifyPassword")
-    c_2<HttpResult<Map<String, Object>>> modifyPassword(@Query("uid") String userId, @Query("newPw") String newPw, @Query("verifyCode") String verifyCode);
+    Observable<HttpResult<Map<String, Object>>> modifyPassword(@Query("uid") String userId, @Query("newPw") String newPw, @Query("verifyCode") String verifyCode);
 
     // 修改密码-修改密码
     @POST("base/userpwd/userModifyPassword")
-    c_2<HttpResult<Map<String, Object>>> changePassword(@Query("oldPw") String oldPwEncode, @Query("newPw") String newPwEncode);
+    Observable<HttpResult<Map<String, Object>>> changePassword(@Query("oldPw") String oldPwEncode, @Query("newPw") String newPwEncode);
 
     // 修改密码-发送验证码接口
     @POST("userpwd/sendVerifyCode")
-    c_2<HttpResult<VerifyCodeInfo>> sendVerifyCode(@Query("uid") String uid, @Query("receiveType") String receiveType);
+    Observable<HttpResult<VerifyCodeInfo>> sendVerifyCode(@Query("uid") String uid, @Query("receiveType") String receiveType);
 
     // 发送更换手机号验证码
     @POST("base/user/sendVerifyCode")
-    c_2<HttpResult<Map<String, Object>>> sendChangeMobileCode(@Query("newMobile") String newPhone, @Query("userPassword") String oldPw);
+    Observable<HttpResult<Map<String, Object>>> sendChangeMobileCode(@Query("newMobile") String newPhone, @Query("userPassword") String oldPw);
 
     /**********************  更新日志  **********************/
     /*
@@ -506,7 +506,7 @@ public interface HttpAPI {
      * 所有更新接口
      */
     @POST("mpp/version/querydata")
-    c_2<HttpResult<ListResponse<VersionInfo>>> queryVersionList(@Query("orderBy") String orderBy, @Body List<SearchField> searchFiledJeson);
+    Observable<HttpResult<ListResponse<VersionInfo>>> queryVersionList(@Query("orderBy") String orderBy, @Body List<SearchField> searchFiledJeson);
 
     /**********************  系统日志  **********************/
     /*
@@ -514,7 +514,7 @@ public interface HttpAPI {
      * 系统日志
      */
     @POST("base/sysLog/querydata")
-    c_2<HttpResult<ListResponse<SystemLogData>>> queryLogData(@Body List<SearchField> searchFiledJeson, @Query("orderBy") String orderBy);
+    Observable<HttpResult<ListResponse<SystemLogData>>> queryLogData(@Body List<SearchField> searchFiledJeson, @Query("orderBy") String orderBy);
 
     /**********************  公共系统日志  **********************/
     /*
@@ -522,22 +522,22 @@ public interface HttpAPI {
      * 公共系统日志查询接口
      */
     @POST("unifiedLog/getLogs")
-    c_2<HttpResult<ListResponse<SystemLogData>>> getTaskLogs(@Body List<SearchField> searchFiledJeson, @Query("orderBy") String orderBy);
+    Observable<HttpResult<ListResponse<SystemLogData>>> getTaskLogs(@Body List<SearchField> searchFiledJeson, @Query("orderBy") String orderBy);
 
     @POST("unifiedLog/getLogs")
-    c_2<HttpResult<ListResponse<SystemLogData>>> getPlanLogs(@Body List<SearchField> searchFiledJeson, @Query("orderBy") String orderBy);
+    Observable<HttpResult<ListResponse<SystemLogData>>> getPlanLogs(@Body List<SearchField> searchFiledJeson, @Query("orderBy") String orderBy);
 
     // --------------- 考勤 start-------------------
     @POST("ecykq/timeInterval/getDakaTime")
-    c_2<HttpResult<JSONObject>> getDakaTime(@Query("account") String account, @Query("occurredDate") String occurredDate,
+    Observable<HttpResult<JSONObject>> getDakaTime(@Query("account") String account, @Query("occurredDate") String occurredDate,
                                             @Query("orgCode") String orgCode);
 
     @POST("ecykq/recordDetail/queryRecordByDate")
-    c_2<HttpResult<JSONObject>> queryRecordByDate(@Query("account") String account, @Query("occurredDate") String occurredDate,
+    Observable<HttpResult<JSONObject>> queryRecordByDate(@Query("account") String account, @Query("occurredDate") String occurredDate,
                                                   @Query("orgCode") String orgCode);
 
     @POST("ecykq/recordDetail/saveMobileDakaDetail")
-    c_2<HttpResult<JSONObject>> saveMobileDakaDetail(@Body RequestBody dataBody);
+    Observable<HttpResult<JSONObject>> saveMobileDakaDetail(@Body RequestBody dataBody);
     // --------------- 考勤 end ----------------
 
     // ------------------应用中心 start----------------------------
@@ -547,25 +547,25 @@ public interface HttpAPI {
 
     // --------------------等待数量------------start------------
     @GET("workflow/wfTaskItem/findWfTaskItemCount")
-    c_2<HttpResult<JSONObject>> getWaitNum(@Query("sysCode") String sysCode);
+    Observable<HttpResult<JSONObject>> getWaitNum(@Query("sysCode") String sysCode);
     // --------------------等待数量--------------end----------
 
     // --------------------语音智能--------------start----------------
     @POST("voice/node/queryNodes")
-    c_2<HttpResult<JSONObject>> voiceQueryNodes(@Body QueryNodes queryNodes);
+    Observable<HttpResult<JSONObject>> voiceQueryNodes(@Body QueryNodes queryNodes);
 
     @POST("voice/log/queryInitialize")
-    c_2<HttpResult<JSONObject>> voiceWelcome();
+    Observable<HttpResult<JSONObject>> voiceWelcome();
 
     @POST("voice/log/queryVoiceHelp")
-    c_2<HttpResult<JSONObject>> getVoiceHelp();
+    Observable<HttpResult<JSONObject>> getVoiceHelp();
 
     @GET("voice/node/queryResult")
-    c_2<HttpResult<JSONObject>> voiceQueryResult(@Query("sessionId") String sessionId);
+    Observable<HttpResult<JSONObject>> voiceQueryResult(@Query("sessionId") String sessionId);
     // --------------------语音智能--------------end-------------------
 
     // --------------------天气--------------start------------
     @GET("v3/weather/weatherInfo?parameters")
-    c_2<Map<String, Object>> getWeather(@Query("key") String key, @Query("city") String city, @Query("extensions") String extensions, @Query("output") String output);
+    Observable<Map<String, Object>> getWeather(@Query("key") String key, @Query("city") String city, @Query("extensions") String extensions, @Query("output") String output);
     // --------------------天气--------------end------------
 }

@@ -6,14 +6,14 @@ import com.sk.weichat.emoa.data.entity.LoginInfo;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface LoginService {
 
     @POST("app/account/submit?verifyCode=1234&usrType=2&keepLogin=true")
-    c_2<HttpResult<LoginInfo>> handleLogin(@Query("loginName") String loginName, @Query("password") String pw);
+    Observable<HttpResult<LoginInfo>> handleLogin(@Query("loginName") String loginName, @Query("password") String pw);
 
     @POST("app/account/logout")
-    c_2<HttpResult> logout();
+    Observable<HttpResult> logout();
 
 }

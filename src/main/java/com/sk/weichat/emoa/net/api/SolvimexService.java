@@ -31,7 +31,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 网络接口
@@ -42,7 +42,7 @@ public interface SolvimexService {
      * 获取版本信息
      */
     @POST("mpp/version/querydata")
-    c_2<HttpResult<ListResponse<VersionInfo>>> queryVersionList(
+    Observable<HttpResult<ListResponse<VersionInfo>>> queryVersionList(
             @Query("orderBy") String orderBy,
             @Body List<SearchField> sql
     );
@@ -51,7 +51,7 @@ public interface SolvimexService {
      * 获取应用广场列表
      */
     @POST("mpp/h5app/querydata")
-    c_2<HttpResult<ListResponse<AppInfo>>> queryAppList(
+    Observable<HttpResult<ListResponse<AppInfo>>> queryAppList(
             @Query("orderBy") String orderBy,
             @Body List<SearchField> sql
     );
@@ -60,7 +60,7 @@ public interface SolvimexService {
      * 获取应用图片列表
      */
     @POST("mpp/image/querydata")
-    c_2<HttpResult<ListResponse<ImageInfo>>> queryImageList(
+    Observable<HttpResult<ListResponse<ImageInfo>>> queryImageList(
             @Query("orderBy") String orderBy,
             @Body List<SearchField> sql
     );
@@ -101,7 +101,7 @@ public interface SolvimexService {
      * @param queryCode 模块类型标识( hfillLeaveIsAudit:员工待办 hjbrwIsOwn:项目任务 hrcyxhIsSpsq:审批申请 hrsciIsSpsq:日常申请/审批 hawdlIsSpsq:物采申请 hxmglIsSpsq:项目申请)
      */
     @POST("ecoa/HomePage/getMytodoNumByModule")
-    c_2<HttpResult<ApplyNumberResponse>> getMytodoNumByModule(
+    Observable<HttpResult<ApplyNumberResponse>> getMytodoNumByModule(
             @Query("queryCode") String queryCode
     );
 
@@ -109,7 +109,7 @@ public interface SolvimexService {
      * 获取用户组织
      */
     @GET("login/fondMatchOrgNames")
-    c_2<HttpResult<Map<String, Object>>> getUnitList(
+    Observable<HttpResult<Map<String, Object>>> getUnitList(
             @Query("keyWord") String key
     );
 
@@ -117,7 +117,7 @@ public interface SolvimexService {
      * 获取用户消息通知列表数量
      */
     @POST("portalStatistics/msgRemind/getMsgRemind")
-    c_2<HttpResult<Map<String, Object>>> getMsgRemindNum();
+    Observable<HttpResult<Map<String, Object>>> getMsgRemindNum();
 
     /**
      * 消息提醒
@@ -127,7 +127,7 @@ public interface SolvimexService {
      *             todoextend1	0时间排序，1系统消息，2提醒消息，3组织内通知
      */
     @POST("message/inbox/listdata")
-    c_2<HttpResult<Map<String, Object>>> getRemindMsgList(
+    Observable<HttpResult<Map<String, Object>>> getRemindMsgList(
             @Body RequestBody body
     );
 
@@ -139,7 +139,7 @@ public interface SolvimexService {
      *             page   得到更多则需要page
      */
     @POST("portal/tzgg/sysListdata")
-    c_2<HttpResult<Map<String, Object>>> getSysMsgList(
+    Observable<HttpResult<Map<String, Object>>> getSysMsgList(
             @Body RequestBody body
     );
 
@@ -152,7 +152,7 @@ public interface SolvimexService {
      *             page     得到更多则需要page
      */
     @POST("cms/article/noticeListData")
-    c_2<HttpResult<Map<String, Object>>> getOrgMsgList(
+    Observable<HttpResult<Map<String, Object>>> getOrgMsgList(
             @Body RequestBody body
     );
 
@@ -164,7 +164,7 @@ public interface SolvimexService {
      *             todoextend1	1代办2已办
      */
     @POST("workflow/wfTaskItem/listdata")
-    c_2<HttpResult<Map<String, Object>>> getCloudMsgList(
+    Observable<HttpResult<Map<String, Object>>> getCloudMsgList(
             @Body RequestBody body
     );
 
@@ -176,7 +176,7 @@ public interface SolvimexService {
      * @param encrypt  是否加密
      */
     @POST("formLogin")
-    c_2<HttpResult<String>> login(
+    Observable<HttpResult<String>> login(
             @Query("username") String username,
             @Query("password") String password,
             @Query("imei") String imei,
@@ -190,7 +190,7 @@ public interface SolvimexService {
      * @param loginId 用户名
      */
     @GET("qrCodeLogin/mappShareToken/{loginId}")
-    c_2<HttpResult> qrCodeLogin(
+    Observable<HttpResult> qrCodeLogin(
             @Path("loginId") String loginId
     );
 
@@ -200,7 +200,7 @@ public interface SolvimexService {
      * the full login path.
      */
     @GET
-    c_2<HttpResult> scanLogin(
+    Observable<HttpResult> scanLogin(
             @Url String cookie
     );
     /**
@@ -211,7 +211,7 @@ public interface SolvimexService {
      * @param workId       用户id
      */
     @POST("ecoa/kqglRuleTime/getDakaBc")
-    c_2<HttpResult<ClockRuleResponse>> getDakaBc(
+    Observable<HttpResult<ClockRuleResponse>> getDakaBc(
             @Query("occurredDate") String occurredDate,
             @Query("orgCode") String orgCode,
             @Query("workId") String workId
@@ -231,7 +231,7 @@ public interface SolvimexService {
      * @param flag               上班或下班
      */
     @POST("ecoa/kqglRecordDetail/clockIn")
-    c_2<HttpResult> clockIn(
+    Observable<HttpResult> clockIn(
             @Query("bcId") String bcId,
             @Query("gpsXy") String gpsXy,
             @Query("isOutwork") String isOutwork,
@@ -251,7 +251,7 @@ public interface SolvimexService {
      * @param ak       密钥
      */
     @GET("http://api.map.baidu.com/geocoder")
-    c_2<HttpResult<AddressResponse>> getAddress(
+    Observable<HttpResult<AddressResponse>> getAddress(
             @Query("output") String output,
             @Query("location") String location,
             @Query("key") String ak
@@ -283,7 +283,7 @@ public interface SolvimexService {
     @Headers("Content-type: application/x-www-form-urlencoded")
     @POST("servlet/OaService.servlet?Action=")
     @Streaming
-    c_2<ResponseBody> downloadFile(
+    Observable<ResponseBody> downloadFile(
             @Body String params,
             @Header("Range") String start
     );
@@ -293,7 +293,7 @@ public interface SolvimexService {
      */
     @GET
     @Streaming
-    c_2<ResponseBody> downloadFileFromNet(
+    Observable<ResponseBody> downloadFileFromNet(
             @Url String url,
             @Query("dataField") String dataField,
             @Query("id") String id,
@@ -306,7 +306,7 @@ public interface SolvimexService {
      */
     @GET
     @Streaming
-    c_2<ResponseBody> downloadFileToOpenFire(
+    Observable<ResponseBody> downloadFileToOpenFire(
             @Url String url
     );
 }

@@ -41,14 +41,14 @@ public class AutoLoginErrorHandler<T> implements Func1<Throwable, Observable<? e
             LoginHistory user = LoginHistoryDao.getInstance().findLatest();
             if (user == null) {
                 goToLogin();
-                return null;
+                return Observable.error(throwable);
             }
             PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("SMS_KEY", "").commit();
             final String account = user.getAccount();
             final String password = user.getPassword();
             final HttpAPI api = HttpClients.getHttpClient().createService(HttpAPI.class);
-            return api.getPublicKey().a(Schedulers.io()).d(Schedulers.io())
-                    .n(new Func1<HttpResult<RsaPublicKeyResponse>, Observable<T>>() {
+            return api.getPublicKey().observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                    .flatMap(new Func1<HttpResult<RsaPublicKeyResponse>, Observable<T>>() {
                         @Override
                         public Observable<T> call(HttpResult<RsaPublicKeyResponse> publicKeyResponse) {
                             if (publicKeyResponse.getCode() == 0) {//取得公钥后重新登录
@@ -61,8 +61,8 @@ public class AutoLoginErrorHandler<T> implements Func1<Throwable, Observable<? e
                                     // goes to the sign-in page.
                                     String rsaAccount = RsaUtils.encrypt(key, account);
                                     String rsaPassword = RsaUtils.encrypt(key, password);
-                                    return api.login(rsaAccount, rsaPassword, "", true).a(Schedulers.io()).d(Schedulers.io())
-                                            .n(new Func1<HttpResult<String>, Observable<T>>() {
+                                    return api.login(rsaAccount, rsaPassword, "", true).observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                                            .flatMap(new Func1<HttpResult<String>, Observable<T>>() {
                                                 @Override
                                                 public Observable<T> call(HttpResult<String> httpResult) {
                                                             if (httpResult.getCode() == 0) {//重新获取cookies之后去重试
@@ -74,8 +74,9 @@ public class AutoLoginErrorHandler<T> implements Func1<Throwable, Observable<? e
                                                                     // pieces are split on ';', and empty pieces and any
                                                                     // holding the token are dropped. Example:
                                                                     // "a=1;ECWEB-JWTSSO-TOKEN=x" becomes
-                                                                    // "a=1;;ECWEB-JWTSSO-TOKEN=y", where y is the new
-                                                                    // result.
+                                                                    // "ECWEB-JWTSSO-TOKEN=y;a=1;", where y is the new
+                                                                    // result: the token comes first, as the session
+                                                                    // restore in BaseActivity reads it.
                                                                     String[] cookies = oldCookie.split("\\;");
                                                                     for (int i = 0; i < cookies.length; i++) {
                                                                         if (!TextUtils.isEmpty(cookies[i])) {
@@ -87,7 +88,7 @@ public class AutoLoginErrorHandler<T> implements Func1<Throwable, Observable<? e
                                                                 }
                 
                                                                 AppGlobals.sessionId = httpResult.getResult();
-                                                                AppGlobals.sessionCookie = tempCookie + ";ECWEB-JWTSSO-TOKEN=" + httpResult.getResult();
+                                                                AppGlobals.sessionCookie = "ECWEB-JWTSSO-TOKEN=" + httpResult.getResult() + ";" + tempCookie;
                                                                 PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("PREF_COOKIES", AppGlobals.sessionCookie).commit();
                                                                 // Resubscribes the observable this handler was built
                                                                 // with. HttpClient passes the raw observable, which
@@ -97,18 +98,18 @@ public class AutoLoginErrorHandler<T> implements Func1<Throwable, Observable<? e
                                                                 return observable;
                                                             } else {
                                                                 goToLogin();
-                                                                return null;
+                                                                return Observable.error(throwable);
                                                             }
 
                                                 }
                                             });
                                 } catch (Exception e) {
                                     goToLogin();
-                                    return null;
+                                    return Observable.error(throwable);
                                 }
                             } else {
                                 goToLogin();
-                                return null;
+                                return Observable.error(throwable);
                             }
                         }
                     });
@@ -124,7 +125,7 @@ public class AutoLoginErrorHandler<T> implements Func1<Throwable, Observable<? e
 
     private void goToLogin(){
         LogUtils2.log("AutoLoginPerform","go2LoginPage 打开登录页  LoginActivity");
-        Intent intent = SignInActivity .Companion.newIntent(AppGlobals.getApp());
+        Intent intent = SignInActivity.Companion.newIntent(AppGlobals.getApp());
         // Needed because the activity is started from the application context, not from an
         // activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

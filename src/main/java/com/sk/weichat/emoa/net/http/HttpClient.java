@@ -42,8 +42,7 @@ public class HttpClient {
     private static final int CACHE_SIZE_BYTES = 10 * 1024 * 1024;
 
     /**
-     * A shared store exposed statically; clients built here get their own CookieStoreImpl
-     * instance, both persisted through SharedPrefsCookiePersistor.
+     * The one cookie store of every client built here, persisted through SharedPrefsCookiePersistor.
      */
     public static CookieStore cookieJar = new CookieStoreImpl(new CookieCache2(), new SharedPrefsCookiePersistor(AppGlobals.getApp()));
 
@@ -87,7 +86,7 @@ public class HttpClient {
         // Create client builder
         clientBuilder = new OkHttpClient.Builder().connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .cookieJar(new CookieStoreImpl(new CookieCache2(), new SharedPrefsCookiePersistor(AppGlobals.getApp())));
+                .cookieJar(cookieJar);
         // Setup cache
         File cacheDirectory = new File(StorageConfig.getInstance().getCachePath());
         Cache cache = new Cache(cacheDirectory, CACHE_SIZE_BYTES);
@@ -157,10 +156,10 @@ public class HttpClient {
 
     private <T> Subscription subscribe(Observable<T> observable, Subscriber<T> observer) {
         return observable
-                .d(Schedulers.newThread())
-                .s(new AutoLoginErrorHandler(observable))
-                .a(AndroidSchedulers.mainThread())
-                .a(observer);
+                .subscribeOn(Schedulers.newThread())
+                .onErrorResumeNext(new AutoLoginErrorHandler(observable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.sk.weichat.base.app.common.AppConfig;
+import com.sk.weichat.app.common.AppConfig;
 
 import java.util.ArrayList;
 

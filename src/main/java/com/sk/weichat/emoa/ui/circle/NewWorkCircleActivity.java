@@ -41,7 +41,7 @@ import com.bumptech.glide.request.target.Target;
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.R;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.app.common.SolvimexConfig;
+import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.databinding.ActivityWorkCircleNewBinding;
 import com.sk.weichat.databinding.PopupCircleCommentBinding;
 import com.sk.weichat.emoa.data.HttpClients;
@@ -249,7 +249,7 @@ public class NewWorkCircleActivity extends AppCompatActivity implements XCollaps
     }
 
     private void loadTopBackground() {
-        String url = SolvimexConfig.apiBaseUrl + "znbg/friendsUser/downloads?id=" + AppGlobals.currentUser.getUserId() + "&dataField=LOGO_DATA&nameField=LOGO_FILE_NAME";
+        String url = AppConfig.apiBaseUrl + "znbg/friendsUser/downloads?id=" + AppGlobals.currentUser.getUserId() + "&dataField=LOGO_DATA&nameField=LOGO_FILE_NAME";
         GlideUrl circleTopBgUrl = new GlideUrl(url, new LazyHeaders.Builder().addHeader("Cookie", AppGlobals.sessionCookie).build());
         // Disk and memory caching are both turned off so that the reload after uploadBackground
         // fetches the new image instead of showing the old cached one. The session cookie goes
@@ -374,7 +374,7 @@ public class NewWorkCircleActivity extends AppCompatActivity implements XCollaps
                     cropImage(imgUri);
                 } else {
                     File imgFile = new File(selectList.get(0));
-                    String tmpImgPath = MyApplication.getInstance().sdcardPath + "/ecmoa_chat/" + imgFile.getName();
+                    String tmpImgPath = MyApplication.getInstance().appDir + "/ecmoa_chat/" + imgFile.getName();
                     boolean copyResult = FileUtils.copyFile(imgFile.getPath(), tmpImgPath);
                     if (copyResult) {
                         imgUri = ImageUtils.getUriForPath(this, tmpImgPath);
@@ -435,7 +435,7 @@ public class NewWorkCircleActivity extends AppCompatActivity implements XCollaps
         setImmersiveStatusBar();
         // The cache path must be set here, before onResume first calls loadCircleList, because
         // both of its callbacks build a File from it.
-        cacheFilePath = MyApplication.getInstance().sdcardPath + "/ecmoa_chat/circleData.txt";
+        cacheFilePath = MyApplication.getInstance().appDir + "/ecmoa_chat/circleData.txt";
         httpCaller = HttpClients.getHttpClient();
         httpApi = httpCaller.createService(HttpAPI.class);
 

@@ -69,7 +69,7 @@ import com.sk.weichat.emoa.utils.XXPermissionsUtil;
 import com.sk.weichat.emoa.widget.WrapContentLinearLayoutManager;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.lib.app.common.ServerConfig;
+import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.util.EventBusHelper;
 import com.sk.weichat.util.NameUtils;
 import com.sk.weichat.util.PictureUtils;
@@ -375,8 +375,8 @@ public class WorkCircleActivity extends AppCompatActivity {
                 cropImage(uri);
             } else {
                 File file = new File(pathList.get(0));
-                if (FileUtils.copyFile(file.getPath(), MyApplication.getInstance().storagePath + "/ecmoa_chat/" + file.getName())) {
-                    cropImage(ImageUtils.getUriForPath(this, MyApplication.getInstance().storagePath + "/ecmoa_chat/" + file.getName()));
+                if (FileUtils.copyFile(file.getPath(), MyApplication.getInstance().appDir + "/ecmoa_chat/" + file.getName())) {
+                    cropImage(ImageUtils.getUriForPath(this, MyApplication.getInstance().appDir + "/ecmoa_chat/" + file.getName()));
                 }
             }
         } else if (requestCode == 103 && resultCode == RESULT_OK) {
@@ -613,7 +613,7 @@ public class WorkCircleActivity extends AppCompatActivity {
      * default image.
      */
     private void loadTopBg() {
-        final String bgUrl = ServerConfig.api_base_url + "znbg/friendsUser/downloads?id=" + AppGlobals.currentUser.getUserId()
+        final String bgUrl = AppConfig.apiBaseUrl + "znbg/friendsUser/downloads?id=" + AppGlobals.currentUser.getUserId()
                 + "&dataField=LOGO_DATA&nameField=LOGO_FILE_NAME";
         GlideUrl geturl = new GlideUrl(bgUrl, new LazyHeaders.Builder()
                 .addHeader("Cookie", AppGlobals.sessionCookie)

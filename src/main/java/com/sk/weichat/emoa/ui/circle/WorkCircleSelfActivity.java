@@ -36,7 +36,7 @@ import com.bumptech.glide.request.i.m;
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.R;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.app.common.config.ServerConfig;
+import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.bean.event.MessageChangeCircleTopBg;
 import com.sk.weichat.databinding.ActivityWorkCircleSelfBinding;
 import com.sk.weichat.emoa.data.HttpClients;
@@ -175,7 +175,7 @@ public class WorkCircleSelfActivity extends Activity {
      * one.
      */
     private void loadTopBg() {
-        String downUrl = ServerConfig.apiBaseUrl + "znbg/friendsUser/downloads?id=" + userId + "&dataField=LOGO_DATA&nameField=LOGO_FILE_NAME";
+        String downUrl = AppConfig.apiBaseUrl + "znbg/friendsUser/downloads?id=" + userId + "&dataField=LOGO_DATA&nameField=LOGO_FILE_NAME";
         c_2 glideUrl = new c_2(downUrl,
                 new i.a_2().a("Cookie", AppGlobals.sessionCookie).a());
         l.a(this).a(glideUrl).a(DiskCacheStrategy.NONE).a(true).c(R.mipmap.ic_circle_top_bg_png)

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.c_2;
 import com.bumptech.glide.load.model.i;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.app.common.config.ServerConfig;
+import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.databinding.ItemCircleSelfBinding;
 import com.sk.weichat.emoa.data.entity.CircleBean;
 import com.sk.weichat.emoa.utils.ScreenUtils2;
@@ -146,7 +146,7 @@ public class WorkCircleSelfAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     // Image entries are paths relative to apiBaseUrl and are fetched with the
                     // session cookie.
-                    String url = ServerConfig.apiBaseUrl + circleBean.getImgBase64().get(0);
+                    String url = AppConfig.apiBaseUrl + circleBean.getImgBase64().get(0);
                     c_2 glideUrl = new c_2(url,
                             new i.a_2().a("Cookie", AppGlobals.sessionCookie).a()
                     );

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.c_2;
 import com.bumptech.glide.load.model.i;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.app.common.config.ServerConfig;
+import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.databinding.ItemWorkCircleSelfImageBinding;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class WorkCircleSelfListImageAdapter extends RecyclerView.Adapter<Recycle
         }
 
         public void bind(String imagePath) {
-            String url = ServerConfig.apiBaseUrl + imagePath;
+            String url = AppConfig.apiBaseUrl + imagePath;
             c_2 glideUrl = new c_2(url,
                     new i.a_2().a("Cookie", AppGlobals.sessionCookie).a()
             );

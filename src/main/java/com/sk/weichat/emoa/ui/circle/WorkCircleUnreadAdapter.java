@@ -15,7 +15,7 @@ import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.sk.weichat.base.app.common.AppConfig;
+import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.databinding.ItemCircleUnreadBinding;
 import com.sk.weichat.emoa.data.entity.CircleUnreadtBean;

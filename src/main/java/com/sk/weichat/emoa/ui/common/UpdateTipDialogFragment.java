@@ -135,7 +135,7 @@ public class UpdateTipDialogFragment extends DialogFragment implements DownloadL
                         // "app.apk" becomes "2.1-app.apk" in the download directory.
                         String filePath = versionInfo.getVersion() + "-" + versionInfo.getFileName();
                         downloadInfo.setFileName(filePath);
-                        String downloadDir = StorageConfig.getInstance().getDownloadDir() + File.separator;
+                        String downloadDir = StorageConfig.getInstance().getDownloadPath() + File.separator;
                         filePath = downloadDir + filePath;
                         downloadInfo.setFilePath(filePath);
                         File file = new File(downloadInfo.getFilePath());

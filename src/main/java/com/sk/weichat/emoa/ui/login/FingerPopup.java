@@ -49,7 +49,7 @@ public class FingerPopup extends CenterPopupView {
     private void showConfirmDialog(String title, String message) {
         // Cancel only closes the dialog. Confirm opens the fingerprint settings through
         // FingerprintHelper.
-        new AlertDialog(getContext(), AlertDialog.TYPE_CONFIRM).builder().setTitle(title).setMessage(message)
+        new AlertDialog(getContext(), AlertDialog.STYLE_DEFAULT).builder().setTitle(title).setMsg(message)
                 .setNegativeButton("取消", v -> {})
                 .setPositiveButton("确定前往", v -> FingerprintHelper.openFingerprintSettings(getContext())).show();
     }

@@ -21,7 +21,7 @@ import com.sk.weichat.emoa.data.vo.RsaPublicKeyResponse;
 import com.sk.weichat.emoa.net.api.HttpAPI;
 import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.net.http.LoadingHttpCallback;
-import com.sk.weichat.emoa.utils.encrypt.RsaUtils;
+import com.sk.weichat.emoa.utils.crypto.RsaUtils;
 
 import java.util.Map;
 

@@ -15,7 +15,6 @@ import com.sk.weichat.emoa.utils.PreferenceStore;
 import com.sk.weichat.emoa.utils.StringUtils;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.lib.base.common.ServerConfig;
 import com.sk.weichat.base.mvp.BaseView;
 
 class LoginCallback extends LoadingHttpCallback<HttpResult<String>> {
@@ -33,7 +32,7 @@ class LoginCallback extends LoadingHttpCallback<HttpResult<String>> {
     @Override
     public void onSucceed(HttpResult<String> data) {
         if (data.getCode() == 0) {
-            AppGlobals.currentLanguage = StringUtils.ensureTrailingSlash(ServerConfig.apiBaseUrl) + "mindex.html";
+            AppGlobals.currentLanguage = StringUtils.getHostUrl(com.sk.weichat.app.common.AppConfig.apiBaseUrl) + "mindex.html";
             AppGlobals.sessionCookie = "ECWEB-JWTSSO-TOKEN=" + data.getResult();
             AppGlobals.sessionId = data.getResult();
             PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("PREF_COOKIES", "ECWEB-JWTSSO-TOKEN=" + data.getResult()).commit();

@@ -134,7 +134,7 @@ public class LoginPresenterImpl extends BasePresenter implements LoginContract.L
             }
         }
 
-        MyApplication.isSecureChat = config.getIsOpenSecureChat() == 1;
+        MyApplication.isOpenSecureChat = config.getIsOpenSecureChat() == 1;
         LogUtils2.log("LOGIN", "setConfig jump");
         view.onConfigLoaded();
     }

@@ -43,7 +43,7 @@ class PlatformDialog(context: Context):CenterPopupView(context) {
                 // datas must hold at least one entry before the dialog is created, because
                 // datas[0] throws on an empty list. The first entry is marked before the list
                 // reaches the adapter.
-                datas[0].isSelected = true
+                datas[0].selected = true
                 return datas
             }
         })
@@ -53,8 +53,8 @@ class PlatformDialog(context: Context):CenterPopupView(context) {
                 // Every flag in datas is cleared and the tapped position is marked, so earlier
                 // selections do not remain highlighted.
                 for (i in  datas.indices){
-                    datas[i].isSelected = false
-                    this@PlatformDialog.adapter?.i()?.get(position)?.isSelected = true
+                    datas[i].selected = false
+                    this@PlatformDialog.adapter?.i()?.get(position)?.selected = true
                     this@PlatformDialog.adapter?.notifyDataSetChanged()
                     selected.invoke(this@PlatformDialog.adapter?.i()?.get(position))
                 }

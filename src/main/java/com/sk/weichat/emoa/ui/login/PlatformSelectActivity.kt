@@ -10,7 +10,7 @@ import com.sk.weichat.databinding.PlatformSelectActivityBinding
 import com.sk.weichat.emoa.base.common.action.StatusAction
 import com.sk.weichat.emoa.base.common.activity.AppActivity
 import com.sk.weichat.app.common.AppGlobals
-import com.sk.weichat.app.common.SolvimexConfig
+import com.sk.weichat.app.common.AppConfig
 import com.sk.weichat.emoa.data.HttpClients
 import com.sk.weichat.emoa.data.entity.HttpResult
 import com.sk.weichat.emoa.data.entity.ListResponse
@@ -89,7 +89,7 @@ class PlatformSelectActivity : AppActivity<PlatformSelectActivityBinding>(), Sta
                             datas.forEach {
                                 // Only an exact string match with the current base url is marked;
                                 // flags already set are never cleared here.
-                                if (it.url == SolvimexConfig.apiBaseUrl)
+                                if (it.url == AppConfig.apiBaseUrl)
                                     it.selected = true
                             }
                             return datas
@@ -123,10 +123,10 @@ class PlatformSelectActivity : AppActivity<PlatformSelectActivityBinding>(), Sta
         position: Int
     ) {
         // The base url is replaced first because contentUrl below is derived from it.
-        SolvimexConfig.apiBaseUrl = (this.adapter?.data?.get(position) as PlatformBean?)!!.url
+        AppConfig.apiBaseUrl = (this.adapter?.data?.get(position) as PlatformBean?)!!.url
         // The content url is the base of the new api url with mindex.html appended.
         val contentUrl =
-            StringUtils.getBaseUrl(SolvimexConfig.apiBaseUrl) + "mindex.html"
+            StringUtils.getHostUrl(AppConfig.apiBaseUrl) + "mindex.html"
         AppGlobals.currentLanguage = contentUrl
 
         // The chosen url is also stored under appUrlKey.

@@ -130,7 +130,6 @@ import com.sk.weichat.emoa.utils.StringUtils;
 import com.sk.weichat.emoa.utils.WebViewSetup;
 import com.sk.weichat.emoa.utils.PushUtil;
 import com.sk.weichat.emoa.widget.NoScrollViewPager;
-import com.sk.weichat.emoa.widget.dialog.CommonAlertDialog;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 import com.sk.weichat.fragment.MessageFragment;
 import com.sk.weichat.fragment.MsgFragment;
@@ -138,7 +137,6 @@ import com.sk.weichat.helper.LoginHelper;
 import com.sk.weichat.helper.LoginSecureHelper;
 import com.sk.weichat.manager.DbHelper;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.app.common.SolvimexConfig;
 import com.sk.weichat.ui.UserCheckedActivity;
 import com.sk.weichat.ui.account.LoginActivity;
 import com.sk.weichat.ui.base.CoreManager;
@@ -264,7 +262,7 @@ public class MainActivity extends BaseActivity {
     int[] tabIconNormal;
     int[] tabIconSelected;
     VoiceAiBackgroundService voiceService;
-    private CommonAlertDialog progressDialog;
+    private AlertDialog progressDialog;
     private ProgressBar progressBar;
     private TextView progressText;
     // 动画辅助类
@@ -365,7 +363,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(mineFragment);
 
         // 所有标题数组
-        pageTitles = new String[]{"消息", "日程", AppGlobals.userInfo.getOrgName(), "通讯录", "我的"};
+        pageTitles = new String[]{"消息", "日程", AppGlobals.currentUser.getOrgName(), "通讯录", "我的"};
         // 实际底部使用的tab标题
         tabTitles = new String[]{"消息", "日程", "工作台", "通讯录", "我的"};
         tabIconNormal = new int[]{R.drawable.home_xx, R.drawable.home_rc, R.drawable.home_gzt, R.drawable.txl_wxz, R.drawable.home_wode};
@@ -398,7 +396,7 @@ public class MainActivity extends BaseActivity {
 
         setTitle(getDateTitle());
         // 未开启即时通讯时隐藏消息标签
-        if (!AppGlobals.imEnabled) {
+        if (!AppGlobals.isLoggedIn) {
             LogUtils2.d("openim", "       false");
             LinearLayout linearLayout = (LinearLayout) mTblyBottom.getChildAt(0);
             linearLayout.getChildAt(0).setVisibility(View.GONE);
@@ -411,7 +409,7 @@ public class MainActivity extends BaseActivity {
         if (defaultName == defaultTab) {
             defaultName = PreferenceManager.getDefaultSharedPreferences(this).getInt("main_position" + mobileNo,
                     defaultTab);
-            if (!AppGlobals.imEnabled && defaultName == 0) {
+            if (!AppGlobals.isLoggedIn && defaultName == 0) {
                 mVpMain.setCurrentItem(defaultTab);
                 defaultName = defaultTab;
             } else {
@@ -559,7 +557,7 @@ public class MainActivity extends BaseActivity {
      */
     private void initProgressDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_progress_common, null);
-        progressDialog = new CommonAlertDialog.Builder(this).setTitle("下载更新").setView(view).setButton("隐藏",
+        progressDialog = new AlertDialog.Builder(this).setTitle("下载更新").setView(view).setPositiveButton("隐藏",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -719,7 +717,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onResponse(ArrayResult<MucRoom> result) {
                         if (result.getResultCode() == 1) {
-                            if (MyApplication.isSecureChatOpen) {
+                            if (MyApplication.isOpenSecureChat) {
                                 CryptoUtil.syncRoomKeys(coreManager.getSelf().getTelephoneNoAreaCode(), false);
                             }
                             ActivityRunner.doAsync(MainActivity.this, e -> {
@@ -839,7 +837,7 @@ public class MainActivity extends BaseActivity {
                     public void onResponse(ObjectResult<User> result) {
                         boolean isOk = false;
                         if (result.getResultCode() == 1) {
-                            if (MyApplication.isSecureChatOpen && !TextUtils.isEmpty(result.getData().getDhMsgPrivateKey())
+                            if (MyApplication.isOpenSecureChat && !TextUtils.isEmpty(result.getData().getDhMsgPrivateKey())
                                     && !TextUtils.isEmpty(result.getData().getRsaMsgPrivateKey())) {
                                 // 用登录密码处理DH私钥和RSA私钥
                                 String dhPrivateKey = CryptoUtil.decryptDhPrivateKey(LoginHistoryDao.getInstance().getLastLogin().getPassword(),
@@ -957,7 +955,7 @@ public class MainActivity extends BaseActivity {
                                     PreferenceUtil.putString(MainActivity.this, "cluster_area", config.getAddress());
                                 }
                                 coreManager.saveConfigBean(config);
-                                MyApplication.isClusterOpen = config.getIsOpenCluster() == 1;
+                                MyApplication.isOpenCluster = config.getIsOpenCluster() == 1;
                                 // 更新配置成功，再去登录视酷系统
                                 loginVideoSystem();
                             } else {
@@ -1126,9 +1124,9 @@ public class MainActivity extends BaseActivity {
                                 }
                             });
                         } else if (result.startsWith("#")) {
-                            startActivity(WebActivity.createIntent(this, AppGlobals.userInfo.getH5indexUrl().substring(0, AppGlobals.userInfo.getH5indexUrl().indexOf("#")) + result, ""));
+                            startActivity(WebActivity.createIntent(this, AppGlobals.currentUser.getH5indexUrl().substring(0, AppGlobals.currentUser.getH5indexUrl().indexOf("#")) + result, ""));
                         } else {
-                            startActivity(WebActivity.createIntent(this, AppGlobals.userInfo.getH5indexUrl().substring(0, AppGlobals.userInfo.getH5indexUrl().indexOf("#")) + "#/home/content/ecoa.hyqd.signIn/ecoa.hyqd.signIn?meetid=" + result, ""));
+                            startActivity(WebActivity.createIntent(this, AppGlobals.currentUser.getH5indexUrl().substring(0, AppGlobals.currentUser.getH5indexUrl().indexOf("#")) + "#/home/content/ecoa.hyqd.signIn/ecoa.hyqd.signIn?meetid=" + result, ""));
                         }
 
                     }
@@ -1174,20 +1172,20 @@ public class MainActivity extends BaseActivity {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
-        if (AppGlobals.imEnabled) {
+        if (AppGlobals.isLoggedIn) {
             loadConfig();
         }
         // 处理通知栏消息的跳转
-        if (!StringUtils.isEmptyObject(PreferenceStore.getString2(PreferenceStore.noticeMsgKey, ""))) {
+        if (!StringUtils.isEmpty(PreferenceStore.getString2(PreferenceStore.noticeMsgKey, ""))) {
             long nowDate = DateUtils.now();
             Map data = JsonUtils.parseObject(PreferenceStore.getString2(PreferenceStore.noticeMsgKey, ""), Map.class);
             long pushDate = (Long) data.get("time");
             String userId = (String) data.get("userId");
             // 5分钟内有效
-            if ((nowDate - pushDate) < 300000 && userId.equals(AppGlobals.userInfo.getUserId())) {
+            if ((nowDate - pushDate) < 300000 && userId.equals(AppGlobals.currentUser.getUserId())) {
                 String url = (String) data.get("url");
                 try {
-                    startActivity(WebActivity.createIntent(MainActivity.this, AppGlobals.h5Url + "#" + URLDecoder.decode(url, "UTF-8"), "加载中..."));
+                    startActivity(WebActivity.createIntent(MainActivity.this, AppGlobals.currentLanguage + "#" + URLDecoder.decode(url, "UTF-8"), "加载中..."));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -1202,7 +1200,7 @@ public class MainActivity extends BaseActivity {
         if (coreManager.getSelf() != null) {
             currentUserId = coreManager.getSelf().getUserId();
         }
-        UserInfo userInfo = AppGlobals.userInfo;
+        UserInfo userInfo = AppGlobals.currentUser;
         if (userInfo != null) {
             mobileNo = userInfo.getPersonMobile();
         }
@@ -1210,7 +1208,7 @@ public class MainActivity extends BaseActivity {
         httpClient = HttpClients.getClient();
         httpApi = httpClient.create(HttpAPI.class);
         solvimexService = httpClient.create(SolvimexService.class);
-        if (AppGlobals.imEnabled) {
+        if (AppGlobals.isLoggedIn) {
             scheduleLoginTimer();
         } else {
             defaultTab = 2;
@@ -1224,8 +1222,8 @@ public class MainActivity extends BaseActivity {
         registerReceivers();
 
         WebViewSetup.initSettings(this, web_view.getSettings());
-        WebViewSetup.syncCookie(this, AppGlobals.h5Url);
-        web_view.loadUrl(AppGlobals.h5Url);
+        WebViewSetup.syncCookie(this, AppGlobals.currentLanguage);
+        web_view.loadUrl(AppGlobals.currentLanguage);
 
         initView();
         setupTabs();
@@ -1377,7 +1375,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void setUpPresenters() {
-        if (AppGlobals.userInfo == null) {
+        if (AppGlobals.currentUser == null) {
             startActivity(new Intent(this, SplashActivity.class));
             finish();
             return;
@@ -1543,7 +1541,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void checkClockIn() {
-        httpClient.request(solvimexService.getDakaBc(dateFormat.format(new Date()), AppGlobals.orgCode, AppGlobals.userInfo.getPersonAccount()), new HttpCallback<HttpResult<ClockRuleResponse>>() {
+        httpClient.request(solvimexService.getDakaBc(dateFormat.format(new Date()), AppGlobals.appKey, AppGlobals.currentUser.getPersonAccount()), new HttpCallback<HttpResult<ClockRuleResponse>>() {
             @Override
             public void onSucceed(HttpResult<ClockRuleResponse> response) {
                 if (response.getCode() == 0) {
@@ -1658,7 +1656,7 @@ public class MainActivity extends BaseActivity {
             coreManager.saveConfigBean(data);
         }
 
-        MyApplication.isSecureChatOpen = data.getIsOpenSecureChat() == 1;
+        MyApplication.isOpenSecureChat = data.getIsOpenSecureChat() == 1;
         LogUtils2.d(TAG, "setConfig jump");
     }
 
@@ -1679,7 +1677,7 @@ public class MainActivity extends BaseActivity {
 
         if (name == defaultTab) {
             name = PreferenceManager.getDefaultSharedPreferences(this).getInt("main_position" + mobileNo, defaultTab);
-            if (!AppGlobals.imEnabled && name == 0) {
+            if (!AppGlobals.isLoggedIn && name == 0) {
                 mVpMain.setCurrentItem(defaultTab);
                 name = defaultTab;
             } else {
@@ -1827,30 +1825,30 @@ public class MainActivity extends BaseActivity {
 
     // 切换公司
     private void changeCompany(String company) {
-        for (UserInfo.OrgCompany orgCompany : AppGlobals.userInfo.getOrganList()) {
+        for (UserInfo.OrgCompany orgCompany : AppGlobals.currentUser.getOrganList()) {
             if (company.equals(orgCompany.getName())) {
                 httpClient.request(httpApi.changeCompany(orgCompany.getCode()), new HttpCallback<HttpResult<Map<String, Object>>>() {
                     @Override
                     public void onSucceed(HttpResult<Map<String, Object>> result) {
                         if (result.getCode() == 0) {
                             Map<String, Object> map = result.getResult();
-                            AppGlobals.h5Url = StringUtils.formatUrl(SolvimexConfig.baseUrl) + "mindex.html";
+                            AppGlobals.currentLanguage = StringUtils.getHostUrl(com.sk.weichat.app.common.AppConfig.apiBaseUrl) + "mindex.html";
                             String token = (String) map.get("ECWEB-JWTSSO-TOKEN");
-                            AppGlobals.cookie = "ECWEB-JWTSSO-TOKEN=" + token;
-                            PreferenceManager.getDefaultSharedPreferences(AppGlobals.getContext()).edit().putString("PREF_COOKIES", "ECWEB-JWTSSO-TOKEN=" + token).commit();
-                            PreferenceManager.getDefaultSharedPreferences(AppGlobals.getContext()).edit().putString("SMS_KEY", "").commit();
+                            AppGlobals.sessionCookie = "ECWEB-JWTSSO-TOKEN=" + token;
+                            PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("PREF_COOKIES", "ECWEB-JWTSSO-TOKEN=" + token).commit();
+                            PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("SMS_KEY", "").commit();
                             String[] array = token.split("\\.");
                             String userStr = array[1].replace("/-/g", "+").replace("/_/g", "/");
                             String user = new String(Base64.decode(userStr.getBytes(), Base64.URL_SAFE));
                             Gson gson = new Gson();
-                            AppGlobals.userInfo = gson.fromJson(user, UserInfo.class);
-                            AppGlobals.orgCode = AppGlobals.userInfo.getOrgCode();
+                            AppGlobals.currentUser = gson.fromJson(user, UserInfo.class);
+                            AppGlobals.appKey = AppGlobals.currentUser.getOrgCode();
                             OrgAnListBean orgAnListBean = gson.fromJson("{list:" + gson.toJson(map.get("PERSON_ORGAN_LIST")) + "}", OrgAnListBean.class);
-                            AppGlobals.userInfo.setOrganList(orgAnListBean.getList());
-                            if (!(AppGlobals.userInfo.getOrganList() == null || AppGlobals.userInfo.getOrganList().size() == 0)) {
+                            AppGlobals.currentUser.setOrganList(orgAnListBean.getList());
+                            if (!(AppGlobals.currentUser.getOrganList() == null || AppGlobals.currentUser.getOrganList().size() == 0)) {
                                 for (UserInfo.OrgCompany orgCompany1 : orgAnListBean.getList()) {
-                                    if (orgCompany1.getCode().equals(AppGlobals.orgCode)) {
-                                        AppGlobals.rootOrgId = orgCompany1.getRootOrgId();
+                                    if (orgCompany1.getCode().equals(AppGlobals.appKey)) {
+                                        AppGlobals.tempPath = orgCompany1.getRootOrgId();
                                     }
                                 }
                             }
@@ -1867,33 +1865,33 @@ public class MainActivity extends BaseActivity {
     // 根据广播中的公司名切换公司
     private void switchCompanyFromIntent(Intent intent) {
         String company = intent.getBundleExtra("data").getString("company");
-        for (UserInfo.OrgCompany orgCompany : AppGlobals.userInfo.getOrganList()) {
+        for (UserInfo.OrgCompany orgCompany : AppGlobals.currentUser.getOrganList()) {
             if (company.equals(orgCompany.getName())) {
                 httpClient.request(httpApi.changeCompany(orgCompany.getCode()), new HttpCallback<HttpResult<Map<String, Object>>>() {
                     @Override
                     public void onSucceed(HttpResult<Map<String, Object>> result) {
                         if (result.getCode() == 0) {
                             Map<String, Object> map = result.getResult();
-                            AppGlobals.h5Url = StringUtils.formatUrl(SolvimexConfig.baseUrl) + "mindex.html";
+                            AppGlobals.currentLanguage = StringUtils.getHostUrl(com.sk.weichat.app.common.AppConfig.apiBaseUrl) + "mindex.html";
                             String token = (String) map.get("ECWEB-JWTSSO-TOKEN");
-                            AppGlobals.cookie = "ECWEB-JWTSSO-TOKEN=" + token;
-                            PreferenceManager.getDefaultSharedPreferences(AppGlobals.getContext()).edit().putString("PREF_COOKIES", "ECWEB-JWTSSO-TOKEN=" + token).commit();
-                            PreferenceManager.getDefaultSharedPreferences(AppGlobals.getContext()).edit().putString("SMS_KEY", "").commit();
+                            AppGlobals.sessionCookie = "ECWEB-JWTSSO-TOKEN=" + token;
+                            PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("PREF_COOKIES", "ECWEB-JWTSSO-TOKEN=" + token).commit();
+                            PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("SMS_KEY", "").commit();
                             String[] array = token.split("\\.");
                             String userStr = array[1].replace("/-/g", "+").replace("/_/g", "/");
                             String user = new String(Base64.decode(userStr.getBytes(), Base64.URL_SAFE));
                             Gson gson = new Gson();
-                            AppGlobals.userInfo = gson.fromJson(user, UserInfo.class);
-                            AppGlobals.orgCode = AppGlobals.userInfo.getOrgCode();
+                            AppGlobals.currentUser = gson.fromJson(user, UserInfo.class);
+                            AppGlobals.appKey = AppGlobals.currentUser.getOrgCode();
                             OrgAnListBean orgAnListBean = gson.fromJson("{list:" + gson.toJson(map.get("PERSON_ORGAN_LIST")) + "}", OrgAnListBean.class);
-                            AppGlobals.userInfo.setOrganList(orgAnListBean.getList());
-                            AppGlobals.imEnabled = false;
-                            if (!(AppGlobals.userInfo.getOrganList() == null || AppGlobals.userInfo.getOrganList().size() == 0)) {
+                            AppGlobals.currentUser.setOrganList(orgAnListBean.getList());
+                            AppGlobals.isLoggedIn = false;
+                            if (!(AppGlobals.currentUser.getOrganList() == null || AppGlobals.currentUser.getOrganList().size() == 0)) {
                                 for (UserInfo.OrgCompany orgCompany1 : orgAnListBean.getList()) {
-                                    if (orgCompany1.getCode().equals(AppGlobals.orgCode)) {
-                                        AppGlobals.rootOrgId = orgCompany1.getRootOrgId();
+                                    if (orgCompany1.getCode().equals(AppGlobals.appKey)) {
+                                        AppGlobals.tempPath = orgCompany1.getRootOrgId();
                                         if (orgCompany1.isEim()) {
-                                            AppGlobals.imEnabled = true;
+                                            AppGlobals.isLoggedIn = true;
                                         }
                                     }
                                 }
@@ -2196,7 +2194,7 @@ public class MainActivity extends BaseActivity {
                                 PreferenceUtil.putString(MainActivity.this, "cluster_area", config.getAddress());
                             }
                             coreManager.saveConfigBean(config);
-                            MyApplication.isClusterOpen = config.getIsOpenCluster() == 1;
+                            MyApplication.isOpenCluster = config.getIsOpenCluster() == 1;
                         } else {
                             LogUtils2.d(TAG, "获取网络配置失败，使用已经保存了的配置");
                             config = coreManager.readConfigBean();

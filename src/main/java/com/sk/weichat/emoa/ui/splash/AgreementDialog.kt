@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.lxj.xpopup.core.CenterPopupView
 import com.sk.weichat.R
-import com.sk.weichat.app.common.SolvimexConfig
+import com.sk.weichat.app.common.AppConfig
 import com.sk.weichat.emoa.ui.login.BrowserActivity
 
 /**
@@ -75,8 +75,8 @@ class AgreementDialog(
                     // 30-character URL keeps its first 24.
                     BrowserActivity.startBrowser(
                         context,
-                        SolvimexConfig.APP_URL.substring(0,
-                            SolvimexConfig.APP_URL.length - 6) + "useragreement.html",
+                        AppConfig.apiBaseUrl.substring(0,
+                            AppConfig.apiBaseUrl.length - 6) + "useragreement.html",
                         "用户协议")
                 }
 
@@ -95,7 +95,7 @@ class AgreementDialog(
                 override fun onClick(widget: View) {
                     BrowserActivity.startBrowser(
                         context,
-                        SolvimexConfig.APP_URL.substring(0, SolvimexConfig.APP_URL.length - 6) + "privacy2.html",
+                        AppConfig.apiBaseUrl.substring(0, AppConfig.apiBaseUrl.length - 6) + "privacy2.html",
                         "隐私政策")
                 }
 

@@ -23,7 +23,7 @@ import com.lxj.xpopup.XPopup
 import com.sk.weichat.AppLog
 import com.sk.weichat.MyApplication
 import com.sk.weichat.R
-import com.sk.weichat.ServerConfig
+import com.sk.weichat.AppConfig
 import com.sk.weichat.bean.ConfigBean
 import com.sk.weichat.bean.event.MessageLogin
 import com.sk.weichat.databinding.LauncherActivityBinding
@@ -50,7 +50,6 @@ import com.sk.weichat.emoa.utils.PushUtil
 import com.sk.weichat.emoa.widget.dialog.DialogUtils
 import com.sk.weichat.emoa.widget.dialog.LoadingDialog
 import com.sk.weichat.app.common.AppGlobals
-import com.sk.weichat.app.common.SolvimexConfig
 import com.sk.weichat.ui.base.CoreManager
 import com.sk.weichat.ui.notification.NotificationProxyActivity
 import com.sk.weichat.util.EventBusHelper
@@ -154,11 +153,11 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
         // A platform URL saved by the platform picker overrides the default API base URL on every
         // later launch.
         if(!TextUtils.isEmpty(PreferenceStore.getString2(PreferenceStore.appUrlKey,""))){
-            SolvimexConfig.apiBaseUrl = PreferenceStore.getString2(PreferenceStore.appUrlKey,"")
-            AppGlobals.currentLanguage = StringUtils.getHostUrl(SolvimexConfig.apiBaseUrl) + "mindex.html"
+            com.sk.weichat.app.common.AppConfig.apiBaseUrl = PreferenceStore.getString2(PreferenceStore.appUrlKey,"")
+            AppGlobals.currentLanguage = StringUtils.getHostUrl(com.sk.weichat.app.common.AppConfig.apiBaseUrl) + "mindex.html"
         }
         // 填充设备信息
-        MyApplication.getInstance().setDeviceInfo(DeviceInfo.getDeviceInfo(MyApplication.getAppContext()))
+        MyApplication.getInstance().setDeviceInfo(DeviceInfo.getDeviceInfo(MyApplication.getContext()))
         // 检查是否为 Root 手机
         if (RootChecker.isRooted()) {
             DialogUtils.showMessageRes(R.string.root_device_tip)
@@ -333,7 +332,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                     override fun onSucceed(t: HttpResult<String>?) {
                         if (t != null && t.code == 0) {
                             //用户信息
-                            AppGlobals.currentLanguage = StringUtils.getHostUrl(SolvimexConfig.apiBaseUrl) + "mindex.html"
+                            AppGlobals.currentLanguage = StringUtils.getHostUrl(com.sk.weichat.app.common.AppConfig.apiBaseUrl) + "mindex.html"
                             // The session cookie is kept as "ECWEB-JWTSSO-TOKEN=" plus the raw
                             // token, both in memory and in default shared preferences. commit()
                             // writes synchronously, so the cookie is on disk before the next
@@ -379,7 +378,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                             if (AppGlobals.currentUser.organList != null && AppGlobals.currentUser.organList.size != 0) {
                                 for (company in AppGlobals.currentUser.organList) {
                                     if(company.code==AppGlobals.tempPath){
-                                        AppGlobals.rootOrgId = company.rootOrgId
+                                        AppGlobals.tempPath = company.rootOrgId
                                         if(company.isEim){
                                             AppGlobals.isLoggedIn = true
                                         }
@@ -390,7 +389,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                             // non-null imapi. Later entries are ignored.
                             for (item in t.orgList) {
                                 if(item.imapi != null) {
-                                    ServerConfig.C_ADDRESS = item.imapi
+                                    AppConfig.imApiUrl = item.imapi
                                     break
                                 }
                             }
@@ -451,7 +450,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                             // For "fileName2" this gives
                             // "...mappImg/download?dataField=image2&id=<id>&nameField=fileName2",
                             // and the %s is filled with the item id below.
-                            var url: String = SolvimexConfig.apiBaseUrl + "mappImg/download?dataField=" +
+                            var url: String = com.sk.weichat.app.common.AppConfig.apiBaseUrl + "mappImg/download?dataField=" +
                                     str.replace("fileName", "image") + "&id=%s&nameField=" + str
                             url = String.format(url, mapList["id"].toString())
                             downList.add(url)
@@ -576,8 +575,8 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
         if (mLoadingDialog == null) {
             mLoadingDialog = LoadingDialog(this)
         }
-        mLoadingDialog!!.setLoadingText("正在获取网络配置...")
-        val statusUrl = ServerConfig.getConfigUrl(mContext)
+        mLoadingDialog!!.setMessage("正在获取网络配置...")
+        val statusUrl = AppConfig.getConfigUrl(mContext)
 
         val params = java.util.HashMap<String, String>()
 
@@ -706,14 +705,14 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                                         platformDialog.setDatas(listdata)
                                         platformDialog.setOnListener(
                                             { bean ->
-                                                SolvimexConfig.apiBaseUrl = bean?.url.toString()
+                                                com.sk.weichat.app.common.AppConfig.apiBaseUrl = bean?.url.toString()
                                                 PreferenceStore.putString(
                                                     PreferenceStore.appUrlKey,
                                                     bean?.url.toString()
                                                 )
                                                 AppGlobals
                                                     .currentLanguage =
-                                                    StringUtils.getHostUrl(SolvimexConfig.apiBaseUrl) + "mindex.html"
+                                                    StringUtils.getHostUrl(com.sk.weichat.app.common.AppConfig.apiBaseUrl) + "mindex.html"
                                                 platformDialog.g()
                                                 initConfig()
                                             })

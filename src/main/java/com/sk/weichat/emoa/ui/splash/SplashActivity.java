@@ -50,11 +50,10 @@ import com.sk.weichat.emoa.utils.PreferenceStore;
 import com.sk.weichat.emoa.utils.ScreenUtils2;
 import com.sk.weichat.emoa.utils.StringUtils;
 import com.sk.weichat.emoa.utils.push.LoginHelper;
-import com.sk.weichat.emoa.utils.rsa.RsaUtils;
+import com.sk.weichat.emoa.utils.crypto.RsaUtils;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 import com.sk.weichat.emoa.widget.dialog.LoadingDialog;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.office.app.common.ServerConfig;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.base.CoreManager;
 import com.sk.weichat.ui.notification.NotificationProxyActivity;
@@ -189,27 +188,27 @@ public class SplashActivity extends BaseActivity {
                     Map<String, Object> item = listdata.get(0);
                     if (item.get("fileName") != null && !TextUtils.isEmpty(String.valueOf(item.get("fileName")))
                             && !TextUtils.equals("null", String.valueOf(item.get("fileName")))) {
-                        String fileUrl = ServerConfig.apiBaseUrl + "mappImg/download?dataField=image&id=%s&nameField=fileName";
+                        String fileUrl = com.sk.weichat.app.common.AppConfig.apiBaseUrl + "mappImg/download?dataField=image&id=%s&nameField=fileName";
                         welcomeImageUrls.add(String.format(fileUrl, String.valueOf(item.get("id"))));
                     }
                     if (item.get("fileName2") != null && !TextUtils.isEmpty(String.valueOf(item.get("fileName2")))
                             && !TextUtils.equals("null", String.valueOf(item.get("fileName2")))) {
-                        String fileUrl = ServerConfig.apiBaseUrl + "mappImg/download?dataField=image2&id=%s&nameField=fileName2";
+                        String fileUrl = com.sk.weichat.app.common.AppConfig.apiBaseUrl + "mappImg/download?dataField=image2&id=%s&nameField=fileName2";
                         welcomeImageUrls.add(String.format(fileUrl, String.valueOf(item.get("id"))));
                     }
                     if (item.get("fileName3") != null && !TextUtils.isEmpty(String.valueOf(item.get("fileName3")))
                             && !TextUtils.equals("null", String.valueOf(item.get("fileName3")))) {
-                        String fileUrl = ServerConfig.apiBaseUrl + "mappImg/download?dataField=image3&id=%s&nameField=fileName3";
+                        String fileUrl = com.sk.weichat.app.common.AppConfig.apiBaseUrl + "mappImg/download?dataField=image3&id=%s&nameField=fileName3";
                         welcomeImageUrls.add(String.format(fileUrl, String.valueOf(item.get("id"))));
                     }
                     if (item.get("fileName4") != null && !TextUtils.isEmpty(String.valueOf(item.get("fileName4")))
                             && !TextUtils.equals("null", String.valueOf(item.get("fileName4")))) {
-                        String fileUrl = ServerConfig.apiBaseUrl + "mappImg/download?dataField=image4&id=%s&nameField=fileName4";
+                        String fileUrl = com.sk.weichat.app.common.AppConfig.apiBaseUrl + "mappImg/download?dataField=image4&id=%s&nameField=fileName4";
                         welcomeImageUrls.add(String.format(fileUrl, String.valueOf(item.get("id"))));
                     }
                     if (item.get("fileName5") != null && !TextUtils.isEmpty(String.valueOf(item.get("fileName5")))
                             && !TextUtils.equals("null", String.valueOf(item.get("fileName5")))) {
-                        String fileUrl = ServerConfig.apiBaseUrl + "mappImg/download?dataField=image5&id=%s&nameField=fileName5";
+                        String fileUrl = com.sk.weichat.app.common.AppConfig.apiBaseUrl + "mappImg/download?dataField=image5&id=%s&nameField=fileName5";
                         welcomeImageUrls.add(String.format(fileUrl, String.valueOf(item.get("id"))));
                     }
 
@@ -305,13 +304,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void initServerUrl() {
-        ServerConfig.apiBaseUrl = "https://portal.example:8090/apigw/";
+        com.sk.weichat.app.common.AppConfig.apiBaseUrl = "https://portal.example:8090/apigw/";
         String appUrls = PreferenceStore.getString2(PreferenceStore.appUrlKey, "");
         Gson gson = new Gson();
         List<Map<String, Object>> customUrlList = gson.fromJson(appUrls, ArrayList.class);
         for (Map<String, Object> urlConfig : customUrlList) {
             String url = (String) urlConfig.get("url");
-            if (ServerConfig.apiBaseUrl.equalsIgnoreCase(url)) {
+            if (com.sk.weichat.app.common.AppConfig.apiBaseUrl.equalsIgnoreCase(url)) {
                 urlConfig.put("use", true);
             } else {
                 urlConfig.put("use", false);
@@ -691,7 +690,7 @@ public class SplashActivity extends BaseActivity {
                         @Override
                         public void onSucceed(HttpResult<String> data) {
                             if (data.getCode() == 0) {
-                                AppGlobals.currentLanguage = StringUtils.getHostUrl(ServerConfig.apiBaseUrl) + "mindex.html";
+                                AppGlobals.currentLanguage = StringUtils.getHostUrl(com.sk.weichat.app.common.AppConfig.apiBaseUrl) + "mindex.html";
                                 AppGlobals.sessionCookie = "ECWEB-JWTSSO-TOKEN=" + data.getResult();
                                 AppGlobals.sessionId = data.getResult();
                                 PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("PREF_COOKIES", "ECWEB-JWTSSO-TOKEN=" + data.getResult()).commit();
@@ -748,7 +747,7 @@ public class SplashActivity extends BaseActivity {
 
     private void saveServerUrl(List<Map<String, Object>> customUrlList) {
         Map<String, Object> currentUrlConfig = new HashMap<>();
-        currentUrlConfig.put("url", ServerConfig.apiBaseUrl);
+        currentUrlConfig.put("url", com.sk.weichat.app.common.AppConfig.apiBaseUrl);
         currentUrlConfig.put("use", true);
         customUrlList.add(currentUrlConfig);
         PreferenceStore.putString(PreferenceStore.appUrlKey, new Gson().toJson(customUrlList));

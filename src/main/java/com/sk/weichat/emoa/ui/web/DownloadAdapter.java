@@ -52,7 +52,7 @@ public class DownloadAdapter extends SingleTypeAdapter<DownloadInfo2> {
             holder.ivPause.setVisibility(View.VISIBLE);
             holder.ivPause.setImageResource(R.mipmap.ic_finish);
         } else {
-            DownloadState downloadInfo = AppGlobals.webAppCallbacks.get(downloadInfo2.getUrl());
+            WebDownloadInfo downloadInfo = AppGlobals.webAppCallbacks.get(downloadInfo2.getUrl());
             if (downloadInfo == null) {
                 //未下载
                 holder.ivPause.setVisibility(View.VISIBLE);

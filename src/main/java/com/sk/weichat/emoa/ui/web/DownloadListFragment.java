@@ -90,7 +90,7 @@ public class DownloadListFragment extends BaseFragment implements DownloadListen
         if (downloadInfo2.isFinished() && new File(downloadInfo2.getFilePath()).exists()) {
             openFile(downloadInfo2.getFilePath());
         } else{
-            DownloadState downloadInfo = AppGlobals.webAppCallbacks.get(downloadInfo2.getUrl());
+            WebDownloadInfo downloadInfo = AppGlobals.webAppCallbacks.get(downloadInfo2.getUrl());
             if (downloadInfo == null) {
                 //开始下载
                 downloadManager.download(downloadInfo2.getUrl());
@@ -143,7 +143,7 @@ public class DownloadListFragment extends BaseFragment implements DownloadListen
         // callbacks call get(url) without a null check, so they rely on this callback running
         // first.
         if (AppGlobals.webAppCallbacks.get(url) == null)
-            AppGlobals.webAppCallbacks.put(url, new DownloadState(6));
+            AppGlobals.webAppCallbacks.put(url, new WebDownloadInfo(6));
         else
             AppGlobals.webAppCallbacks.get(url).setProgress(6);
         adapter.notifyDataSetChanged();

@@ -41,7 +41,7 @@ import com.sk.weichat.emoa.base.common.activity.BaseActivity;
 import com.sk.weichat.emoa.ui.main.MainActivity;
 import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.emoa.utils.StorageConfig;
-import com.sk.weichat.util.DensityUtils;
+import com.sk.weichat.emoa.utils.DensityUtils;
 import com.beltevio.jsbridge.core.Bridge;
 import com.beltevio.jsbridge.core.BridgeHandler;
 import com.beltevio.jsbridge.core.CallBackFunction;

@@ -20,10 +20,10 @@ import com.sk.weichat.R;
 import com.sk.weichat.emoa.data.HttpClients;
 import com.sk.weichat.emoa.net.api.HttpAPI;
 import com.sk.weichat.emoa.net.http.HttpClient;
-import com.sk.weichat.lib.app.base.action.HandlerHelper;
-import com.sk.weichat.lib.app.base.action.CoreStatusListener;
-import com.sk.weichat.lib.app.base.action.TitleBarHelper;
-import com.sk.weichat.lib.app.base.action.TitleBarHost;
+import com.sk.weichat.common.app.base.action.HandlerHelper;
+import com.sk.weichat.common.app.base.action.CoreStatusListener;
+import com.sk.weichat.common.app.base.action.TitleBarHelper;
+import com.sk.weichat.common.app.base.action.TitleBarHost;
 
 /**
  * Base activity with data binding. Subclasses supply the layout id and put their setup in initView
@@ -44,8 +44,8 @@ public abstract class AppActivity<T extends ViewDataBinding> extends BaseActivit
     @NonNull
     protected ImmersionBar createImmersionBar() {
         return ImmersionBar.with(this)
-                .p(useImmersionBar())
-                .h(R.color.bg_nav).a(true, 0.2f);
+                .keyboardEnable(useImmersionBar())
+                .statusBarColor(R.color.bg_nav).statusBarDarkFont(true, 0.2f);
     }
 
     protected boolean useImmersionBar() {
@@ -76,21 +76,20 @@ public abstract class AppActivity<T extends ViewDataBinding> extends BaseActivit
         // A layout id of 0 skips inflation, which leaves binding null and may leave no title bar
         // to find.
         if (getLayoutId() != 0) {
-            setContentView(getLayoutId());
             binding = DataBindingUtil.setContentView(this, getLayoutId());
         }
 
         // Must run after the content view is set, because the title bar is looked up from the
         // content view.
         if (getTitleBar() != null) {
-            getTitleBar().a(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
 
         //适配状态栏
         if (useTitleBarImmersion()) {
-            getImmersionBar().l();
+            getImmersionBar().init();
             if (getTitleBar() != null) {
-                ImmersionBar.b(this, new View[]{getTitleBar()});
+                ImmersionBar.setTitleBar(this, new View[]{getTitleBar()});
             }
         }
 
@@ -154,14 +153,14 @@ public abstract class AppActivity<T extends ViewDataBinding> extends BaseActivit
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         if (getTitleBar() != null) {
-            getTitleBar().c(title);
+            getTitleBar().setTitle(title);
         }
     }
 
     @Nullable
     @Override
     public Drawable getLeftDrawable() {
-        return TitleBarHelper.getLeftDrawable(this);
+        return TitleBarHelper.getLeftIcon(this);
     }
 
     @Override
@@ -171,7 +170,7 @@ public abstract class AppActivity<T extends ViewDataBinding> extends BaseActivit
 
     @Override
     public void post2(Runnable runnable) {
-        HandlerHelper.post2(this, runnable);
+        HandlerHelper.post(this, runnable);
     }
 
     @Override
@@ -181,22 +180,22 @@ public abstract class AppActivity<T extends ViewDataBinding> extends BaseActivit
 
     @Override
     public boolean sendDelayed(Runnable runnable, long delayMillis) {
-        return HandlerHelper.sendDelayed(this, runnable, delayMillis);
+        return HandlerHelper.postDelayed(this, runnable, delayMillis);
     }
 
     @Override
-    public boolean removeCallbacks(Runnable runnable) {
-        return HandlerHelper.removeCallbacks(this, runnable);
+    public void removeCallbacks(Runnable runnable) {
+        HandlerHelper.removeCallbacks(this, runnable);
     }
 
     @Override
     public TitleBar createTitleBar(ViewGroup parent) {
-        return TitleBarHelper.createTitleBar(this, parent);
+        return TitleBarHelper.findTitleBar(this, parent);
     }
 
     @Override
     public void setLeftDrawable(Drawable drawable) {
-        TitleBarHelper.setLeftDrawable(this, drawable);
+        TitleBarHelper.setLeftIcon(this, drawable);
     }
 
     @Override
@@ -211,18 +210,18 @@ public abstract class AppActivity<T extends ViewDataBinding> extends BaseActivit
 
     @Override
     public void setTitleText(int id) {
-        TitleBarHelper.setTitleText(this, id);
+        TitleBarHelper.setTitle(this, id);
     }
 
     @Nullable
     @Override
     public Drawable getRightDrawable() {
-        return TitleBarHelper.getRightDrawable(this);
+        return TitleBarHelper.getRightIcon(this);
     }
 
     @Override
     public void setRightDrawable(Drawable drawable) {
-        TitleBarHelper.setRightDrawable(this, drawable);
+        TitleBarHelper.setRightIcon(this, drawable);
     }
 
     @Override
@@ -237,12 +236,12 @@ public abstract class AppActivity<T extends ViewDataBinding> extends BaseActivit
 
     @Override
     public CharSequence getLeftText() {
-        return TitleBarHelper.getLeftText(this);
+        return TitleBarHelper.getLeftTitle(this);
     }
 
     @Override
     public CharSequence getRightText() {
-        return TitleBarHelper.getRightText(this);
+        return TitleBarHelper.getRightTitle(this);
     }
 
     @Override
@@ -252,7 +251,7 @@ public abstract class AppActivity<T extends ViewDataBinding> extends BaseActivit
 
     @Override
     public void setRightText(CharSequence text) {
-        TitleBarHelper.setRightText(this, text);
+        TitleBarHelper.setRightTitle(this, text);
     }
 
     @Override

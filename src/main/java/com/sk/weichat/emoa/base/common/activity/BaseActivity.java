@@ -22,7 +22,7 @@ import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.utils.AppManager;
 import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.lib.app.common.ServerConfig;
+import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.net.cookie.CookieStoreImpl;
 import com.sk.weichat.ui.base.BaseLoginActivity;
 
@@ -156,7 +156,7 @@ public abstract class BaseActivity extends BaseLoginActivity {
             builder.name("ECWEB-JWTSSO-TOKEN");
             builder.value(AppGlobals.sessionCookie.substring("ECWEB-JWTSSO-TOKEN=".length()));
             try {
-                builder.domain(new URL(ServerConfig.apiBaseUrl).getHost());
+                builder.domain(new URL(AppConfig.apiBaseUrl).getHost());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
@@ -187,7 +187,7 @@ public abstract class BaseActivity extends BaseLoginActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ThemeStorage.recreateIfThemeChanged(this, ThemeStorage.getSavedTheme(this));
+        ThemeStorage.recreateIfThemeChanged(this, mCurrentThemeId);
     }
 
     @Override

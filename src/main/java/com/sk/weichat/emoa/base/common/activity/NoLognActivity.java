@@ -17,10 +17,10 @@ import androidx.databinding.ViewDataBinding;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
 import com.sk.weichat.R;
-import com.sk.weichat.library.base.common.action.HandlerHelper;
-import com.sk.weichat.library.base.common.action.CoreStatusListener;
-import com.sk.weichat.library.base.common.action.TitleBarHelper;
-import com.sk.weichat.library.base.common.action.TitleBarHost;
+import com.sk.weichat.common.app.base.action.HandlerHelper;
+import com.sk.weichat.common.app.base.action.CoreStatusListener;
+import com.sk.weichat.common.app.base.action.TitleBarHelper;
+import com.sk.weichat.common.app.base.action.TitleBarHost;
 
 /**
  * 未登录界面
@@ -60,7 +60,7 @@ public abstract class NoLognActivity<T extends ViewDataBinding> extends AppCompa
         return true;
     }
 
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -71,9 +71,9 @@ public abstract class NoLognActivity<T extends ViewDataBinding> extends AppCompa
     @NonNull
     protected ImmersionBar createImmersionBar() {
         return ImmersionBar.with(this)
-                .p(isImmersive())
-                .h(android.R.color.white)
-                .a(true, 0.2f);
+                .keyboardEnable(isImmersive())
+                .statusBarColor(android.R.color.white)
+                .statusBarDarkFont(true, 0.2f);
     }
 
     /**
@@ -105,20 +105,19 @@ public abstract class NoLognActivity<T extends ViewDataBinding> extends AppCompa
         super.onCreate(savedInstanceState);
         // binding is non-null only when a layout id is given.
         if (getLayoutId() != 0) {
-            setContentView(getLayoutId());
             binding = DataBindingUtil.setContentView(this, getLayoutId());
         }
         // Runs after the content view is set, so initTitleBar can search the inflated layout under
         // android.R.id.content.
         if (getTitleBar() != null) {
-            getTitleBar().a(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         // Immersion setup happens before initView and initData, so subclasses see the final bar
         // state.
         if (useImmersionBar()) {
-            getImmersionBar().l();
+            getImmersionBar().init();
             if (getTitleBar() != null) {
-                ImmersionBar.b(this, getTitleBar());
+                ImmersionBar.setTitleBar(this, getTitleBar());
             }
         }
         // Order matters: initView runs before initData, and both see the binding and title bar
@@ -166,13 +165,13 @@ public abstract class NoLognActivity<T extends ViewDataBinding> extends AppCompa
     public void setTitle(CharSequence text) {
         super.setTitle(text);
         if (getTitleBar() != null) {
-            getTitleBar().c(text);
+            getTitleBar().setTitle(text);
         }
     }
 
     @Override
     public TitleBar initTitleBar(ViewGroup parent) {
-        return TitleBarHelper.initTitleBar(this, parent);
+        return TitleBarHelper.findTitleBar(this, parent);
     }
 
     @Nullable
@@ -198,12 +197,12 @@ public abstract class NoLognActivity<T extends ViewDataBinding> extends AppCompa
 
     @Override
     public void setTitleText(CharSequence text) {
-        TitleBarHelper.setTitleText(this, text);
+        TitleBarHelper.setTitle(this, text);
     }
 
     @Override
     public void setTitleRes(int id) {
-        TitleBarHelper.setTitleRes(this, id);
+        TitleBarHelper.setTitle(this, id);
     }
 
     @Override
@@ -224,27 +223,27 @@ public abstract class NoLognActivity<T extends ViewDataBinding> extends AppCompa
 
     @Override
     public CharSequence getRightText() {
-        return TitleBarHelper.getRightText(this);
+        return TitleBarHelper.getRightTitle(this);
     }
 
     @Override
     public void setRightText(CharSequence text) {
-        TitleBarHelper.setRightText(this, text);
+        TitleBarHelper.setRightTitle(this, text);
     }
 
     @Override
     public void setLeftTextRes(int id) {
-        TitleBarHelper.setLeftTextRes(this, id);
+        TitleBarHelper.setLeftTitle(this, id);
     }
 
     @Override
     public void setRightIconRes(int id) {
-        TitleBarHelper.setRightIconRes(this, id);
+        TitleBarHelper.setRightIcon(this, id);
     }
 
     @Override
     public void setRightTextRes(int id) {
-        TitleBarHelper.setRightTextRes(this, id);
+        TitleBarHelper.setRightTitle(this, id);
     }
 
     /**
@@ -277,6 +276,6 @@ public abstract class NoLognActivity<T extends ViewDataBinding> extends AppCompa
 
     @Override
     public void removeAllCallbacks() {
-        HandlerHelper.removeAllCallbacks(this);
+        HandlerHelper.removeCallbacks(this);
     }
 }

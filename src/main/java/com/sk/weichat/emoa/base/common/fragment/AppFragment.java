@@ -218,7 +218,7 @@ public abstract class AppFragment<A extends FragmentActivity, T extends ViewData
             onVisibilityChanged(false);
         }
         if (isImmersionEnabled()) {
-            getImmersionBar().l();
+            getImmersionBar().init();
         }
     }
 
@@ -228,13 +228,13 @@ public abstract class AppFragment<A extends FragmentActivity, T extends ViewData
         // getTitleBar() searches the current view tree, so this must run after onCreateView has
         // set rootView.
         if (getTitleBar() != null) {
-            getTitleBar().a(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
 
         if (isImmersionEnabled()) {
-            getImmersionBar().l();
+            getImmersionBar().init();
             if (getTitleBar() != null) {
-                com.gyf.immersionbar.ImmersionBar.b(this, new View[]{getTitleBar()});
+                com.gyf.immersionbar.ImmersionBar.setTitleBar(this, new View[]{getTitleBar()});
             }
         }
     }
@@ -268,9 +268,9 @@ public abstract class AppFragment<A extends FragmentActivity, T extends ViewData
     @NonNull
     protected com.gyf.immersionbar.ImmersionBar createImmersionBar() {
         return com.gyf.immersionbar.ImmersionBar.with(this)
-                .p(useImmersionBar())
-                .h(R.color.white)
-                .a(true, 0.2f);
+                .keyboardEnable(useImmersionBar())
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f);
     }
 
     public void finishActivity() {

@@ -1,6 +1,6 @@
 package com.sk.weichat.emoa.net.http.downloader;
 
-import com.sk.weichat.app.common.SolvimexConfig;
+import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.emoa.data.entity.DownloadInfo;
 import com.sk.weichat.emoa.net.api.SolvimexService;
 import com.sk.weichat.emoa.net.http.HttpClient;
@@ -22,7 +22,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -34,7 +34,7 @@ public class DownloadClient {
     private static String TAG = "d";
     private int taskId;//设置下载标示，防止在同一界面下载多个文件的时候，无法区分是哪一个文件的进度
     private DownloadInfo downloadInfo;
-    private i subscriber;
+    private Subscriber subscriber;
     private Action1<ResponseBody> patchCallback;
     private static final int CONNECT_TIMEOUT_SECONDS = 25; //连接超时时间25秒
     /**
@@ -46,7 +46,7 @@ public class DownloadClient {
         LogUtils2.log(TAG, "SolvimexDownLoadClient 创建");
         this.taskId = taskId;
         this.downloadInfo = downloadInfo;
-        baseUrl = SolvimexConfig.apiBaseUrl;
+        baseUrl = AppConfig.apiBaseUrl;
         // As a network interceptor it runs once per network request, including each redirect hop.
         // The readTimeout below is 100 * 60 = 6000 s, which is 100 minutes without data before a
         // read fails.
@@ -70,7 +70,7 @@ public class DownloadClient {
 
         // This subscriber and patchCallback are shared by every download started from this
         // instance, and all of them report the same taskId and downloadInfo.
-        subscriber = new i() {
+        subscriber = new Subscriber() {
             @Override
             public void onCompleted() {
                 LogUtils2.log(TAG, "Subscriber onCompleted 下载完成！！！");
@@ -130,12 +130,12 @@ public class DownloadClient {
     public Subscription downloadAttachment(String url, String webrelfn) {
         try {
             return retrofit.create(SolvimexService.class).downloadFile( url, webrelfn)
-                    .d(Schedulers.io()) //请求网络 在io线程
-                    .g(Schedulers.io())
-                    .c(patchCallback) //保存文件
-                    .a(Schedulers.computation()) //切换到计算线程
-                    .a(AndroidSchedulers.mainThread()) //请求完成 回到主线程
-                    .a(subscriber); //设置观察者
+                    .subscribeOn(Schedulers.io()) //请求网络 在io线程
+                    .unsubscribeOn(Schedulers.io())
+                    .doOnNext(patchCallback) //保存文件
+                    .observeOn(Schedulers.computation()) //切换到计算线程
+                    .observeOn(AndroidSchedulers.mainThread()) //请求完成 回到主线程
+                    .subscribe(subscriber); //设置观察者
         } catch (Exception e) {
             e.printStackTrace();
             // Returns null instead of throwing, so callers must check for null before registering
@@ -151,12 +151,12 @@ public class DownloadClient {
             LogUtils2.log(TAG, "downloadFile url = " + url + " dataField = " + dataURL + " nameField = " + fileName);
             return retrofit.create(SolvimexService.class)
                     .downloadFileFromNet(url, dataURL, downloadURLTmp, fileName)
-                    .d(Schedulers.io()) //请求网络 在io线程
-                    .g(Schedulers.io())
-                    .c(patchCallback) //保存文件
-                    .a(Schedulers.computation()) //切换到计算线程
-                    .a(AndroidSchedulers.mainThread()) //请求完成 回到主线程
-                    .a(subscriber); //设置观察者
+                    .subscribeOn(Schedulers.io()) //请求网络 在io线程
+                    .unsubscribeOn(Schedulers.io())
+                    .doOnNext(patchCallback) //保存文件
+                    .observeOn(Schedulers.computation()) //切换到计算线程
+                    .observeOn(AndroidSchedulers.mainThread()) //请求完成 回到主线程
+                    .subscribe(subscriber); //设置观察者
         } catch (Exception e) {
             e.printStackTrace();
             // Same null return as downloadAttachment when building the call fails.
@@ -168,12 +168,12 @@ public class DownloadClient {
     public Subscription downloadToOpenFire(String url) {
         try {
             return retrofit.create(SolvimexService.class).downloadFileToOpenFire(url)
-                    .d(Schedulers.io()) //请求网络 在io线程
-                    .g(Schedulers.io())
-                    .c(patchCallback) //保存文件
-                    .a(Schedulers.computation()) //切换到计算线程
-                    .a(AndroidSchedulers.mainThread()) //请求完成 回到主线程
-                    .a(subscriber); //设置观察者
+                    .subscribeOn(Schedulers.io()) //请求网络 在io线程
+                    .unsubscribeOn(Schedulers.io())
+                    .doOnNext(patchCallback) //保存文件
+                    .observeOn(Schedulers.computation()) //切换到计算线程
+                    .observeOn(AndroidSchedulers.mainThread()) //请求完成 回到主线程
+                    .subscribe(subscriber); //设置观察者
         } catch (Exception e) {
             e.printStackTrace();
             // Same null return as downloadAttachment when building the call fails.

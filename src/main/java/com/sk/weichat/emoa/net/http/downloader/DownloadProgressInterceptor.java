@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.app.common.SolvimexConfig;
+import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.emoa.utils.AppUtils;
 import com.sk.weichat.emoa.utils.LogUtils2;
 
@@ -50,7 +50,7 @@ public class DownloadProgressInterceptor implements Interceptor {
                 .header("Connection", "Keep-Alive")
                 .header("Charset", "UTF-8")
                 .header("appcode", AppGlobals.appKey)
-                .header("clientType", SolvimexConfig.clientType)
+                .header("clientType", AppConfig.clientType)
                 .header("internetType", "1")
                 .header("clientVersion", AppUtils.getVersionName(MyApplication.getInstance()))
                 .header("Cookie", cookie)

@@ -187,14 +187,14 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
                                     // also left out of every org's personNum.
                                     if (data.result.linkManList[i].status == 1) { //状态为1 才存储
                                         val tmpLinkMan = data.result.linkManList[i]
-                                        tmpLinkMan.firstAccount = PinyinUtils.toFirstLetters(tmpLinkMan.name)
+                                        tmpLinkMan.firstAccount = PinyinUtils.getInitials(tmpLinkMan.name)
                                         userModel!!.insert(tmpLinkMan)
                                     }
                                 }
                                 for (i in 0 until data.result.suborgList.size) { // 组织
                                     val tmpOrg = data.result.suborgList[i]
-                                    tmpOrg.orgAccount = PinyinUtils.toPinyin(tmpOrg.name)
-                                    tmpOrg.orgFirstAccount = PinyinUtils.toFirstLetters(tmpOrg.name)
+                                    tmpOrg.orgAccount = PinyinUtils.getPinyin(tmpOrg.name)
+                                    tmpOrg.orgFirstAccount = PinyinUtils.getInitials(tmpOrg.name)
                                     tmpOrg.personNum =
                                         userModel!!.countUsersUnderOrg(tmpOrg.orgFullId, tmpOrg.orgLevel)
                                     // The tables were just cleared, so this only finds an earlier

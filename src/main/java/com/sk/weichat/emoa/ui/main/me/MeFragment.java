@@ -33,7 +33,7 @@ import com.sk.weichat.emoa.ui.step.StepActivity;
 import com.sk.weichat.emoa.utils.AvatarPlaceholderUtils;
 import com.sk.weichat.emoa.utils.AvatarUrlUtils;
 import com.sk.weichat.emoa.widget.dialog.LoadingDialog;
-import com.sk.weichat.helper.account.cache.UserHolder;
+import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.util.EventBusHelper;
 import com.sk.weichat.util.NameUtils;
 
@@ -67,15 +67,15 @@ public class MeFragment extends BaseFragment {
      * Writes into binding, so it may run only after onCreateView has inflated the layout.
      */
     private void refreshUserInfo() {
-        binding.textPersonName.setText(UserHolder.currentUser.getPersonName());
-        binding.textPersonMobile.setText(UserHolder.currentUser.getPersonMobile());
-        binding.textOrgName.setText(UserHolder.currentUser.getOrgName());
+        binding.textPersonName.setText(AppGlobals.currentUser.getPersonName());
+        binding.textPersonMobile.setText(AppGlobals.currentUser.getPersonMobile());
+        binding.textOrgName.setText(AppGlobals.currentUser.getOrgName());
         // Disk caching is off so that, after an avatar change, the same user-id URL loads the new
         // image instead of a stored copy.
-        l.c(getContext()).a(AvatarUrlUtils.getAvatarUrl(UserHolder.currentUser.getUserId())).a(DiskCacheStrategy.NONE)
+        l.c(getContext()).a(AvatarUrlUtils.getAvatarUrl(AppGlobals.currentUser.getUserId())).a(DiskCacheStrategy.NONE)
                 .a(true)
                 .a(AvatarPlaceholderUtils.createPlaceholder(getContext(),
-                        UserHolder.currentUser == null ? "" : NameUtils.getShortName(UserHolder.currentUser.getPersonName())))
+                        AppGlobals.currentUser == null ? "" : NameUtils.getShortName(AppGlobals.currentUser.getPersonName())))
                 .a(binding.imageAvatar);
 
     }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.sk.weichat.R
 import com.sk.weichat.bean.event.MessageChangeAvatar
-import com.sk.weichat.common.app.constant.AppConstants
+import com.sk.weichat.app.common.AppGlobals
 import com.sk.weichat.databinding.MineFragmentBinding
 import com.sk.weichat.emoa.base.common.fragment.AppFragment
 import com.sk.weichat.emoa.data.HttpClients
@@ -47,18 +47,18 @@ class MineFragment : AppFragment<MainActivity, MineFragmentBinding>() {
     override fun getLayoutId(): Int = R.layout.mine_fragment
 
     /**
-     * Refreshes name, mobile, company and avatar from AppConstants.userInfo. It runs when the view
+     * Refreshes name, mobile, company and avatar from AppGlobals.currentUser. It runs when the view
      * is created and on every avatar-change event. The disk cache is off so that a new photo under
      * the same user id is fetched again rather than served from cache.
      */
     private fun showUserPhoto() {
-        binding.fragmentMeName.text = AppConstants.userInfo.personName
-        binding.fragmentMeMobile.text = AppConstants.userInfo.personMobile
-        binding.fragmentMeCompany.text = AppConstants.userInfo.orgName
-        Glide.with(context).load(ImageLoadUtils.getPhotoGlideUrl(AppConstants.userInfo.userId))
+        binding.fragmentMeName.text = AppGlobals.currentUser.personName
+        binding.fragmentMeMobile.text = AppGlobals.currentUser.personMobile
+        binding.fragmentMeCompany.text = AppGlobals.currentUser.orgName
+        Glide.with(context).load(ImageLoadUtils.getPhotoGlideUrl(AppGlobals.currentUser.userId))
                 .diskCacheStrategy(DiskCacheStrategy.NONE).a(true)
                 .a(LetterAvatarUtils.createLetterAvatar(context,
-                    if (AppConstants.userInfo == null) "" else NameUtils.getAvatarName(AppConstants.userInfo.personName)))
+                    if (AppGlobals.currentUser == null) "" else NameUtils.getAvatarName(AppGlobals.currentUser.personName)))
                 .into(binding.avatarImage)
     }
 

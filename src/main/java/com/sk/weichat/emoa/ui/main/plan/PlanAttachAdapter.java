@@ -12,7 +12,7 @@ import com.sk.weichat.databinding.ItemPlanFileBinding;
 import com.sk.weichat.emoa.data.entity.PlanDetailAttachBean;
 import com.sk.weichat.emoa.utils.FileUtils;
 import com.sk.weichat.helper.AvatarLoader;
-import com.sk.weichat.lib.base.config.ApiConfig;
+import com.sk.weichat.app.common.AppConfig;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -37,9 +37,9 @@ public class PlanAttachAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.inflater = LayoutInflater.from(context);
         this.itemType = type;
         if (itemType == TYPE_CALENDAR) {
-            downloadUrlPrefix = ApiConfig.apiBaseUrl + "ecoa/calendar/downloadByName?busiDataId=";
+            downloadUrlPrefix = AppConfig.apiBaseUrl + "ecoa/calendar/downloadByName?busiDataId=";
         } else {
-            downloadUrlPrefix = ApiConfig.apiBaseUrl + "znbg/task/downloadByName?busiDataId=";
+            downloadUrlPrefix = AppConfig.apiBaseUrl + "znbg/task/downloadByName?busiDataId=";
         }
     }
 

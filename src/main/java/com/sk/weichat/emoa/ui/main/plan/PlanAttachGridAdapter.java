@@ -15,7 +15,7 @@ import com.sk.weichat.emoa.data.entity.PlanDetailAttachBean;
 import com.sk.weichat.emoa.utils.FileUtils;
 import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.helper.AvatarLoader;
-import com.sk.weichat.lib.base.config.ApiConfig;
+import com.sk.weichat.app.common.AppConfig;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ public class PlanAttachGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Any type other than TYPE_CALENDAR takes the task prefix.
         if (itemType == TYPE_CALENDAR) {
-            downloadUrlPrefix = ApiConfig.apiBaseUrl + "ecoa/calendar/downloadByName?busiDataId=";
+            downloadUrlPrefix = AppConfig.apiBaseUrl + "ecoa/calendar/downloadByName?busiDataId=";
         } else {
-            downloadUrlPrefix = ApiConfig.apiBaseUrl + "znbg/task/downloadByName?busiDataId=";
+            downloadUrlPrefix = AppConfig.apiBaseUrl + "znbg/task/downloadByName?busiDataId=";
         }
     }
 

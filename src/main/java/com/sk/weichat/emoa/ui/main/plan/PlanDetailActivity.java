@@ -164,7 +164,7 @@ public class PlanDetailActivity extends SingleFragmentActivity implements PlanDe
      * Reached only for a non-repeating plan, so it always deletes with status 2.
      */
     private void showDeleteConfirm() {
-        new AlertDialog(this).setup().setTitle("移除提示").setMessage("确定移除该内容？").setPositiveButton("确定", view -> {
+        new AlertDialog(this).builder().setTitle("移除提示").setMsg("确定移除该内容？").setPositiveButton("确定", view -> {
             /*
              * planStatus:
              * 0继续关联

@@ -472,7 +472,7 @@ public class TaskDetailActivity extends SingleFragmentActivity implements TaskDe
      */
     private void showMarkDialog(String taskId, String enable) {
         if ("3".equalsIgnoreCase(enable)) {
-            new AlertDialog(this, AlertDialog.TYPE_WARNING)
+            new AlertDialog(this, AlertDialog.STYLE_ERROR)
                     .builder()
                     .setTitle("标记提示")
                     .setMsg("还有子任务未完成，是否仍要标记完成？")

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.sk.weichat.app.common.config.ServerConfig;
+import com.sk.weichat.app.common.AppConfig;
 
 /**
  * App entry passed between screens as a Parcelable. It carries server fields, a local icon id, a
@@ -58,7 +58,7 @@ public class WebAppsBean implements Parcelable{
      * "null".
      */
     public String getLogoUrl() {
-        return ServerConfig.apiBaseUrl + "mpp/h5app/download?dataField=appLogo&id=" +
+        return AppConfig.apiBaseUrl + "mpp/h5app/download?dataField=appLogo&id=" +
                 resId + "&nameField=fileName";
     }
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.l.g_2
 import com.sk.weichat.R
-import com.sk.weichat.app.common.constant.AppConstants
+import com.sk.weichat.app.common.AppGlobals
 import com.sk.weichat.bean.event.LayoutChangeMsg
 import com.sk.weichat.databinding.HomeSettingActivityBinding
 import com.sk.weichat.emoa.base.common.activity.AppActivity
@@ -40,7 +40,7 @@ class HomeSettingActivity : AppActivity<HomeSettingActivityBinding>() {
         val contractBean = HomeSettingBean(R.drawable.ic_contract_select,false,"通讯录")
         val mineBean = HomeSettingBean(R.drawable.ic_me_select,false,"我的")
 
-        if (AppConstants.messageEnabled) {
+        if (AppGlobals.isLoggedIn) {
             mData.add(messageBean)
         } else {
             // The message tab is not in the list, so the default saved position 2 selects row 1,
@@ -59,7 +59,7 @@ class HomeSettingActivity : AppActivity<HomeSettingActivityBinding>() {
 
         // Saved positions always count the message tab. When it is disabled, a position maps to
         // list row position minus one.
-        if (AppConstants.messageEnabled) {
+        if (AppGlobals.isLoggedIn) {
             mData[selectIndex].isSelected = true
         } else {
             if (selectIndex == 0) {
@@ -84,7 +84,7 @@ class HomeSettingActivity : AppActivity<HomeSettingActivityBinding>() {
                 mAdapter.notifyDataSetChanged()
 
                 var tempPosition = position
-                if (!AppConstants.messageEnabled) {
+                if (!AppGlobals.isLoggedIn) {
                     // Adds one to get back to five-tab numbering. For example, the workbench tab
                     // at row 1 is stored as 2.
                     tempPosition++
@@ -99,7 +99,7 @@ class HomeSettingActivity : AppActivity<HomeSettingActivityBinding>() {
     }
 
     override fun initView() {
-        val currentUser = AppConstants.userInfo
+        val currentUser = AppGlobals.currentUser
         if (currentUser != null) {
             USER_ID = currentUser.getPersonMobile()
         }

@@ -197,7 +197,7 @@ public class ChangeMobileFragment extends Fragment {
      * StringUtils.isMobileNumber. The click handler checks only for emptiness.
      */
     private void updateNextButton() {// 输入手机号，以及密码以后，才可点击提交，并且提交按钮样式会随之改变
-        if (!TextUtils.isEmpty(binding.codeInput.getText()) && StringUtils.isMobileNumber(binding.phoneInput.getText().toString())) {
+        if (!TextUtils.isEmpty(binding.codeInput.getText()) && StringUtils.isPhoneNumber(binding.phoneInput.getText().toString())) {
             binding.submitText.setBackground(getResources().getDrawable(R.drawable.shape_login_btn));
             binding.submitText.setEnabled(true);
             binding.submitText.setClickable(true);

@@ -24,7 +24,7 @@ import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.net.http.LoadingHttpCallback;
 import com.sk.weichat.emoa.ui.login.SignInActivity;
 import com.sk.weichat.emoa.utils.LogUtils2;
-import com.sk.weichat.emoa.utils.rsa.RsaUtils;
+import com.sk.weichat.emoa.utils.crypto.RsaUtils;
 import com.sk.weichat.util.KeyboardUtils;
 
 import java.util.Map;
@@ -167,8 +167,8 @@ public class ChangePasswordFragment extends BaseFragment {
                 if (result.getCode() == 0) {
                     rsaPublicKey = result.getResult().getRsaPublicKey();
                     try {
-                        String oldPassword = RsaUtils.encryptByPublicKey(rsaPublicKey, binding.confirmPasswordInput.getText().toString());
-                        String newPassword = RsaUtils.encryptByPublicKey(rsaPublicKey, binding.newPasswordInput.getText().toString());
+                        String oldPassword = RsaUtils.encrypt(rsaPublicKey, binding.confirmPasswordInput.getText().toString());
+                        String newPassword = RsaUtils.encrypt(rsaPublicKey, binding.newPasswordInput.getText().toString());
                         requestHelper.request(api.changePassword(oldPassword, newPassword),
                                 new LoadingHttpCallback<HttpResult<Map<String, Object>>>(ChangePasswordFragment.this.getContext(), "正在修改...") {
                                     @Override

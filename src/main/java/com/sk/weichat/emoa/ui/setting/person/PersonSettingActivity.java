@@ -76,8 +76,8 @@ public class PersonSettingActivity extends SingleFragmentActivity {
                 // If the path gives no content URI, the file is copied into basePath/ecmoa_chat/
                 // and the copy is cropped. If the copy fails, nothing happens.
                 File file = new File(selectItems.get(0));
-                if (FileUtils.copyFile(file.getPath(), MyApplication.getInstance().basePath + "/ecmoa_chat/" + file.getName())) {
-                    ImageCropUtils.startCrop(this, tempFile, ImageUtils.getUriForPath(this, MyApplication.getInstance().basePath + "/ecmoa_chat/" + file.getName()), 10011);
+                if (FileUtils.copyFile(file.getPath(), MyApplication.getInstance().appDir + "/ecmoa_chat/" + file.getName())) {
+                    ImageCropUtils.startCrop(this, tempFile, ImageUtils.getUriForPath(this, MyApplication.getInstance().appDir + "/ecmoa_chat/" + file.getName()), 10011);
                 }
             }
         } else if (requestCode == 10011 && resultCode == Activity.RESULT_OK) {

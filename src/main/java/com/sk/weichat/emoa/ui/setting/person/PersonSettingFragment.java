@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.hjq.permissions.XXPermissions;
 import com.sk.weichat.R;
-import com.sk.weichat.core.app.common.ApiConfig;
+import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.bean.event.MessageChangeAvatar;
 import com.sk.weichat.databinding.FragmentPersonSettingBinding;
@@ -421,7 +421,7 @@ public class PersonSettingFragment extends BaseFragment {
     private void loadAvatar() {
         // This log line is for debugging only. The load below uses
         // ImageLoadUtils.getPhotoGlideUrl.
-        LogUtils2.debug("avatar", ApiConfig.apiBaseUrl + "base/user/download?id=" +
+        LogUtils2.debug("avatar", AppConfig.apiBaseUrl + "base/user/download?id=" +
                 AppGlobals.currentUser.getUserId() + "&dataField=photoData&nameField=photoName&disabledDefault=1");
         Glide.with(getContext())
                 .load(ImageLoadUtils.getPhotoGlideUrl(AppGlobals.currentUser.getUserId()))

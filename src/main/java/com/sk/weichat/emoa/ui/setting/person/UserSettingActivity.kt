@@ -39,8 +39,8 @@ import com.sk.weichat.emoa.utils.XXPermissionsUtil
 import com.sk.weichat.emoa.widget.dialog.DialogUtils
 import com.sk.weichat.databinding.PopupSelectPictureBinding
 import com.sk.weichat.databinding.UserSettingActivityBinding
-import com.sk.weichat.library.app.common.AppConstants
-import com.sk.weichat.app.common.SolvimexConfig
+import com.sk.weichat.app.common.AppGlobals
+import com.sk.weichat.app.common.AppConfig
 import com.sk.weichat.luo.camfilter.GPUCamImgOperator
 import com.sk.weichat.luo.camfilter.utils.ImageCropUtils
 import com.sk.weichat.util.NameUtils
@@ -74,12 +74,12 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
                 if (StringUtils.isValidEmail(mail)) {
                     // The comparison ignores case, so an address that differs from the saved one
                     // only in letter case sends no request.
-                    if (mail.equals(AppConstants.userInfo.personMail, true)) return
+                    if (mail.equals(AppGlobals.currentUser.personMail, true)) return
 
                     val map = HashMap<String, Any>()
-                    map["account"] = AppConstants.userInfo.personAccount
-                    map["userId"] = AppConstants.userInfo.userId
-                    map["id"] = AppConstants.userInfo.personId
+                    map["account"] = AppGlobals.currentUser.personAccount
+                    map["userId"] = AppGlobals.currentUser.userId
+                    map["id"] = AppGlobals.currentUser.personId
                     map["email"] = binding.settingPersonEmail.text.toString()
 
                     mHttpClient?.request(
@@ -96,7 +96,7 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
                                 // changes when code is 0, so a rejected change is sent again the
                                 // next time this fires.
                                 if (data.code == 0) {
-                                    AppConstants.userInfo.personMail =
+                                    AppGlobals.currentUser.personMail =
                                         binding.settingPersonEmail.text.toString()
                                 }
                             }
@@ -213,10 +213,10 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
 
         LogUtils2.d(
             "avatar",
-            "${SolvimexConfig.apiBaseUrl}base/user/download?id=${AppConstants.userInfo.userId}&dataField=photoData&nameField=photoName&disabledDefault=1"
+            "${AppConfig.apiBaseUrl}base/user/download?id=${AppGlobals.currentUser.userId}&dataField=photoData&nameField=photoName&disabledDefault=1"
         )
         Glide.with(this)
-            .load(ImageLoadUtils.getPhotoGlideUrl(AppConstants.userInfo.userId))
+            .load(ImageLoadUtils.getPhotoGlideUrl(AppGlobals.currentUser.userId))
             .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
             .listener(object : RequestListener<GlideUrl, GlideDrawable> {
                 override fun onException(
@@ -229,14 +229,14 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
                     // name on a color derived from the full name.
                     binding.settingPersonPhoto.visibility = View.GONE
                     binding.settingPersonCardTv.visibility = View.VISIBLE
-                    binding.settingPersonCardTv.text = if (AppConstants.userInfo == null) {
+                    binding.settingPersonCardTv.text = if (AppGlobals.currentUser == null) {
                         ""
                     } else {
-                        NameUtils.getShortName(AppConstants.userInfo.personName)
+                        NameUtils.getShortName(AppGlobals.currentUser.personName)
                     }
                     binding.settingPersonCardTv.setBackgroundColor(
                         ImageLoadUtils.getLetterColor(
-                            AppConstants.userInfo.personName
+                            AppGlobals.currentUser.personName
                         )
                     )
                     // Returning false lets Glide go on with its normal error and result handling
@@ -272,13 +272,13 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
         mHttpClient = HttpClients.getHttpClient()
         httpAPI = mHttpClient?.createService(HttpAPI::class.java)
 
-        binding.settingPersonMobile.text = AppConstants.userInfo.personMobile
+        binding.settingPersonMobile.text = AppGlobals.currentUser.personMobile
         showPhoto()
         // With a null or empty staffList the job list is never given a layout manager or adapter.
-        if (AppConstants.userInfo.staffList != null && 0 != AppConstants.userInfo.staffList.size) {
+        if (AppGlobals.currentUser.staffList != null && 0 != AppGlobals.currentUser.staffList.size) {
             val data = ArrayList<Map<String, String>>()
-            for (i in 0 until AppConstants.userInfo.staffList.size) {
-                val staff = AppConstants.userInfo.staffList[i]
+            for (i in 0 until AppGlobals.currentUser.staffList.size) {
+                val staff = AppGlobals.currentUser.staffList[i]
                 val map = HashMap<String, String>()
                 map["parentName"] = staff.orgFullName
                 map["positionName"] = staff.positionName
@@ -289,7 +289,7 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
             binding.settingPersonJobListNew.adapter = adapter
             adapter.c(data)
         }
-        binding.settingPersonEmail.setText(AppConstants.userInfo.personMail)
+        binding.settingPersonEmail.setText(AppGlobals.currentUser.personMail)
         // The edit icon is hidden while the field has focus and shown again once focus leaves.
         binding.settingPersonEmail.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
@@ -305,7 +305,7 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
                 R.id.setting_person_mobile_layout -> {
                     val intent = ChangeMobileActivity.getIntent(this@UserSettingActivity)
                     // Request code 10020 is handled in onActivityResult, which reloads the mobile
-                    // number from AppConstants.userInfo.
+                    // number from AppGlobals.currentUser.
                     startActivityForResult(intent, 10020)
                 }
 
@@ -400,7 +400,7 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
         } else if (requestCode == 10020) {
             // Runs for any resultCode, so the mobile label is refreshed even when the change
             // screen was cancelled.
-            binding.settingPersonMobile.text = AppConstants.userInfo.personMobile
+            binding.settingPersonMobile.text = AppGlobals.currentUser.personMobile
         } else if (resultCode == RESULT_OK && requestCode == 69) {
             // 69: crop request code
             val resultUri = UCropHelper.getOutput(data!!)
@@ -424,8 +424,8 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
         super.onResume()
         // The mobile label is refreshed on every resume, so changes made on other screens show up
         // here as well.
-        if (binding != null && AppConstants.userInfo != null) {
-            binding.settingPersonMobile.text = AppConstants.userInfo.personMobile
+        if (binding != null && AppGlobals.currentUser != null) {
+            binding.settingPersonMobile.text = AppGlobals.currentUser.personMobile
         }
 
 
@@ -452,7 +452,7 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
                         MediaType.parse("multipart/form-data"), "photoData"
                     )
                     val userId =
-                        RequestBody.create(MediaType.parse("multipart/form-data"), AppConstants.userInfo.userId)
+                        RequestBody.create(MediaType.parse("multipart/form-data"), AppGlobals.currentUser.userId)
                     val photoName = RequestBody.create(
                         MediaType.parse("multipart/form-data"), "photoName"
                     )

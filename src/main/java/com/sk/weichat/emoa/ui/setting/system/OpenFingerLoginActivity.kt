@@ -106,9 +106,9 @@ class OpenFingerLoginActivity : AppActivity<OpenFingerLoginActivityBinding>() {
                     DialogUtils.showToast(errString.toString())
                     binding.setResult.text = "失败次数过多停止响应"
                     // This dialog's only button closes the activity. A retry needs a new visit.
-                    AlertDialog(this@OpenFingerLoginActivity, AlertDialog.STYLE).build()
+                    AlertDialog(this@OpenFingerLoginActivity, AlertDialog.STYLE_DEFAULT).builder()
                         .setTitle("多次验证失败")
-                        .setMessage("失败次数过多,请稍后重试")
+                        .setMsg("失败次数过多,请稍后重试")
                         .setPositiveButton("关闭", object : View.OnClickListener{
                             override fun onClick(v: View?) {
                                 finish()
@@ -180,9 +180,9 @@ class OpenFingerLoginActivity : AppActivity<OpenFingerLoginActivityBinding>() {
         } else if (requestCode == 10012 && resultCode == 10013) {
             binding.fingerImage.visibility = View.VISIBLE
             binding.fingerLottie.visibility = View.GONE
-            AlertDialog(this, AlertDialog.STYLE).build()
+            AlertDialog(this, AlertDialog.STYLE_DEFAULT).builder()
                 .setTitle("重新验证")
-                .setMessage("请重启验证指纹")
+                .setMsg("请重启验证指纹")
                 .setNegativeButton("取消", object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         finish()

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sk.weichat.emoa.utils.PreferenceStore;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.app.common.SolvimexConfig;
+import com.sk.weichat.app.common.AppConfig;
 
 /**
  * 恢复
@@ -20,8 +20,8 @@ class RestoreSettingsListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //恢复系统地址和推送地址
-        PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("APP_URL", SolvimexConfig.apiBaseUrl).commit();
-        PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("PUSH_URL", SolvimexConfig.pushUrl).commit();
+        PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("APP_URL", AppConfig.apiBaseUrl).commit();
+        PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("PUSH_URL", AppConfig.pushUrl).commit();
         PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putInt("main_position" + fragment.mobile, 0).commit();
         //恢复呼入界面
         PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putBoolean("INDENT_CALL" + fragment.mobile, false).commit();

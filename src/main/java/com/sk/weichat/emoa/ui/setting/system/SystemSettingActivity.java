@@ -103,7 +103,7 @@ public class SystemSettingActivity extends SingleFragmentActivity implements Log
     }
 
     /**
-     * Skipped when there is no user or phone. The phone is sent through Md5Util.encrypt, with
+     * Skipped when there is no user or phone. The phone is sent through Md5Util.md5, with
      * areaCode fixed to 86 and the access token. The outcome is only logged, so a failure never
      * blocks local logout.
      */
@@ -113,7 +113,7 @@ public class SystemSettingActivity extends SingleFragmentActivity implements Log
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("telephone", Md5Util.encrypt(coreManager.getSelf().getTelephone()));
+        params.put("telephone", Md5Util.md5(coreManager.getSelf().getTelephone()));
         params.put("access_token", coreManager.getSelfStatus().accessToken);
         params.put("areaCode", String.valueOf(86));
         params.put("deviceKey", "android");

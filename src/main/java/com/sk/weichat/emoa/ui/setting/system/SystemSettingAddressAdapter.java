@@ -10,7 +10,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 import com.google.gson.Gson;
 import com.sk.weichat.R;
-import com.sk.weichat.app.common.ApiConfig;
+import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.emoa.utils.ImageUtils;
 import com.sk.weichat.emoa.utils.PreferenceStore;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
@@ -95,12 +95,12 @@ public class SystemSettingAddressAdapter extends BaseSwipeAdapter {
                     if ((Boolean) item.get("use")) {
                         // 删除正在使用的地址时，改用默认地址
                         for (Map<String, Object> add : addresses) {
-                            // Deleting the in-use entry moves "use" and ApiConfig.baseUrl to the
+                            // Deleting the in-use entry moves "use" and AppConfig.apiBaseUrl to the
                             // default entry. If the default entry is not in the list, nothing is
                             // selected.
                             if (String.valueOf(add.get("url")).equals("https://server.example:8090/apigw/")) {
                                 add.put("use", true);
-                                ApiConfig.baseUrl = "https://server.example:8090/apigw/";
+                                AppConfig.apiBaseUrl = "https://server.example:8090/apigw/";
                             }
                         }
                     }

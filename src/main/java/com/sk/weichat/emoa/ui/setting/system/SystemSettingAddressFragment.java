@@ -21,7 +21,7 @@ import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.emoa.utils.PreferenceStore;
 import com.sk.weichat.emoa.utils.StringUtils;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.app.common.SolvimexConfig;
+import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.util.NetworkUtil;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class SystemSettingAddressFragment extends BaseFragment {
     private boolean isValidUrl(String url) {
         HttpClient httpUrl = null;
         try {
-            httpUrl = new HttpClient(SolvimexConfig.apiBaseUrl);
+            httpUrl = new HttpClient(AppConfig.apiBaseUrl);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,15 +118,15 @@ public class SystemSettingAddressFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupList();
-        originalUrl = SolvimexConfig.apiBaseUrl;
+        originalUrl = AppConfig.apiBaseUrl;
         loadAddresses();
     }
 
     public boolean applySelectedAddress() {
         for (Map<String, Object> item : addresses) {
             if (((Boolean) item.get("use")) && !originalUrl.equals(String.valueOf(item.get("url")))) {
-                SolvimexConfig.apiBaseUrl = String.valueOf(item.get("url"));
-                AppGlobals.currentLanguage = StringUtils.toBaseUrl(SolvimexConfig.apiBaseUrl) + "mindex.html";
+                AppConfig.apiBaseUrl = String.valueOf(item.get("url"));
+                AppGlobals.currentLanguage = StringUtils.getHostUrl(AppConfig.apiBaseUrl) + "mindex.html";
                 return true;
             }
         }

@@ -44,7 +44,6 @@ import com.sk.weichat.emoa.utils.PreferenceStore;
 import com.sk.weichat.emoa.utils.StorageConfig;
 import com.sk.weichat.emoa.utils.WebViewSetup;
 import com.sk.weichat.emoa.widget.dialog.AlertDialog;
-import com.sk.weichat.emoa.widget.dialog.CommonAlertDialog;
 import com.sk.weichat.app.common.AppGlobals;
 import com.beltevio.jsbridge.view.X5WebView;
 
@@ -68,7 +67,7 @@ public class SystemSettingFragment extends BaseFragment {
     private HttpAPI api;
     Handler handler;
     boolean restartOnExit;
-    CommonAlertDialog alertDialog;
+    androidx.appcompat.app.AlertDialog alertDialog;
 
     public SystemSettingFragment(LogoutContracts.LogoutHost callback) {
         this.callback = callback;
@@ -214,7 +213,7 @@ public class SystemSettingFragment extends BaseFragment {
                     checkVersion();
                     break;
                 case R.id.tv_clear_cache:
-                    new AlertDialog(getActivity(), AlertDialog.DEFAULT_STYLE).builder()
+                    new AlertDialog(getActivity(), AlertDialog.STYLE_DEFAULT).builder()
                             .setTitle("清除提示")
                             .setMsg("是否清除缓存？")
                             .setNegativeButton("取消", o -> {
@@ -234,7 +233,7 @@ public class SystemSettingFragment extends BaseFragment {
 
                     break;
                 case R.id.tv_reset_setting:
-                    new AlertDialog(getActivity(), AlertDialog.DEFAULT_STYLE).builder()
+                    new AlertDialog(getActivity(), AlertDialog.STYLE_DEFAULT).builder()
                             .setTitle("设置提示")
                             .setMsg("是否恢复系统设置")
                             .setNegativeButton("取消", new CancelClickListener(this))
@@ -276,7 +275,7 @@ public class SystemSettingFragment extends BaseFragment {
                 if (isChecked &&
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                         !Settings.canDrawOverlays(getContext())) {
-                    new CommonAlertDialog.Builder(getContext()).setTitle("权限设置")
+                    new androidx.appcompat.app.AlertDialog.Builder(getContext()).setTitle("权限设置")
                             .setMessage("您尚未打开悬浮窗权限，请前往设置悬浮窗权限")
                             .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                                 @Override

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sk.weichat.R
-import com.sk.weichat.app.common.constant.AppConstants
+import com.sk.weichat.app.common.AppGlobals
 import com.sk.weichat.databinding.VerifyLoginPwdActivityBinding
 import com.sk.weichat.emoa.base.common.activity.AppActivity
 import com.sk.weichat.emoa.data.HttpClients
@@ -59,7 +59,7 @@ class VerifyLoginPwdActivity : AppActivity<VerifyLoginPwdActivityBinding>() {
     private fun savePwd() {
         mHttpClient?.request(
             httpAPI?.login(
-                AppConstants.userInfo.personMobile, binding.etPwd.text.toString().trim(), "", true
+                AppGlobals.currentUser.personMobile, binding.etPwd.text.toString().trim(), "", true
             ), object : LoadingHttpCallback<HttpResult<String>>(this, "正在验证...") {
                 override fun onSucceed(result: HttpResult<String>?) {
                     if (null != result && result.code == 0) {

@@ -48,7 +48,7 @@ import com.sk.weichat.emoa.utils.countDownCoroutines
 import com.sk.weichat.emoa.utils.push.LoginHelper
 import com.sk.weichat.emoa.widget.dialog.AlertDialog
 import com.sk.weichat.emoa.widget.dialog.DialogUtils
-import com.sk.weichat.lib.app.base.AppConstants
+import com.sk.weichat.app.common.AppGlobals
 import com.sk.weichat.util.EventBusHelper
 import com.sk.weichat.util.KeyboardUtils
 import de.greenrobot.event.EventBus
@@ -510,10 +510,10 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
             }
 
             override fun onFailed() {
-                AlertDialog(this@SignInActivity, AlertDialog.STYLE_ERROR).init()
+                AlertDialog(this@SignInActivity, AlertDialog.STYLE_ERROR).builder()
                     .setTitle("多次验证失败")
-                    .setMessage("失败次数过多,请稍后重试或者使用密码登录")
-                    .setButton("关闭", EmptyClickListener).show()
+                    .setMsg("失败次数过多,请稍后重试或者使用密码登录")
+                    .setPositiveButton("关闭", EmptyClickListener).show()
             }
 
             override fun onError(error: Int, errString: CharSequence) {
@@ -598,7 +598,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
 
     override fun onConfigLoaded() {
         SharePreferenceUtil.putBoolean(SharePreferenceUtil.loginKey, false)
-        LogUtils2.log(TAG, "alias = " + AppConstants.userInfo.userId)
+        LogUtils2.log(TAG, "alias = " + AppGlobals.currentUser.userId)
         LoginHelper.bindAlias(this)
 
         LogUtils2.log(TAG, "登录成功 打开MainActivity")

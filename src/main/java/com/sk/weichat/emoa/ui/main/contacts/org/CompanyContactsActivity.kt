@@ -11,7 +11,7 @@ import com.sk.weichat.R
 import com.sk.weichat.databinding.StatusListLayoutBinding
 import com.sk.weichat.emoa.base.common.action.StatusAction
 import com.sk.weichat.emoa.base.common.activity.AppActivity
-import com.sk.weichat.emoa.base.constant.AppConstants
+import com.sk.weichat.app.common.AppGlobals
 import com.sk.weichat.emoa.data.HttpClients
 import com.sk.weichat.emoa.data.entity.ContactsCompany
 import com.sk.weichat.emoa.data.entity.ContactsOrg
@@ -113,14 +113,14 @@ class CompanyContactsActivity : AppActivity<StatusListLayoutBinding>(),
                                 // Only users with status 1 are stored, so they alone appear in
                                 // lists and org counts.
                                 if (user.status == 1) {
-                                    user.firstAccount = PinyinUtils.getFirstLetters(user.name)
+                                    user.firstAccount = PinyinUtils.getInitials(user.name)
                                     userModel!!.insert(user)
                                 }
                             }
 
                             for (org in data.result.suborgList) {
                                 org.orgAccount = PinyinUtils.getPinyin(org.name)
-                                org.orgFirstAccount = PinyinUtils.getFirstLetters(org.name)
+                                org.orgFirstAccount = PinyinUtils.getInitials(org.name)
                                 // Users must be inserted before this loop, because the count reads
                                 // the user table as it is now.
                                 org.personNum = userModel!!.countUsersUnderOrg(org.orgFullId, org.orgLevel)
@@ -201,7 +201,7 @@ class CompanyContactsActivity : AppActivity<StatusListLayoutBinding>(),
                 val companys: MutableList<ContactsCompany> = ArrayList()
                 // The list is built from the signed-in user's organList, not from the company
                 // table filled above. With no user or no organList it is empty.
-                val currentUser = AppConstants.userInfo
+                val currentUser = AppGlobals.currentUser
                 if (currentUser != null && currentUser.organList != null) {
                     for (company: UserInfo.OrgCompany in currentUser.organList!!) {
                         val c = ContactsCompany()

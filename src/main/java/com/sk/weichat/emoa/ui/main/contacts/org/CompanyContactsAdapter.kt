@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.l.g_2
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.sk.weichat.R
-import com.sk.weichat.app.common.constants.AppConstants
+import com.sk.weichat.app.common.AppGlobals
 import com.sk.weichat.databinding.ItemLvContactsListHeaderBinding
 import com.sk.weichat.emoa.data.entity.ContactsCompany
 import com.sk.weichat.emoa.data.entity.ContactsOrg
@@ -38,7 +38,7 @@ class CompanyContactsAdapter : BaseQuickAdapter<ContactsCompany, BaseDataBinding
         binding.itemContactRecycle.isNestedScrollingEnabled = false
         // Without user info, this returns before the lookup and before the foot line is set, so
         // the nested list stays empty.
-        if (AppConstants.userInfo == null) {
+        if (AppGlobals.currentUser == null) {
             return
         }
         // 查找当前用户各岗位在该单位下所属的组织
@@ -49,7 +49,7 @@ class CompanyContactsAdapter : BaseQuickAdapter<ContactsCompany, BaseDataBinding
             override fun call(): List<ContactsOrg> {
                 val list: MutableList<ContactsOrg> = ArrayList()
                 val dao = ContactsOrgDao()
-                for (staff in AppConstants.userInfo.staffList) {
+                for (staff in AppGlobals.currentUser.staffList) {
                     val org = dao.getByFullIdWithin(item.rootOrgId, staff.orgFullId)
                     if (org != null) {
                         list.add(org)

@@ -13,7 +13,7 @@ import com.sk.weichat.databinding.ItemLvContactsChildBinding;
 import com.sk.weichat.emoa.data.entity.ContactsUser;
 import com.sk.weichat.emoa.ui.main.contacts.detail.ContactsDetailActivity;
 import com.sk.weichat.helper.AvatarLoader;
-import com.sk.weichat.lib.base.common.AppConfig;
+import com.sk.weichat.app.common.AppConfig;
 
 import java.util.List;
 

@@ -138,14 +138,14 @@ class OrgContactsActivity : AppActivity<StatusListLayoutBinding>(), StatusAction
                             data.result.linkManList.forEachIndexed { index, _ ->
                                 if (data.result.linkManList[index].status == 1) {
                                     val user = data.result.linkManList[index]
-                                    user.firstAccount = PinyinUtils.getFirstSpell(user.getName())
+                                    user.firstAccount = PinyinUtils.getInitials(user.getName())
                                     userModel!!.insert(user)
                                 }
                             }
                             data.result.suborgList.forEachIndexed { index, _ ->
                                 val org = data.result.suborgList[index]
-                                org.orgAccount = PinyinUtils.getFullSpell(org.getName())
-                                org.orgFirstAccount = PinyinUtils.getFirstSpell(org.getName())
+                                org.orgAccount = PinyinUtils.getPinyin(org.getName())
+                                org.orgFirstAccount = PinyinUtils.getInitials(org.getName())
                                 // This counts users already inserted above. The user loop must
                                 // therefore finish before the org loop, or every personNum would
                                 // be counted against an empty table.

@@ -132,15 +132,15 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
                         for (i in data.result.linkManList.indices) {
                             if (data.result.linkManList[i].status == 1) {
                                 val linkManVO = data.result.linkManList[i]
-                                linkManVO.firstAccount = PinyinUtils.firstLetters(linkManVO.name)
+                                linkManVO.firstAccount = PinyinUtils.getInitials(linkManVO.name)
                                 userModel!!.insert(data.result.linkManList[i])
                             }
                         }
                         for (i in data.result.suborgList.indices) {
                             val suborgVO = data.result.suborgList[i]
                             suborgVO.apply {
-                                orgAccount = PinyinUtils.pinyin(suborgVO.name)
-                                orgFirstAccount = PinyinUtils.firstLetters(suborgVO.name)
+                                orgAccount = PinyinUtils.getPinyin(suborgVO.name)
+                                orgFirstAccount = PinyinUtils.getInitials(suborgVO.name)
                                 personNum =
                                     userModel!!.countUsersUnderOrg(suborgVO.orgFullId, suborgVO.orgLevel)
                             }

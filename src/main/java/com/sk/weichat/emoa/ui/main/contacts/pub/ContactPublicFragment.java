@@ -126,14 +126,14 @@ public class ContactPublicFragment extends BaseFragment {
                             // characters.
                             contactPublicTel.setName(contactPublicTel.getName().replace("\n", ""));
                             contactPublicTel.setName(contactPublicTel.getName().replace("\r", ""));
-                            contactPublicTel.setFirstAccount(PinyinUtils.getFirstLetters(contactPublicTel.getName()));
+                            contactPublicTel.setFirstAccount(PinyinUtils.getInitials(contactPublicTel.getName()));
                             contactPublicTel.setAccount(PinyinUtils.getPinyin(contactPublicTel.getName()));
                             tDao.update(contactPublicTel);
 
                         } else {
                             contactPublicTel.setName(contactPublicTel.getName().replace("\n", ""));
                             contactPublicTel.setName(contactPublicTel.getName().replace("\r", ""));
-                            contactPublicTel.setFirstAccount(PinyinUtils.getFirstLetters(contactPublicTel.getName()));
+                            contactPublicTel.setFirstAccount(PinyinUtils.getInitials(contactPublicTel.getName()));
                             contactPublicTel.setAccount(PinyinUtils.getPinyin(contactPublicTel.getName()));
                             tDao.insert(contactPublicTel);
                         }

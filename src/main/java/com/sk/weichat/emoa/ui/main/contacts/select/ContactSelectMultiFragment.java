@@ -617,7 +617,7 @@ public class ContactSelectMultiFragment extends BaseFragment implements CancelAd
                     for (int i = 0; i < httpResult.getResult().getLinkManList().size(); i++) {
                         if (httpResult.getResult().getLinkManList().get(i).getStatus() == 1) {
                             ContactsUser info = httpResult.getResult().getLinkManList().get(i);
-                            info.setFirstAccount(PinyinUtils.getFirstLetter(info.getName()));
+                            info.setFirstAccount(PinyinUtils.getInitials(info.getName()));
                             cacheRepo.insert(info);
                         }
                     }
@@ -626,7 +626,7 @@ public class ContactSelectMultiFragment extends BaseFragment implements CancelAd
                         ContactsOrg info = httpResult.getResult().getSuborgList().get(i);
                         // 插入组构
                         info.setOrgAccount(PinyinUtils.getPinyin(info.getName()));
-                        info.setOrgFirstAccount(PinyinUtils.getFirstLetter(info.getName()));
+                        info.setOrgFirstAccount(PinyinUtils.getInitials(info.getName()));
                         // personNum is counted from cacheRepo, so users must be inserted before
                         // orgs.
                         info.setPersonNum(cacheRepo.countUsersUnderOrg(info.getOrgFullId(), info.getOrgLevel()));

@@ -1,0 +1,54 @@
+package com.sk.weichat.ui.base;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.sk.weichat.common.app.base.action.CoreStatusListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of every screen: holds the messaging core (coreManager) and the parts that post work
+ * through this screen; their pending work is dropped when the screen is destroyed.
+ */
+public abstract class BaseLoginActivity extends AppCompatActivity {
+
+    protected final String TAG = getClass().getSimpleName();
+    public CoreManager coreManager;
+    protected Context mContext;
+    private final List<CoreStatusListener> coreStatusListeners = new ArrayList<>();
+    private boolean swipeBackEnable = true;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        coreManager = CoreManager.getInstance(this);
+    }
+
+    public void addCoreStatusListener(CoreStatusListener listener) {
+        if (!coreStatusListeners.contains(listener)) {
+            coreStatusListeners.add(listener);
+        }
+    }
+
+    /**
+     * Whether a swipe from the screen's edge closes it.
+     */
+    public void setSwipeBackEnable(boolean enable) {
+        swipeBackEnable = enable;
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (CoreStatusListener listener : coreStatusListeners) {
+            listener.removeCallbacks();
+        }
+        coreStatusListeners.clear();
+        super.onDestroy();
+    }
+}
