@@ -1,0 +1,91 @@
+// Stand-in for TitleBar (com.hjq.bar), which no registry here serves: only what the app calls,
+// written from its callers. A bar with a left text (a back arrow unless the layout gives one), a
+// centred title and a right text; taps go to the OnTitleBarListener. A layout may give the texts
+// as app:title, app:leftTitle and app:rightTitle.
+package com.hjq.bar;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class TitleBar extends FrameLayout implements View.OnClickListener {
+
+    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
+
+    private final TextView leftView;
+    private final TextView titleView;
+    private final TextView rightView;
+    private OnTitleBarListener listener;
+
+    public TitleBar(Context context) {
+        this(context, null);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15,
+                getResources().getDisplayMetrics());
+        leftView = part(Gravity.START | Gravity.CENTER_VERTICAL, pad, 15);
+        titleView = part(Gravity.CENTER, pad, 17);
+        rightView = part(Gravity.END | Gravity.CENTER_VERTICAL, pad, 15);
+        String left = text(attrs, "leftTitle");
+        leftView.setText(left == null ? "\u2039" : left);
+        titleView.setText(text(attrs, "title"));
+        setRightTitle(text(attrs, "rightTitle"));
+        setMinimumHeight(pad * 3);
+    }
+
+    private TextView part(int gravity, int pad, int sp) {
+        TextView view = new TextView(getContext());
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(pad, 0, pad, 0);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
+        view.setSingleLine(true);
+        view.setOnClickListener(this);
+        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, gravity));
+        return view;
+    }
+
+    private String text(AttributeSet attrs, String name) {
+        if (attrs == null) {
+            return null;
+        }
+        int res = attrs.getAttributeResourceValue(APP_NS, name, 0);
+        return res != 0 ? getResources().getString(res) : attrs.getAttributeValue(APP_NS, name);
+    }
+
+    public TitleBar setTitle(CharSequence title) {
+        titleView.setText(title);
+        return this;
+    }
+
+    public TitleBar setRightTitle(CharSequence title) {
+        rightView.setText(title);
+        rightView.setVisibility(TextUtils.isEmpty(title) ? INVISIBLE : VISIBLE);
+        return this;
+    }
+
+    public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (listener == null) {
+            return;
+        }
+        if (v == leftView) {
+            listener.onLeftClick(v);
+        } else if (v == titleView) {
+            listener.onTitleClick(v);
+        } else {
+            listener.onRightClick(v);
+        }
+    }
+}
