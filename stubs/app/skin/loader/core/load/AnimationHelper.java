@@ -15,7 +15,9 @@ import android.view.View;
 import androidx.core.view.LayoutInflaterFactory;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import skin.loader.core.attr.AnimationAttr;
 
@@ -25,8 +27,8 @@ public class AnimationHelper implements LayoutInflaterFactory {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
     private static final String[] PREFIXES = {"android.widget.", "android.view.", "android.webkit."};
 
-    private final List<View> views = new ArrayList<>();
-    private final List<List<AnimationAttr>> attrs = new ArrayList<>();
+    /** Each skinned view with its attributes, one per attribute name. */
+    private final Map<View, List<AnimationAttr>> views = new LinkedHashMap<>();
 
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet set) {
@@ -65,8 +67,19 @@ public class AnimationHelper implements LayoutInflaterFactory {
     }
 
     public void dynamicAddSkinViews(Context context, View view, List<AnimationAttr> viewAttrs) {
-        views.add(view);
-        attrs.add(new ArrayList<>(viewAttrs));
+        List<AnimationAttr> known = views.get(view);
+        if (known == null) {
+            known = new ArrayList<>();
+            views.put(view, known);
+        }
+        for (AnimationAttr attr : viewAttrs) {
+            for (int i = known.size() - 1; i >= 0; i--) {
+                if (known.get(i).attrName.equals(attr.attrName)) {
+                    known.remove(i);
+                }
+            }
+            known.add(attr);
+        }
         apply(context, view, viewAttrs);
     }
 
@@ -77,14 +90,13 @@ public class AnimationHelper implements LayoutInflaterFactory {
     }
 
     public void refreshViews() {
-        for (int i = 0; i < views.size(); i++) {
-            apply(views.get(i).getContext(), views.get(i), attrs.get(i));
+        for (Map.Entry<View, List<AnimationAttr>> e : views.entrySet()) {
+            apply(e.getKey().getContext(), e.getKey(), e.getValue());
         }
     }
 
     public void clean() {
         views.clear();
-        attrs.clear();
     }
 
     private static void apply(Context context, View view, List<AnimationAttr> viewAttrs) {

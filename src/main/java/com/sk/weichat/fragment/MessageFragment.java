@@ -448,7 +448,7 @@ public class MessageFragment extends EasyFragment
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
         adapter.setActionListener(this);
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.d_2) layout -> refreshMessages());
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> refreshMessages());
 
 
         // The listener and the receiver are both removed in onDestroy. The receiver is registered
@@ -482,7 +482,7 @@ public class MessageFragment extends EasyFragment
                 }
                 if (TextUtils.isEmpty(loginUserId)) {
                     LogUtils2.debug(tag, "未登录完成，无法查询朋友列表！");
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                     return null;
                 }
 
@@ -494,7 +494,7 @@ public class MessageFragment extends EasyFragment
                 // prefix still matches the mobile number.
                 if (!selfTel.contains(userTel)) {
                     LogUtils2.debug(tag, "登录信息不一致，不能加载朋友数据！！！");
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                     return null;
                 }
 
@@ -541,7 +541,7 @@ public class MessageFragment extends EasyFragment
                 adapter.replaceData(list);
                 adapter.notifyDataSetChanged();
                 notifyUnreadChanged();
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
 
                 if (list.size() == 0) {
                     showEmptyView(R.mipmap.empty_content_msg);

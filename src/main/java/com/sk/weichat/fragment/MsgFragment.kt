@@ -356,7 +356,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
                 }
                 if (TextUtils.isEmpty(mLoginUserId)) {
                     LogUtils2.log(TAG, "未登录完成，无法查询朋友列表！")
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishRefresh()
                     return friendList
                 }
                 val selfTel = coreManager.self.telephone
@@ -364,7 +364,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
                 LogUtils2.log(TAG, "需要对比是否为同一个人： selfTel = " + selfTel + " userTel = " + userTel)
                 if (!selfTel.contains(userTel)) {
                     LogUtils2.log(TAG, "登录信息不一致，不能加载朋友数据！！！")
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishRefresh()
                     return friendList
                 }
                 this@MsgFragment.friendList.clear()
@@ -409,7 +409,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
                 adapter.c(result)
                 adapter.notifyDataSetChanged()
                 clearMessageNum()
-                binding.refreshLayout.c()
+                binding.refreshLayout.finishRefresh()
                 if (result.size == 0) {
                     showEmptyIcon(R.mipmap.empty_content_msg)
                 } else {
@@ -478,7 +478,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
         adapter.setHasStableIds(true)
         binding.recyclerView.setAdapter(adapter)
         adapter.setActionListener(this)
-        binding.refreshLayout.a(com.scwang.smartrefresh.layout.c.d {
+        binding.refreshLayout.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener {
             clearSearchOrLoad()
         })
 

@@ -68,20 +68,20 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         //圆形
-        canvas.drawCircle(x + q / 2, y + p / 2, circleRadius, this.i);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, this.mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void d() {
-        todayPaint.setTextSize(this.l.getTextSize());
-        solarTermPaint.setTextSize(this.d.getTextSize());
-        dayPaint.setTextSize(this.d.getTextSize());
+    protected void onPreviewHook() {
+        todayPaint.setTextSize(this.mCurDayTextPaint.getTextSize());
+        solarTermPaint.setTextSize(this.mCurMonthLunarTextPaint.getTextSize());
+        dayPaint.setTextSize(this.mCurMonthLunarTextPaint.getTextSize());
         // Integer division happens before the multiply: min 100 gives 100/12 = 8, then 8 * 5 = 40
         // rather than 41.67.
-        circleRadius = Math.min(q, p) / 12 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 12 * 5;
     }
 
     /**
@@ -89,26 +89,26 @@ public class CustomMonthView extends MonthView {
      * @param y        日历Card y起点坐标
      */
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y) {
-        b(calendar);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        isSelected(calendar);
         //橙色标记
         markPaint.setColor(Color.parseColor("#f25543"));
         // The dot is centred horizontally, dotOffset above the cell's bottom edge y + p.
-        canvas.drawCircle(x + q / 2, y + p - dotOffset * 1, dotRadius, markPaint);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - dotOffset * 1, dotRadius, markPaint);
     }
 
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        int cy = y + p / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         // The day number sits a sixth of p above y and the lunar line p/10 below it. For p = 120,
         // they are drawn at y - 20 + r and y + 12 + r.
-        int top = y - p / 6;
+        int top = y - mItemHeight / 6;
 
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + r, k);
-            canvas.drawText(calendar.getLunar(), cx, y + r + p / 10, e);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, y + mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (calendar.isCurrentDay()) {
 
             // Alpha 20 of 255 gives a faint fill. It is reset to 255 before the text is drawn.
@@ -116,17 +116,17 @@ public class CustomMonthView extends MonthView {
             canvas.drawCircle(cx, cy, (float) circleRadius, todayPaint);
 
             todayPaint.setAlpha(255);
-            canvas.drawText("今", cx, top + r, todayPaint);
+            canvas.drawText("今", cx, top + mTextBaseLine, todayPaint);
             // Switched to d's size for the lunar line, then restored to l's size as set in d().
-            todayPaint.setTextSize(d.getTextSize());
-            canvas.drawText(calendar.getLunar(), cx, y + r + p / 10, todayPaint);
-            todayPaint.setTextSize(l.getTextSize());
+            todayPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+            canvas.drawText(calendar.getLunar(), cx, y + mTextBaseLine + mItemHeight / 10, todayPaint);
+            todayPaint.setTextSize(mCurDayTextPaint.getTextSize());
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + r, calendar.isCurrentMonth() ? b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
 
             // Inside the current month, a solar term uses solarTermPaint and other days use d.
             // Outside it, f is always used.
-            canvas.drawText(calendar.getLunar(), cx, y + r + p / 10, calendar.isCurrentMonth() ? !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : d : f);
+            canvas.drawText(calendar.getLunar(), cx, y + mTextBaseLine + mItemHeight / 10, calendar.isCurrentMonth() ? !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
     }
 

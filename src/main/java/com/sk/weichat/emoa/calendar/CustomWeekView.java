@@ -73,62 +73,62 @@ public class CustomWeekView extends WeekView {
 
 
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         //圆形
-        canvas.drawCircle(x + q / 2, p / 2, circleRadius, this.i);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, this.mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void d() {
-        todayPaint.setTextSize(this.l.getTextSize());
-        solarTermPaint.setTextSize(this.d.getTextSize());
-        dayPaint.setTextSize(this.d.getTextSize());
+    protected void onPreviewHook() {
+        todayPaint.setTextSize(this.mCurDayTextPaint.getTextSize());
+        solarTermPaint.setTextSize(this.mCurMonthLunarTextPaint.getTextSize());
+        dayPaint.setTextSize(this.mCurMonthLunarTextPaint.getTextSize());
         // Same rule as the month view: min 100 gives 100/12 * 5 = 40.
-        circleRadius = Math.min(q, p) / 12 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 12 * 5;
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x) {
-        b(calendar);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        isSelected(calendar);
         //橙色标记
         markPaint.setColor(Color.parseColor("#f25543"));
         // The dot is placed dotOffset above the row's bottom edge p.
-        canvas.drawCircle(x + q / 2, p - dotOffset * 1, dotRadius, markPaint);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight - dotOffset * 1, dotRadius, markPaint);
     }
 
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        int cy = p / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
         // Negative offset from the row top. For p = 120, the day number is at -20 + r and the
         // lunar line at 12 + r.
-        int top = -p / 6;
+        int top = -mItemHeight / 6;
         int isToday = 0;
         if (calendar.isCurrentDay()) {
             isToday = 1;
         }
 
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + r, k);
-            canvas.drawText(calendar.getLunar(), cx, p / 10 + r, e);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mItemHeight / 10 + mTextBaseLine, mSelectedLunarTextPaint);
         } else if (calendar.isCurrentDay()) {
 
             // Faint fill at alpha 20, restored to 255 so the "今" text is drawn opaque.
             this.todayPaint.setAlpha(20);
             canvas.drawCircle(cx, cy, (float) this.circleRadius, todayPaint);
             this.todayPaint.setAlpha(255);
-            canvas.drawText("今", cx, top + r , this.todayPaint);
+            canvas.drawText("今", cx, top + mTextBaseLine , this.todayPaint);
             // The lunar line uses d's size, then the size is restored to l's for the next draw.
-            this.todayPaint.setTextSize(d.getTextSize());
-            canvas.drawText(calendar.getLunar(), cx, p / 10 + r , this.todayPaint);
-            this.todayPaint.setTextSize(l.getTextSize());
+            this.todayPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+            canvas.drawText(calendar.getLunar(), cx, mItemHeight / 10 + mTextBaseLine , this.todayPaint);
+            this.todayPaint.setTextSize(mCurDayTextPaint.getTextSize());
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + r , calendar.isCurrentMonth() ? b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine , calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
             // Unlike the month view, a solar term takes solarTermPaint even for days outside the
             // current month.
-            canvas.drawText(calendar.getLunar(), cx, p / 10 + r, TextUtils.isEmpty(calendar.getSolarTerm()) ? calendar.isCurrentMonth() ? d : f : solarTermPaint);
+            canvas.drawText(calendar.getLunar(), cx, mItemHeight / 10 + mTextBaseLine, TextUtils.isEmpty(calendar.getSolarTerm()) ? calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint : solarTermPaint);
         }
     }
 

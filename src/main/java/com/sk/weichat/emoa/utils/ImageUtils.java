@@ -25,8 +25,8 @@ import androidx.core.content.FileProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.hjq.permissions.d_2;
-import com.lcw.library.imagepicker.b_2;
+import com.hjq.permissions.OnPermission;
+import com.lcw.library.imagepicker.ImagePicker;
 import com.lcw.library.imagepicker.provider.ImagePickerProvider;
 import com.sk.weichat.R;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
@@ -183,14 +183,14 @@ public class ImageUtils {
         if (isExternalStorageMounted()) {
 
             try {
-                b_2.a()
-                        .a("图片选择器")//设置标题
-                        .b(true)
-                        .c(true)
-                        .d(false)
-                        .a(maxImageNumber)//设置最多选择的图片的数量
-                        .a(new GlideLoader())
-                        .a(activity, pickImageCode);
+                ImagePicker.getInstance()
+                        .setTitle("图片选择器")//设置标题
+                        .showCamera(true)
+                        .showImage(true)
+                        .showVideo(false)
+                        .setMaxCount(maxImageNumber)//设置最多选择的图片的数量
+                        .setImageLoader(new GlideLoader())
+                        .start(activity, pickImageCode);
 
             } catch (Exception e) {
                 showToast(activity, "获取图片失败");
@@ -211,15 +211,15 @@ public class ImageUtils {
         if (isExternalStorageMounted()) {
 
             try {
-                b_2.a()
-                        .a("图片选择器")//设置标题
-                        .b(true)
-                        .c(true)
-                        .d(false)
-                        .a(maxImageNumber)//设置最多选择的图片的数量
-                        .a(images)//默认已选的图片
-                        .a(new GlideLoader())
-                        .a(activity, pickImageCode);
+                ImagePicker.getInstance()
+                        .setTitle("图片选择器")//设置标题
+                        .showCamera(true)
+                        .showImage(true)
+                        .showVideo(false)
+                        .setMaxCount(maxImageNumber)//设置最多选择的图片的数量
+                        .setImagePaths(images)//默认已选的图片
+                        .setImageLoader(new GlideLoader())
+                        .start(activity, pickImageCode);
 
             } catch (Exception e) {
                 showToast(activity, "获取图片失败");
@@ -239,7 +239,7 @@ public class ImageUtils {
     public static Uri getUriForPath(Context context, String path) {
         Uri imageUri;
         if (Build.VERSION.SDK_INT >= 24) {
-            imageUri = FileProvider.getUriForFile(context, ImagePickerProvider.a(context), new File(path));
+            imageUri = FileProvider.getUriForFile(context, ImagePickerProvider.getFileProviderName(context), new File(path));
         } else {
             imageUri = Uri.fromFile(new File(path));
         }
@@ -252,7 +252,7 @@ public class ImageUtils {
     public static Uri getUriForFile(Context context, File file) {
         // The same API 24 rule as getUriForPath applies here.
         if (Build.VERSION.SDK_INT >= 24) {
-            return FileProvider.getUriForFile(context, ImagePickerProvider.a(context), file);
+            return FileProvider.getUriForFile(context, ImagePickerProvider.getFileProviderName(context), file);
         }
         return Uri.fromFile(file);
     }
@@ -333,21 +333,21 @@ public class ImageUtils {
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE};
 
 
-        com.hjq.permissions.i.c(activity)
-                .a(permissios)
-                .a(new d_2() {
+        com.hjq.permissions.XXPermissions.with(activity)
+                .permission(permissios)
+                .request(new OnPermission() {
                     @Override
-                    public void a(List<String> list, boolean b) {
+                    public void noPermission(List<String> list, boolean b) {
                         if (b) {
                             DialogUtils.showMessage(activity.getString(R.string.refuse_permission));
-                            com.hjq.permissions.i.b(activity, list);
+                            com.hjq.permissions.XXPermissions.startPermissionActivity(activity, list);
                         } else {
                             DialogUtils.showMessage(activity.getString(R.string.get_permission_faied));
                         }
                     }
 
                     @Override
-                    public void b(List<String> list, boolean b) {
+                    public void hasPermission(List<String> list, boolean b) {
                         if (!b) {
                             DialogUtils.showMessage(activity.getString(R.string.refuse_some_permission));
                         }

@@ -31,9 +31,9 @@ public class FingerPopup extends CenterPopupView {
     }
 
     @Override
-    protected void v() {
+    protected void onCreate() {
         // The views are looked up after the superclass call.
-        super.v();
+        super.onCreate();
 
         lottieView = (LottieAnimationView) findViewById(R.id.finger_lottie);
         imageView = (AppCompatImageView) findViewById(R.id.finger_image);

@@ -56,8 +56,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.VoiceAiBackgroundService;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.hjq.permissions.d_2;
-import com.hjq.permissions.e_2;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.Permission;
 import com.sk.weichat.AppConfig;
 import com.sk.weichat.AppLog;
 import com.sk.weichat.MyApplication;
@@ -168,8 +168,8 @@ import app.http.HttpManager;
 import net.http.client.core.callback.ListCallback;
 import net.http.client.core.callback.ObjectCallback;
 
-import theme.loader.core.attr.AnimationAttr;
-import theme.loader.core.helper.AnimationHelper;
+import skin.loader.core.attr.AnimationAttr;
+import skin.loader.core.load.AnimationHelper;
 
 import ren.solid.library.device.ActivityStack;
 import ren.solid.library.device.PermissionUtils;
@@ -637,22 +637,22 @@ public class MainActivity extends BaseActivity {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     String[] permissions = {"android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.SYSTEM_ALERT_WINDOW"};
-                    com.hjq.permissions.i.c(MainActivity.this)
-                            .a(permissions)
-                            .a(new d_2() {
+                    com.hjq.permissions.XXPermissions.with(MainActivity.this)
+                            .permission(permissions)
+                            .request(new OnPermission() {
                                 @Override
-                                public void a(List<String> permissions, boolean all) {
+                                public void noPermission(List<String> permissions, boolean all) {
                                     if (all) {
                                         DialogUtils.showMessage(getString(R.string.refuse_permission));
                                         // 跳转到系统设置权限管理页面
-                                        com.hjq.permissions.i.b(MainActivity.this, permissions);
+                                        com.hjq.permissions.XXPermissions.startPermissionActivity(MainActivity.this, permissions);
                                     } else {
                                         DialogUtils.showMessage(getString(R.string.get_permission_faied));
                                     }
                                 }
 
                                 @Override
-                                public void b(List<String> permissions, boolean all) {
+                                public void hasPermission(List<String> permissions, boolean all) {
                                     if (all) {
                                         // 开启语音助手
                                         Intent intent = new Intent(MainActivity.this, VoiceAiBackgroundService.class);
@@ -1063,22 +1063,22 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestLogPermissions() {
-        com.hjq.permissions.i.c(this)
-                .a(e_2.a_2.a)
-                .a(new d_2() {
+        com.hjq.permissions.XXPermissions.with(this)
+                .permission(Permission.Group.STORAGE)
+                .request(new OnPermission() {
                     @Override
-                    public void a(List<String> permissions, boolean all) {
+                    public void noPermission(List<String> permissions, boolean all) {
                         if (all) {
                             DialogUtils.showMessage(getString(R.string.refuse_permission));
                             // 跳转到系统设置权限管理页面
-                            com.hjq.permissions.i.a(MainActivity.this);
+                            com.hjq.permissions.XXPermissions.startPermissionActivity(MainActivity.this);
                         } else {
                             DialogUtils.showMessage(getString(R.string.get_permission_faied));
                         }
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void hasPermission(List<String> permissions, boolean all) {
                         if (all) {
                             // 初始化Log
                             String path = FileUtil2.getDirPath("IMLogs");
@@ -1135,8 +1135,8 @@ public class MainActivity extends BaseActivity {
                 }
                 break;
             case 1025:
-                if (com.hjq.permissions.i.b((Context) this, new String[]{Manifest.permission.RECORD_AUDIO})
-                        && com.hjq.permissions.i.b((Context) this, e_2.a_2.b)) {
+                if (com.hjq.permissions.XXPermissions.isGranted((Context) this, new String[]{Manifest.permission.RECORD_AUDIO})
+                        && com.hjq.permissions.XXPermissions.isGranted((Context) this, Permission.Group.STORAGE)) {
                     // 开启语音助手
                     Intent intent = new Intent(this, VoiceAiBackgroundService.class);
                     startService(intent);
@@ -1710,9 +1710,9 @@ public class MainActivity extends BaseActivity {
             backgroundAnimAttrs.add(animAttr);
             textColorAnimAttrs.add(animAttr2);
 
-            animHelper.apply(this, view.findViewById(R.id.iv_bottom_item), backgroundAnimAttrs);
-            animHelper.apply(this, view.findViewById(R.id.tv_bottom_item), textColorAnimAttrs);
-            animHelper.apply(this, view.findViewById(R.id.iv_bottom_item), textColorAnimAttrs);
+            animHelper.dynamicAddSkinViews(this, view.findViewById(R.id.iv_bottom_item), backgroundAnimAttrs);
+            animHelper.dynamicAddSkinViews(this, view.findViewById(R.id.tv_bottom_item), textColorAnimAttrs);
+            animHelper.dynamicAddSkinViews(this, view.findViewById(R.id.iv_bottom_item), textColorAnimAttrs);
         } else {
             List<AnimationAttr> backgroundAnimAttrs = new ArrayList<>();
             List<AnimationAttr> textColorAnimAttrs = new ArrayList<>();
@@ -1722,9 +1722,9 @@ public class MainActivity extends BaseActivity {
             backgroundAnimAttrs.add(animAttr);
             textColorAnimAttrs.add(animAttr2);
 
-            animHelper.apply(this, view.findViewById(R.id.iv_bottom_item), backgroundAnimAttrs);
-            animHelper.apply(this, view.findViewById(R.id.tv_bottom_item), textColorAnimAttrs);
-            animHelper.apply(this, view.findViewById(R.id.iv_bottom_item), textColorAnimAttrs);
+            animHelper.dynamicAddSkinViews(this, view.findViewById(R.id.iv_bottom_item), backgroundAnimAttrs);
+            animHelper.dynamicAddSkinViews(this, view.findViewById(R.id.tv_bottom_item), textColorAnimAttrs);
+            animHelper.dynamicAddSkinViews(this, view.findViewById(R.id.iv_bottom_item), textColorAnimAttrs);
         }
     }
 

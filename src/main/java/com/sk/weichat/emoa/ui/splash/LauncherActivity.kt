@@ -121,13 +121,13 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
         // platform selection and then initConfig(); declining closes the app.
         if (PreferenceStore.getBoolean2(PreferenceStore.installIsFirstKey, true)) {
             (XPopup.Builder(this)
-                .c(false)
-                .d(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(AgreementDialog(this)) as AgreementDialog)
                 .also {
                     agreementDialog = it
                     it.setOnListener({
-                        agreementDialog.g()
+                        agreementDialog.dismiss()
                         "display".let {
                             when (it) {
                                 "display" -> {
@@ -144,7 +144,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                     }, {
                         finish()
                     })
-            }.y()
+            }.show()
         } else {
             initConfig()
         }
@@ -198,7 +198,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
     private fun initPermission() {
         // The splash images are fetched only from the granted callback; if permission is refused,
         // nothing is downloaded.
-        XXPermissions.with(this).permission(Permission.Group.a).request(object : OnPermissionCallback {
+        XXPermissions.with(this).permission(Permission.Group.STORAGE).request(object : OnPermissionCallback {
             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                 loadImage()
             }
@@ -714,10 +714,10 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                                                 AppGlobals
                                                     .currentLanguage =
                                                     StringUtils.getHostUrl(SolvimexConfig.apiBaseUrl) + "mindex.html"
-                                                platformDialog.g()
+                                                platformDialog.dismiss()
                                                 initConfig()
                                             })
-                                        platformDialog.y()
+                                        platformDialog.show()
                                     }
                                 }
                             })

@@ -525,10 +525,10 @@ public class SplashActivity extends BaseActivity {
 
         if (PreferenceStore.getBoolean2(PreferenceStore.installIsFirstKey, true)) {
             new XPopup.Builder(this)
-                    .d(false)
-                    .c(false)
-                    .a(new AgreementDialog(this))
-                    .y();
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(new AgreementDialog(this))
+                    .show();
         } else {
             requestStoragePermissions();
             initView();

@@ -29,8 +29,8 @@ class RoomAvatarSelectListener implements ImageSelectActivity.ImageSelectCallbac
         // avatarFile first points to the original image and is replaced by the compressed file
         // only on success. On error nothing is uploaded.
         Luban.with(activity)
-                .b(activity.avatarFile.getAbsolutePath())
-                .a(60)
+                .load(activity.avatarFile.getAbsolutePath())
+                .ignoreBy(60)
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onSuccess(File file) {
@@ -54,7 +54,7 @@ class RoomAvatarSelectListener implements ImageSelectActivity.ImageSelectCallbac
 
                     }
                 })
-                .b();
+                .launch();
     }
 
     @Override

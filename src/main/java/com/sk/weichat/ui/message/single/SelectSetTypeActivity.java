@@ -125,9 +125,9 @@ public class SelectSetTypeActivity extends AppActivity<ActivitySelectSetTypeBind
                 case R.id.setting_person_photo_layout:
                     // 设置头像
                     String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-                    com.hjq.permissions.i.c(SelectSetTypeActivity.this)
-                            .a(permission)
-                            .a(new PermissionCallback(SelectSetTypeActivity.this));
+                    com.hjq.permissions.XXPermissions.with(SelectSetTypeActivity.this)
+                            .permission(permission)
+                            .request(new PermissionCallback(SelectSetTypeActivity.this));
                     break;
                 default:
                     break;

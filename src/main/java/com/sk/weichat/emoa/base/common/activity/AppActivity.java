@@ -83,7 +83,7 @@ public abstract class AppActivity<T extends ViewDataBinding> extends BaseActivit
         // Must run after the content view is set, because the title bar is looked up from the
         // content view.
         if (getTitleBar() != null) {
-            getTitleBar().a(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
 
         //适配状态栏
@@ -154,7 +154,7 @@ public abstract class AppActivity<T extends ViewDataBinding> extends BaseActivit
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         if (getTitleBar() != null) {
-            getTitleBar().c(title);
+            getTitleBar().setTitle(title);
         }
     }
 

@@ -111,7 +111,7 @@ public abstract class NoLognActivity<T extends ViewDataBinding> extends AppCompa
         // Runs after the content view is set, so initTitleBar can search the inflated layout under
         // android.R.id.content.
         if (getTitleBar() != null) {
-            getTitleBar().a(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         // Immersion setup happens before initView and initData, so subclasses see the final bar
         // state.
@@ -166,7 +166,7 @@ public abstract class NoLognActivity<T extends ViewDataBinding> extends AppCompa
     public void setTitle(CharSequence text) {
         super.setTitle(text);
         if (getTitleBar() != null) {
-            getTitleBar().c(text);
+            getTitleBar().setTitle(text);
         }
     }
 

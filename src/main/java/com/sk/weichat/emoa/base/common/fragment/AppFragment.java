@@ -228,7 +228,7 @@ public abstract class AppFragment<A extends FragmentActivity, T extends ViewData
         // getTitleBar() searches the current view tree, so this must run after onCreateView has
         // set rootView.
         if (getTitleBar() != null) {
-            getTitleBar().a(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
 
         if (isImmersionEnabled()) {

@@ -151,12 +151,12 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
                 // The popup is built on the first call only. Later calls reuse the same instance.
                 if (loadingPopup == null) {
                     loadingPopup = XPopup.Builder(context)
-                        .d(false)
-                        .c(false)
-                        .a("", R.layout.dialog_loading)
-                        .y() as LoadingPopupView
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asLoading("", R.layout.dialog_loading)
+                        .show() as LoadingPopupView
                 } else {
-                    loadingPopup?.y()
+                    loadingPopup?.show()
                 }
             }
         })
@@ -169,7 +169,7 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
                         super.onFailed(e)
                         // On failure the popup is only closed. Nothing in the local tables is
                         // touched.
-                        if (loadingPopup != null) loadingPopup?.g()
+                        if (loadingPopup != null) loadingPopup?.dismiss()
                     }
 
                     override fun onSucceed(data: HttpResult<ConstantAllResponse>) {
@@ -218,7 +218,7 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
                                 // touched on the UI thread again.
                                 AsyncUtils.AsyncTaskRunner.runOnUiThread(object : AsyncUtils.TaskCallback<Void?> {
                                     override fun onCall(v: Void?) {
-                                        if (loadingPopup != null) loadingPopup?.g()
+                                        if (loadingPopup != null) loadingPopup?.dismiss()
                                     }
                                 })
                             }

@@ -165,12 +165,12 @@ public class MyPlanFileLookActivity extends AppActivity<MyPlanLookFileActivityBi
                 }
 
                 @Override
-                public void a(View v) {
+                public void onTitleClick(View v) {
 
                 }
 
                 @Override
-                public void b(View v) {
+                public void onRightClick(View v) {
                     // Nothing in this class sets fileSaved to true, so this branch depends on
                     // outside changes.
                     if (fileSaved) {

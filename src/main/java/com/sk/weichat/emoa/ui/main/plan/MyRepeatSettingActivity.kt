@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.l.g_2
-import com.hjq.bar.c_2
+import com.hjq.bar.OnTitleBarListener
 import com.sk.weichat.R
 import com.sk.weichat.databinding.MyRepeatSettingActivityBinding
 import com.sk.weichat.emoa.base.common.activity.AppActivity
@@ -68,7 +68,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
 
-        binding.titlebar.a(object : c_2 {
+        binding.titlebar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(v: View?) {
 
                 // showFirst is true while the option list page is visible. In that state back
@@ -95,7 +95,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
                 } else {
                     binding.firstPage.visibility = View.VISIBLE
                     binding.screndPage.visibility = View.GONE
-                    binding.titlebar.b("")
+                    binding.titlebar.setRightTitle("")
                     showFirst = true
                 }
 
@@ -103,14 +103,14 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
 
             // Confirming the custom page: weekly mode still needs a weekday. Then every preset is
             // cleared, the custom row is marked, and originType becomes 6 with selectType 1.
-            override fun b(v: View?) {
+            override fun onRightClick(v: View?) {
                 if (repeatSettingBean!!.customType == 2 && TextUtils.isEmpty(repeatSettingBean!!.weekValue)) {
                     DialogUtils.showTip("请选择重复日期")
                     return
                 }
                 binding.firstPage.visibility = View.VISIBLE
                 binding.screndPage.visibility = View.GONE
-                binding.titlebar.b("")
+                binding.titlebar.setRightTitle("")
                 binding.settingSeventh.setTextColor(getColor(R.color.color_303133))
                 binding.settingSeventh.setChecked(false)
                 binding.settingNinth.setTextColor(getColor(R.color.color_303133))
@@ -136,7 +136,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
                 showFirst = true
             }
 
-            override fun a(v: View?) {
+            override fun onTitleClick(v: View?) {
 
             }
         })
@@ -511,7 +511,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
                     // back returns to the list.
                     binding.firstPage.visibility = View.GONE
                     binding.screndPage.visibility = View.VISIBLE
-                    binding.titlebar.b("完成")
+                    binding.titlebar.setRightTitle("完成")
                     showFirst = false
                 } else if (v === binding.endtime) {
                     //持续时间弹窗

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.liuwan.demo.datepicker.a_2;
-import com.liuwan.demo.datepicker.b_2;
+import com.liuwan.demo.datepicker.CustomDatePicker;
+import com.liuwan.demo.datepicker.DateFormatUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sk.weichat.R;
@@ -57,7 +57,7 @@ public class PlanSearchFragment extends BaseFragment {
     private String endDate;
     private String keyword = "";
 
-    private a_2 datePicker; //日期选择器
+    private CustomDatePicker datePicker; //日期选择器
     private boolean isSelectingStartDate; // true = 选择开始时间，false = 选择结束时间
     private Calendar calendar;
 
@@ -65,7 +65,7 @@ public class PlanSearchFragment extends BaseFragment {
 
         //0. 上拉下拉刷新
         // 设置刷新和加载更多的监听器
-        binding.includedList.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.includedList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -78,7 +78,7 @@ public class PlanSearchFragment extends BaseFragment {
                     requestPlanList();
                 } else {
                     binding.includedList.footer.a(true);
-                    binding.includedList.refreshLayout.a(1000);
+                    binding.includedList.refreshLayout.finishLoadMore(1000);
                 }
             }
 
@@ -145,9 +145,9 @@ public class PlanSearchFragment extends BaseFragment {
                         super.onFailed(e);
                         //加载失败
                         //网络加载（上拉加载）
-                        binding.includedList.refreshLayout.f();
+                        binding.includedList.refreshLayout.finishLoadMore();
                         //网络刷新（下拉刷新）
-                        binding.includedList.refreshLayout.c();
+                        binding.includedList.refreshLayout.finishRefresh();
                     }
 
                     // One callback serves pull-down refresh, load-more, search and date picks. It
@@ -155,9 +155,9 @@ public class PlanSearchFragment extends BaseFragment {
                     @Override
                     public void onSucceed(HttpResult<PageInfoResponse<PlanDetailVoBean>> data) {
                         //网络加载（上拉加载）
-                        binding.includedList.refreshLayout.f();
+                        binding.includedList.refreshLayout.finishLoadMore();
                         //网络刷新（下拉刷新）
-                        binding.includedList.refreshLayout.c();
+                        binding.includedList.refreshLayout.finishRefresh();
                         //清除焦点
                         binding.includedSearch.searchEdit.clearFocus();
 
@@ -244,7 +244,7 @@ public class PlanSearchFragment extends BaseFragment {
         // datePicker is only created in onViewCreated, so it is null if the view was never
         // created.
         if (datePicker != null) {
-            datePicker.a();
+            datePicker.onDestroy();
         }
     }
 
@@ -253,16 +253,16 @@ public class PlanSearchFragment extends BaseFragment {
      */
     private void initDatePicker() {
         // 设置可选日期范围（2000年至2099年）
-        long minDate = b_2.a("2000-01-01", false);
-        long maxDate = b_2.a("2099-12-31", false);
+        long minDate = DateFormatUtils.str2Long("2000-01-01", false);
+        long maxDate = DateFormatUtils.str2Long("2099-12-31", false);
         // The callback gets the picked time in milliseconds and formats it back to a date string
         // before storing it.
-        datePicker = new a_2(getActivity(), selectedMillis -> {
+        datePicker = new CustomDatePicker(getActivity(), selectedMillis -> {
             //刷新时回到第0页
             pageNum=0;
 
             // 格式化选择的日期
-            String selectedDate = b_2.a(selectedMillis, false);
+            String selectedDate = DateFormatUtils.long2Str(selectedMillis, false);
             if (isSelectingStartDate) {
                 // 选择开始日期
                 startDate = selectedDate;
@@ -281,10 +281,10 @@ public class PlanSearchFragment extends BaseFragment {
             requestPlanList();
 
         }, minDate, maxDate);
-        datePicker.c(true);
-        datePicker.b(false);
-        datePicker.d(false);
-        datePicker.a(false);
+        datePicker.setCancelable(true);
+        datePicker.setCanShowPreciseTime(false);
+        datePicker.setScrollLoop(false);
+        datePicker.setCanShowAnim(false);
     }
 
     private void initListeners() {
@@ -355,13 +355,13 @@ public class PlanSearchFragment extends BaseFragment {
             // decide which date to write.
             isSelectingStartDate = true;
             // 显示开始日期选择器
-            datePicker.a(startDate, "选择开始日期");
+            datePicker.show(startDate, "选择开始日期");
         });
         //18.  日期选择点击事件
         binding.container.setOnClickListener(v -> {
             isSelectingStartDate = false;
             // 显示截止日期选择器
-            datePicker.a(endDate, "选择截止日期");
+            datePicker.show(endDate, "选择截止日期");
         });
     }
 

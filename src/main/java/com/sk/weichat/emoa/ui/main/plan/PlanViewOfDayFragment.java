@@ -18,8 +18,8 @@ import com.alamkanak.weekview.WeekView;
 import com.alamkanak.weekview.c_2;
 import com.alamkanak.weekview.d_2;
 import com.haibin.calendarview.CalendarView;
-import com.liuwan.demo.datepicker.a_2;
-import com.liuwan.demo.datepicker.b_2;
+import com.liuwan.demo.datepicker.CustomDatePicker;
+import com.liuwan.demo.datepicker.DateFormatUtils;
 import com.sk.weichat.R;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.databinding.PlanViewOfWeekDayFragmentBinding;
@@ -52,7 +52,7 @@ public class PlanViewOfDayFragment extends BaseFragment
     private final String logTag = "日程-日视图";
 
     private WeekView weekView;
-    private a_2 datePicker;
+    private CustomDatePicker datePicker;
 
     PlanViewOfWeekDayFragmentBinding binding;
     HttpClient httpRequester;
@@ -164,14 +164,14 @@ public class PlanViewOfDayFragment extends BaseFragment
         binding.monthText.setOnClickListener(view -> showDatePicker());
 
         // 日历选择事件
-        binding.calendarView.setOnCalendarSelectListener(new CalendarView.l() {
+        binding.calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void a(com.haibin.calendarview.Calendar calendar) {
+            public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
             }
 
             @Override
-            public void a(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+            public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                 binding.monthText.setText(DateUtils2.getWeekName(calendar.getWeek()) + " "
                         + String.format("%02d", calendar.getMonth()) + "月"
                         + String.format("%02d", calendar.getDay()) + "日");
@@ -204,17 +204,17 @@ public class PlanViewOfDayFragment extends BaseFragment
 
             LogUtils2.debug(logTag, "视图展开 或 收缩");
 
-            if (!binding.calendarLayout.e()) {
-                binding.calendarLayout.a(100);
+            if (!binding.calendarLayout.isExpand()) {
+                binding.calendarLayout.expand(100);
             } else {
-                binding.calendarLayout.b(100);
+                binding.calendarLayout.shrink(100);
             }
         });
 
         // 月份变化
-        binding.calendarView.setOnMonthChangeListener(new CalendarView.n() {
+        binding.calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
-            public void a(int year, int mouth) {
+            public void onMonthChange(int year, int mouth) {
                 LogUtils2.debug(logTag, "监听月份变化 year = " + year + " month = " + mouth);
                 LogUtils2.debug(logTag, "当前是否为月视图 isMonthView = " + isMonthView);
                 // Both dates are copied from the calendar's selection before any reload, so the
@@ -228,9 +228,9 @@ public class PlanViewOfDayFragment extends BaseFragment
         });
 
         // 周变化
-        binding.calendarView.setOnWeekChangeListener(new CalendarView.p() {
+        binding.calendarView.setOnWeekChangeListener(new CalendarView.OnWeekChangeListener() {
             @Override
-            public void a(List<com.haibin.calendarview.Calendar> weekCalendars) {
+            public void onWeekChange(List<com.haibin.calendarview.Calendar> weekCalendars) {
 
                 LogUtils2.debug(logTag, "监听周变化 周一 到 周末 = " + weekCalendars.get(0).toString() + " --> " + weekCalendars.get(6).toString());
 
@@ -305,7 +305,7 @@ public class PlanViewOfDayFragment extends BaseFragment
             createDatePicker();
         }
 
-        datePicker.a(selectDate, "选择日期");
+        datePicker.show(selectDate, "选择日期");
 
     }
 
@@ -346,7 +346,7 @@ public class PlanViewOfDayFragment extends BaseFragment
                     + String.format("%02d", now.get(Calendar.MONTH) + 1) + "-"
                     + String.format("%02d", now.get(Calendar.DAY_OF_MONTH));
 
-            binding.calendarView.a(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
+            binding.calendarView.scrollToCalendar(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
         }
 
         loadPlanList();
@@ -357,11 +357,11 @@ public class PlanViewOfDayFragment extends BaseFragment
     private void createDatePicker() {
 
         // These bounds are the only dates the picker offers.
-        long begin = b_2.a("2000-01-01", false);
-        long end = b_2.a("2099-12-31", false);
+        long begin = DateFormatUtils.str2Long("2000-01-01", false);
+        long end = DateFormatUtils.str2Long("2099-12-31", false);
 
-        datePicker = new a_2(getActivity(), timestamp -> {
-            String _selectDate = b_2.a(timestamp, false);
+        datePicker = new CustomDatePicker(getActivity(), timestamp -> {
+            String _selectDate = DateFormatUtils.long2Str(timestamp, false);
 
             Calendar new_calendar = DateUtils2.parseDate(_selectDate);
             // The old selection is parsed before selectDate is overwritten, so the week comparison
@@ -392,10 +392,10 @@ public class PlanViewOfDayFragment extends BaseFragment
             }
         }, begin, end);
 
-        datePicker.c(true);
-        datePicker.b(false);
-        datePicker.d(false);
-        datePicker.a(false);
+        datePicker.setCancelable(true);
+        datePicker.setCanShowPreciseTime(false);
+        datePicker.setScrollLoop(false);
+        datePicker.setCanShowAnim(false);
     }
 
     /**
@@ -494,7 +494,7 @@ public class PlanViewOfDayFragment extends BaseFragment
 
             selectDate = _selectDate;
 
-            binding.calendarView.a(oldFirstVisibleDay.get(Calendar.YEAR), oldFirstVisibleDay.get(Calendar.MONTH) + 1, oldFirstVisibleDay.get(Calendar.DAY_OF_MONTH));
+            binding.calendarView.scrollToCalendar(oldFirstVisibleDay.get(Calendar.YEAR), oldFirstVisibleDay.get(Calendar.MONTH) + 1, oldFirstVisibleDay.get(Calendar.DAY_OF_MONTH));
 
         }
 

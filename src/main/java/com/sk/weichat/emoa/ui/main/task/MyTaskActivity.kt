@@ -57,7 +57,7 @@ class MyTaskActivity : AppActivity<MyTaskActivityBinding>(), BottomNavigationVie
             R.id.menu_home -> {
                 binding.run {
                     vpHomePager.currentItem = 0
-                    titlebar.c(getString(R.string.task))
+                    titlebar.setTitle(getString(R.string.task))
                 }
                 return true
             }
@@ -66,21 +66,21 @@ class MyTaskActivity : AppActivity<MyTaskActivityBinding>(), BottomNavigationVie
             R.id.home_message -> {
                 binding.run {
                     vpHomePager.currentItem = 2
-                    titlebar.c(getString(R.string.task))
+                    titlebar.setTitle(getString(R.string.task))
                 }
                 return true
             }
             R.id.home_found -> {
                 binding.run {
                     vpHomePager.currentItem = 1
-                    titlebar.c(getString(R.string.task))
+                    titlebar.setTitle(getString(R.string.task))
                 }
                 return true
             }
             R.id.home_me -> {
                 binding.run {
                     vpHomePager.currentItem = 3
-                    titlebar.c(getString(R.string.task_statistics))
+                    titlebar.setTitle(getString(R.string.task_statistics))
                 }
                 return true
             }

@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.liuwan.demo.datepicker.CustomDatePicker
 import com.liuwan.demo.datepicker.DateFormatUtils
-import com.scwang.smartrefresh.layout.b.j
-import com.scwang.smartrefresh.layout.c.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.sk.weichat.R
 import com.sk.weichat.databinding.MyTaskSearchActivityBinding
 import com.sk.weichat.emoa.base.common.action.StatusAction
@@ -193,9 +193,9 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
             httpAPI!!.queryListDataTask(map),
             object : LoadingHttpCallback<HttpResult<PageInfoResponse<TaskSearchVoBean>>>(this, "正在搜索任务...") {
                 override fun onSucceed(data: HttpResult<PageInfoResponse<TaskSearchVoBean>>) {
-                    binding.planSearchRecycle.refreshLayout.o(true)
-                    binding.planSearchRecycle.refreshLayout.f()
-                    binding.planSearchRecycle.refreshLayout.c()
+                    binding.planSearchRecycle.refreshLayout.setEnableLoadMore(true)
+                    binding.planSearchRecycle.refreshLayout.finishLoadMore()
+                    binding.planSearchRecycle.refreshLayout.finishRefresh()
                     // This fires the focus listener, which hides the edit field after each
                     // successful response.
                     binding.moduleSearchEditTopLayout.searchEditView.clearFocus()
@@ -227,9 +227,9 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
 
                 override fun onFailed(e: Throwable) {
                     super.onFailed(e)
-                    binding.planSearchRecycle.refreshLayout.f()
-                    binding.planSearchRecycle.refreshLayout.c()
-                    binding.planSearchRecycle.refreshLayout.o(false)
+                    binding.planSearchRecycle.refreshLayout.finishLoadMore()
+                    binding.planSearchRecycle.refreshLayout.finishRefresh()
+                    binding.planSearchRecycle.refreshLayout.setEnableLoadMore(false)
                     // Retry repeats the request with the current pageNum, so a failed load-more
                     // retries the same page.
                     setRetryListener(View.OnClickListener {
@@ -261,19 +261,19 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
         endDate = DateUtils2.formatDate(calendar, DateUtils2.DATE_PATTERN)
         startDate = endDate
         /////////////////下拉刷新上拉加载//////////////////
-        binding.planSearchRecycle.refreshLayout.a(object : e_2 {
-            override fun a(refreshLayout: j) {
+        binding.planSearchRecycle.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 //上拉加载
                 if (pageInfo.isHasNextPage) {
                     pageNum += 1//加载数据
                     searchData()//请求数据
                 } else {
                     binding.planSearchRecycle.loadMoreFooter.a(true)
-                    binding.planSearchRecycle.refreshLayout.a(1000)
+                    binding.planSearchRecycle.refreshLayout.finishLoadMore(1000)
                 }
             }
 
-            override fun b(refreshLayout: j) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 //下拉刷新，从第一页重新加载
                 pageNum = 0
                 searchData()//请求数据

@@ -77,9 +77,9 @@ class SubTaskActivity : AppActivity<SubtaskActivityBinding>(), StatusAction {
     override fun initView() {
         showLoading()
         EventBusHelper.register(this)
-        binding.refreshLayout.t(false)
-        binding.refreshLayout.o(false)
-        binding.titleBar.c("子任务")
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.titleBar.setTitle("子任务")
         binding.recyclerview.setLayoutManager(LinearLayoutManager(this))
         mAdapter = MySubTaskAdapter()
         binding.recyclerview.setAdapter(mAdapter)
@@ -122,18 +122,18 @@ class SubTaskActivity : AppActivity<SubtaskActivityBinding>(), StatusAction {
 
     private fun showPopup(view: AppCompatImageView, taskDetailVoBean: TaskDetailVoBean) {
         val popupView = XPopup.Builder(this)
-            .k(true)
-            .a(view)
-            .e(false)
-            .a(SubTaskMenuPopup(this, taskDetailVoBean.gettLevel()).d(-0x1)) as SubTaskMenuPopup
+            .isDestroyOnDismiss(true)
+            .atView(view)
+            .hasShadowBg(false)
+            .asCustom(SubTaskMenuPopup(this, taskDetailVoBean.gettLevel()).setBubbleBgColor(-0x1)) as SubTaskMenuPopup
         popupView.setOnListener({
-            popupView.g()
+            popupView.dismiss()
             startActivity(TaskDetailActivity.createIntentShowSub(this, taskDetailVoBean.id, false))
         }, {
-            popupView.g()
+            popupView.dismiss()
             startActivity(TaskCreateActivity.newIntentFromTask(this, taskDetailVoBean))
         })
-        popupView.y()
+        popupView.show()
 
     }
 }

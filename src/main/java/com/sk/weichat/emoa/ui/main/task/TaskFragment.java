@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sk.weichat.R;
 import com.sk.weichat.databinding.TaskBinding;
 import com.sk.weichat.emoa.base.common.fragment.BaseFragment;
@@ -136,14 +136,14 @@ public class TaskFragment extends BaseFragment {
             }
         });
 
-        binding.includedBinding.refreshLayout.a(new e_2() {
+        binding.includedBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With no page loaded yet, or no next page, load-more marks the footer as fully
                 // loaded instead of fetching.
                 if (pageInfo == null) {
                     binding.includedBinding.loadMoreFooter.a(true);
-                    binding.includedBinding.refreshLayout.a(1000);
+                    binding.includedBinding.refreshLayout.finishLoadMore(1000);
                 } else {
                     if (pageInfo.isHasNextPage()) {
                         // pageNum advances before the request. Any response for a page above 0 is
@@ -152,13 +152,13 @@ public class TaskFragment extends BaseFragment {
                         loadTasks();
                     } else {
                         binding.includedBinding.loadMoreFooter.a(true);
-                        binding.includedBinding.refreshLayout.a(1000);
+                        binding.includedBinding.refreshLayout.finishLoadMore(1000);
                     }
                 }
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 0, so the response replaces the list instead of
                 // appending.
                 pageNum = 0;
@@ -245,8 +245,8 @@ public class TaskFragment extends BaseFragment {
             @Override
             public void onSucceed(HttpResult<PageInfoResponse<TaskSearchVoBean>> data) {
                 // 结束刷新和加载
-                binding.includedBinding.refreshLayout.f();
-                binding.includedBinding.refreshLayout.c();
+                binding.includedBinding.refreshLayout.finishLoadMore();
+                binding.includedBinding.refreshLayout.finishRefresh();
                 LogUtils2.log(logTag, "查询日程信息 onSucceed  data.getMsg = " + data.getMsg());
                 if (data.getCode() == 0) {
                     pageInfo = data.getResult().getPageInfo();
@@ -282,8 +282,8 @@ public class TaskFragment extends BaseFragment {
             public void onFailed(Throwable error) {
                 super.onFailed(error);
                 // 结束刷新和加载
-                binding.includedBinding.refreshLayout.f();
-                binding.includedBinding.refreshLayout.c();
+                binding.includedBinding.refreshLayout.finishLoadMore();
+                binding.includedBinding.refreshLayout.finishRefresh();
                 // Any failure empties the list, even on a later page. pageNum keeps the value it
                 // was requested with.
                 if (tasks != null) {

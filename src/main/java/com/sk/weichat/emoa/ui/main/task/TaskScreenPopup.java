@@ -129,8 +129,8 @@ public class TaskScreenPopup extends PartShadowPopupView implements View.OnClick
     }
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onCreate() {
+        super.onCreate();
         recentLayout = findViewById(R.id.recent);
         recentCreateLayout = findViewById(R.id.recent_create);
         recentText = findViewById(R.id.recent_text);

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.liuwan.demo.datepicker.a_2;
-import com.liuwan.demo.datepicker.b_2;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.liuwan.demo.datepicker.CustomDatePicker;
+import com.liuwan.demo.datepicker.DateFormatUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sk.weichat.R;
 import com.sk.weichat.databinding.FragmentPlanSearchBinding;
 import com.sk.weichat.emoa.base.common.fragment.BaseFragment;
@@ -51,7 +51,7 @@ public class TaskSearchFragment extends BaseFragment {
 
     private List<TaskSearchVoBean> taskList = new ArrayList<>();
 
-    private a_2 datePicker;
+    private CustomDatePicker datePicker;
     private HttpClient requestManager;
     private HttpAPI httpApi;
     private String startDate;
@@ -77,21 +77,21 @@ public class TaskSearchFragment extends BaseFragment {
     private void initViews() {
         // Load-more sends a request only when the last response reported a next page. Pull-down
         // always restarts from page 0.
-        binding.includedList.refreshLayout.a(new e_2() {
+        binding.includedList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull j refreshLayout) { // 上拉加载更多
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) { // 上拉加载更多
                 if (pageInfo != null && pageInfo.isHasNextPage()) {
                     pageNum++;
                     loadTaskList();
                 } else {
                     binding.includedList.refreshFooter.a(true);
-                    binding.includedList.refreshLayout.a(1000);
+                    binding.includedList.refreshLayout.finishLoadMore(1000);
                 }
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) { // 下拉刷新数据
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) { // 下拉刷新数据
                 pageNum = 0;
                 loadTaskList();
             }
@@ -134,14 +134,14 @@ public class TaskSearchFragment extends BaseFragment {
                 super.onFailed(exception);
                 // The same two calls run on failure and on success, so both paths leave
                 // refreshLayout in the same state.
-                binding.includedList.refreshLayout.f();
-                binding.includedList.refreshLayout.c();
+                binding.includedList.refreshLayout.finishLoadMore();
+                binding.includedList.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSucceed(HttpResult<PageInfoResponse<TaskSearchVoBean>> result) {
-                binding.includedList.refreshLayout.f();
-                binding.includedList.refreshLayout.c();
+                binding.includedList.refreshLayout.finishLoadMore();
+                binding.includedList.refreshLayout.finishRefresh();
 
                 // Clearing focus makes the focus listener collapse the edit box back to the hint
                 // bar.
@@ -191,12 +191,12 @@ public class TaskSearchFragment extends BaseFragment {
      */
     private void initDatePicker() {
         // The picker only offers dates from 2000-01-01 to 2099-12-31.
-        long beginTimeStamp = b_2.a("2000-01-01", false);
-        long endTimeStamp = b_2.a("2099-12-31", false);
-        datePicker = new a_2(getActivity(), timestamp -> {
+        long beginTimeStamp = DateFormatUtils.str2Long("2000-01-01", false);
+        long endTimeStamp = DateFormatUtils.str2Long("2099-12-31", false);
+        datePicker = new CustomDatePicker(getActivity(), timestamp -> {
             // Any date change restarts from page 0.
             pageNum = 0;
-            String time = b_2.a(timestamp, false);
+            String time = DateFormatUtils.long2Str(timestamp, false);
             if (selectingStartDate) {
                 startDate = time;
                 binding.emptyText.setText(time);
@@ -215,10 +215,10 @@ public class TaskSearchFragment extends BaseFragment {
             }
         }, beginTimeStamp, endTimeStamp);
         // 日期选择器的显示设置
-        datePicker.c(true);
-        datePicker.b(false);
-        datePicker.d(false);
-        datePicker.a(false);
+        datePicker.setCancelable(true);
+        datePicker.setCanShowPreciseTime(false);
+        datePicker.setScrollLoop(false);
+        datePicker.setCanShowAnim(false);
     }
 
     /**
@@ -280,11 +280,11 @@ public class TaskSearchFragment extends BaseFragment {
         // shared picker callback which date to set.
         binding.resultLayout.setOnClickListener(v -> {
             selectingStartDate = true;
-            datePicker.a(startDate, "选择开始日期");
+            datePicker.show(startDate, "选择开始日期");
         });
         binding.container.setOnClickListener(v -> {
             selectingStartDate = false;
-            datePicker.a(endDate, "选择截止日期");
+            datePicker.show(endDate, "选择截止日期");
         });
     }
 
@@ -299,7 +299,7 @@ public class TaskSearchFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (datePicker != null) {
-            datePicker.a();
+            datePicker.onDestroy();
         }
     }
 

@@ -97,8 +97,8 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
                 ) {
                     override fun onFailed(e: Throwable) {
                         super.onFailed(e)
-                        binding.refreshLayout.f()
-                        binding.refreshLayout.c()
+                        binding.refreshLayout.finishLoadMore()
+                        binding.refreshLayout.finishRefresh()
                         // On failure the retry button asks again for the same pageNum.
                         taskLists.clear()
                         showRetry(object : View.OnClickListener {
@@ -109,8 +109,8 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
                     }
 
                     override fun onSucceed(data: HttpResult<PageInfoResponse<TaskSearchVoBean>>) {
-                        binding.refreshLayout.f()
-                        binding.refreshLayout.c()
+                        binding.refreshLayout.finishLoadMore()
+                        binding.refreshLayout.finishRefresh()
                         // Only code 0 counts as success. Any other code shows the server message,
                         // and only a page-1 request clears the list, so pages already loaded stay
                         // visible.
@@ -154,14 +154,14 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
                     R.id.task_screen -> {
                         val changeCommander = myType == 1 && status == "1"
                         val popupView = XPopup.Builder(hostActivity)
-                            .a(binding.rootLayout)
+                            .atView(binding.rootLayout)
                             .popupPosition(PopupPosition.Bottom)
                             .asCustom(
                                 TaskScreenPopup(hostActivity, changeCommander, orderType, status)
                             ) as TaskScreenPopup
                         popupView.setListener(object : TaskScreenPopup.FilterListener {
                             override fun onTypeSelected(selectedSort: String) {
-                                popupView.g()
+                                popupView.dismiss()
                                 // A new sort or status reloads from page 1 through onRefresh.
                                 orderType = selectedSort
                                 onRefresh(binding.refreshLayout)
@@ -174,10 +174,10 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
                                 orderType = selectedSort
                                 status = selectedStatus
                                 onRefresh(binding.refreshLayout)
-                                popupView.g()
+                                popupView.dismiss()
                             }
                         })
-                        popupView.y()
+                        popupView.show()
                     }
                     R.id.task_add -> {
                         startActivity(TaskCreateActivity.getIntent(hostActivity))
@@ -255,7 +255,7 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
             getTaskList()
         } else {
             binding.footer.a(true)
-            binding.refreshLayout.a(1000)
+            binding.refreshLayout.finishLoadMore(1000)
         }
     }
 

@@ -11,8 +11,8 @@ import com.sk.weichat.R;
 import com.sk.weichat.emoa.base.common.adapter.SingleTypeAdapter;
 import com.sk.weichat.emoa.data.entity.MainSettingBean;
 
-import h.a.a.a.d_2;
-import h.a.a.e.a_2;
+import skin.loader.core.attr.AnimationAttr;
+import skin.loader.core.load.AnimationHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,9 +53,9 @@ public class MainSettingAdapter extends SingleTypeAdapter<MainSettingBean>{
 
         if (item.getPosition() == selectedPosition) {
             holder.selectView.setVisibility(View.VISIBLE);
-            List<d_2> attrs = new ArrayList<>();
-            attrs.add(new d_2("background", R.drawable.ic_check));
-            new a_2().a(getContext(), holder.selectView, attrs);
+            List<AnimationAttr> attrs = new ArrayList<>();
+            attrs.add(new AnimationAttr("background", R.drawable.ic_check));
+            new AnimationHelper().dynamicAddSkinViews(getContext(), holder.selectView, attrs);
 
         } else {
             holder.selectView.setVisibility(View.GONE);

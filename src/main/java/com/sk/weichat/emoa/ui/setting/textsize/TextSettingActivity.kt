@@ -31,10 +31,10 @@ class TextSettingActivity : AppActivity<TextSettingActivityBinding>() {
 
     override fun initData() {
         binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(titleBar: View?) {
+            override fun onTitleClick(titleBar: View?) {
             }
 
-            override fun b(view: View?) {
+            override fun onRightClick(view: View?) {
                 // The theme is saved only when the level differs from the stored tag, and the
                 // screen closes either way. The left button and back only close the screen, so
                 // they never save.

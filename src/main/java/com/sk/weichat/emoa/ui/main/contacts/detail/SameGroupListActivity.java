@@ -92,11 +92,11 @@ public class SameGroupListActivity extends AppActivity<SameGroupListBinding> imp
         binding.setClickListener(v->{
             SearchPopup popup = (SearchPopup) new XPopup.Builder(this)
                     .popupPosition(PopupPosition.Top)
-                    .c(false)
-                    .c(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(new SearchPopup(SameGroupListActivity.this));
             popup.setSearchListener(new SameGroupSearchListener(this,popup));
-            popup.y();
+            popup.show();
         });
     }
 

@@ -28,14 +28,14 @@ public class SearchPopup extends FullScreenPopupView {
     }
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onCreate() {
+        super.onCreate();
         searchEdit = (EditText) findViewById(R.id.search_edit_view);
         searchBack = (TextView) findViewById(R.id.search_edit_back);
         clearIcon = (ImageView) findViewById(R.id.search_edit_clear);
         clearIcon.setOnClickListener(v -> searchEdit.setText(""));
         // Closes the popup
-        searchBack.setOnClickListener(v -> g());
+        searchBack.setOnClickListener(v -> dismiss());
         searchEdit.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (searchListener != null) {

@@ -412,7 +412,7 @@ public class ContactGroupCreateFragment extends BaseFragment {
                 binding.arrowImage.setImageBitmap(bImage);
                 photoFile = file;
                 Luban.with(getActivity()).load(photoFile.getAbsolutePath())
-                        .a(60)
+                        .ignoreBy(60)
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {

@@ -1,7 +1,7 @@
 package com.sk.weichat.emoa.ui.main.contacts.group;
 
-import com.hjq.permissions.d_2;
-import com.hjq.permissions.i;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
 import com.sk.weichat.R;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Handles the outcome of a permission request for MyContactGroupCreateActivity. The avatar picker
  * opens only when every permission was granted.
  */
-class GroupPermissionCallback implements d_2 {
+class GroupPermissionCallback implements OnPermission {
 
     final MyContactGroupCreateActivity activity;
 
@@ -20,19 +20,19 @@ class GroupPermissionCallback implements d_2 {
     }
 
     @Override
-    public void a(List<String> permissions, boolean never) {
+    public void noPermission(List<String> permissions, boolean never) {
         // When never is set, the refusal toast is shown before the permissions go to i.b.
         // Otherwise only the failure toast is shown.
         if (never) {
             DialogUtils.showToast(activity.getString(R.string.refuse_permission));
-            i.b(activity, permissions);
+            XXPermissions.startPermissionActivity(activity, permissions);
         } else {
             DialogUtils.showToast(activity.getString(R.string.get_permission_faied));
         }
     }
 
     @Override
-    public void b(List<String> permissions, boolean allGranted) {
+    public void hasPermission(List<String> permissions, boolean allGranted) {
         if (allGranted) {
             activity.showAvatarPicker();
         } else {

@@ -92,7 +92,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import top.zibin.luban.e_2;
+import top.zibin.luban.OnCompressListener;
 
 public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCreateActivityBinding> {
 
@@ -181,9 +181,9 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
         // Shows the picked image at once, before compression finishes.
         Bitmap gph = BitmapFactory.decodeFile(avatarFile.getPath());
         binding.ivAvatar.setImageBitmap(gph);
-        top.zibin.luban.d_2.d(this).b(avatarFile.getAbsolutePath()).a(60).a(new e_2() {
+        top.zibin.luban.Luban.with(this).load(avatarFile.getAbsolutePath()).ignoreBy(60).setCompressListener(new OnCompressListener() {
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 // The compressed file replaces avatarFile, so any later upload sends the smaller
                 // file.
                 avatarFile = file;
@@ -204,7 +204,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
                 e.printStackTrace();
                 DialogUtils.showTip("图片裁剪失败，请重试！");
             }
-        }).b();
+        }).launch();
 
     }
 
@@ -356,9 +356,9 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
             // The permission result and what follows it are handled by GroupPermissionCallback.
-            com.hjq.permissions.i.c(this)
-                    .a(values)
-                    .a(new GroupPermissionCallback(this));
+            com.hjq.permissions.XXPermissions.with(this)
+                    .permission(values)
+                    .request(new GroupPermissionCallback(this));
         });
 
         binding.tvMessage.setOnClickListener(v -> {

@@ -73,12 +73,12 @@ class CompanyContactsActivity : AppActivity<StatusListLayoutBinding>(),
                 // The popup is created once and reused on later loads.
                 if (null == loadingPopup) {
                     loadingPopup = XPopup.Builder(this@CompanyContactsActivity)
-                        .d(false)
-                        .c(false)
-                        .a("", R.layout.dialog_loading)
-                        .y() as LoadingPopupView
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asLoading("", R.layout.dialog_loading)
+                        .show() as LoadingPopupView
                 } else {
-                    loadingPopup?.y()
+                    loadingPopup?.show()
                 }
             }
         })
@@ -93,7 +93,7 @@ class CompanyContactsActivity : AppActivity<StatusListLayoutBinding>(),
                 override fun onFailed(e: Throwable) {
                     LogUtils2.d("ContactsFragment", "findAllOrganByOrgCode onFailed")
                     super.onFailed(e)
-                    loadingPopup?.g()
+                    loadingPopup?.dismiss()
                 }
 
                 override fun onSucceed(data: HttpResult<ConstantAllResponse>) {
@@ -153,10 +153,10 @@ class CompanyContactsActivity : AppActivity<StatusListLayoutBinding>(),
 
     override fun initView() {
         showLoading()
-        binding.titleBar.c("\u4f01\u4e1a\u901a\u8baf\u5f55")
+        binding.titleBar.setTitle("\u4f01\u4e1a\u901a\u8baf\u5f55")
         binding.searchLayout.visibility = View.VISIBLE
-        binding.refreshLayout.t(false)
-        binding.refreshLayout.o(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         binding.divider.setOnClickListener {
             startActivity(ContactSearchActivity.getIntent(this))
@@ -219,7 +219,7 @@ class CompanyContactsActivity : AppActivity<StatusListLayoutBinding>(),
 
             override fun onSuccess(companies: List<ContactsCompany>?) {
                 mAdapter.c(companies)
-                loadingPopup?.g()
+                loadingPopup?.dismiss()
                 showContent()
             }
         })

@@ -71,7 +71,7 @@ class OrgContactsActivity : AppActivity<StatusListLayoutBinding>(), StatusAction
                     }
                     nums.setText("${all}人")
                 }
-                loadingPopup?.g()
+                loadingPopup?.dismiss()
                 showComplete()
             }
         })
@@ -103,10 +103,10 @@ class OrgContactsActivity : AppActivity<StatusListLayoutBinding>(), StatusAction
         AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void> {
             override fun onCall(t: Void?) {
                 if (loadingPopup == null) {
-                    loadingPopup = XPopup.Builder(this@OrgContactsActivity).d(false)
-                        .c(false).a("", R.layout.dialog_loading).y() as LoadingPopupView
+                    loadingPopup = XPopup.Builder(this@OrgContactsActivity).dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false).asLoading("", R.layout.dialog_loading).show() as LoadingPopupView
                 } else {
-                    loadingPopup?.y()
+                    loadingPopup?.show()
                 }
             }
         })
@@ -118,7 +118,7 @@ class OrgContactsActivity : AppActivity<StatusListLayoutBinding>(), StatusAction
                 override fun onFailed(e: Throwable) {
                     LogUtils2.log("ContactsFragment", "findAllOrganByOrgCode onFailed")
                     super.onFailed(e)
-                    loadingPopup?.g()
+                    loadingPopup?.dismiss()
                 }
 
                 override fun onSucceed(data: HttpResult<ConstantAllResponse>) {
@@ -180,10 +180,10 @@ class OrgContactsActivity : AppActivity<StatusListLayoutBinding>(), StatusAction
 
     override fun initView() {
         showLoading()
-        binding.titleBar.c(title)
+        binding.titleBar.setTitle(title)
         binding.searchLayout.setVisibility(View.VISIBLE)
-        binding.refreshLayout.t(false)
-        binding.refreshLayout.o(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.divider.setOnClickListener {
             startActivity(ContactSearchActivity.getIntent(this))
         }

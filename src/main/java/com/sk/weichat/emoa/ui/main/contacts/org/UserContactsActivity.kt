@@ -87,11 +87,11 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
         AsyncTaskRunner.runTask(object : TaskCallback<Void> {
             override fun onCall(v: Void?) {
                 if (loadingPopup == null) {
-                    loadingPopup = XPopup.Builder(this@UserContactsActivity).d(false)
-                        .c(false).a("", R.layout.dialog_loading).y() as LoadingPopupView
+                    loadingPopup = XPopup.Builder(this@UserContactsActivity).dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false).asLoading("", R.layout.dialog_loading).show() as LoadingPopupView
                 } else {
                     // Reuses the popup built on an earlier call instead of creating a second one.
-                    loadingPopup?.y()
+                    loadingPopup?.show()
                 }
 
             }
@@ -106,7 +106,7 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
                 super.onFailed(e)
                 if (loadingPopup != null) {
                     // Hides the loading popup when the request fails.
-                    loadingPopup?.g()
+                    loadingPopup?.dismiss()
                 }
             }
 
@@ -223,7 +223,7 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
 
     override fun initView() {
         initData3()
-        binding.titlebar.c(title)
+        binding.titlebar.setTitle(title)
         binding.layoutDepartment.setOnClickListener { startActivity(ContactSearchActivity.getIntent(this@UserContactsActivity)) }
         val orgName = org!!.orgFullName.indexOf("-")
         // Root org name is the text before the first "-": "A-B-C" gives "A". With no dash, or a

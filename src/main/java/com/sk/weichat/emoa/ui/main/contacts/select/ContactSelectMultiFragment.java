@@ -586,9 +586,9 @@ public class ContactSelectMultiFragment extends BaseFragment implements CancelAd
             @Override
             public void onCall(Void value) {
                 if (loadingPopup == null) {
-                    loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext()).d(false).c(false).a("", R.layout.dialog_loading).y();
+                    loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false).asLoading("", R.layout.dialog_loading).show();
                 } else {
-                    loadingPopup.y();
+                    loadingPopup.show();
                 }
             }
         });
@@ -598,7 +598,7 @@ public class ContactSelectMultiFragment extends BaseFragment implements CancelAd
                 LogUtils2.log("ContactsFragment", "findAllOrganByOrgCode onFailed");
                 super.onFailed(e);
                 if (loadingPopup != null) {
-                    loadingPopup.g();
+                    loadingPopup.dismiss();
                 }
             }
 
@@ -651,7 +651,7 @@ public class ContactSelectMultiFragment extends BaseFragment implements CancelAd
                     // The popup is dismissed only after the background writes finish.
                     ActivityRunner.runAfter(this, ref -> {
                         if (loadingPopup != null) {
-                            loadingPopup.g();
+                            loadingPopup.dismiss();
                         }
                     });
                 });
