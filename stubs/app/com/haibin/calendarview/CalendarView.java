@@ -20,8 +20,6 @@ import java.util.Map;
 
 public class CalendarView extends FrameLayout {
 
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
-
     private final BaseView monthView;
     private final BaseView weekView;
     private final GestureDetector pager;
@@ -69,7 +67,12 @@ public class CalendarView extends FrameLayout {
     }
 
     private BaseView grid(AttributeSet attrs, String attr, Class<? extends BaseView> fallback) {
-        String name = attrs == null ? null : attrs.getAttributeValue(APP_NS, attr);
+        String name = null;
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if (attr.equals(attrs.getAttributeName(i))) {
+                name = attrs.getAttributeValue(i);
+            }
+        }
         BaseView view;
         try {
             Class<?> type = name == null ? fallback : Class.forName(name);

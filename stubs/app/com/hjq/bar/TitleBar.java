@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 public class TitleBar extends FrameLayout implements View.OnClickListener {
 
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
-
     private final TextView leftView;
     private final TextView titleView;
     private final TextView rightView;
@@ -51,12 +49,15 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return view;
     }
 
+    /** The layout's text for an attribute of that name (aapt may rewrite the app namespace). */
     private String text(AttributeSet attrs, String name) {
-        if (attrs == null) {
-            return null;
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if (name.equals(attrs.getAttributeName(i))) {
+                int res = attrs.getAttributeResourceValue(i, 0);
+                return res != 0 ? getResources().getString(res) : attrs.getAttributeValue(i);
+            }
         }
-        int res = attrs.getAttributeResourceValue(APP_NS, name, 0);
-        return res != 0 ? getResources().getString(res) : attrs.getAttributeValue(APP_NS, name);
+        return null;
     }
 
     public TitleBar setTitle(CharSequence title) {
