@@ -5,6 +5,7 @@
 package com.hjq.bar;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -68,6 +69,50 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     public TitleBar setRightTitle(CharSequence title) {
         rightView.setText(title);
         rightView.setVisibility(TextUtils.isEmpty(title) ? INVISIBLE : VISIBLE);
+        return this;
+    }
+
+    public CharSequence getTitle() {
+        return titleView.getText();
+    }
+
+    public TextView getTitleView() {
+        return titleView;
+    }
+
+    public CharSequence getLeftTitle() {
+        return leftView.getText();
+    }
+
+    public TitleBar setLeftTitle(CharSequence title) {
+        leftView.setText(title);
+        return this;
+    }
+
+    public CharSequence getRightTitle() {
+        return rightView.getText();
+    }
+
+    /** The icon drawn before the left text. */
+    public Drawable getLeftIcon() {
+        return leftView.getCompoundDrawablesRelative()[0];
+    }
+
+    public TitleBar setLeftIcon(Drawable drawable) {
+        leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+        return this;
+    }
+
+    /** The icon drawn after the right text. */
+    public Drawable getRightIcon() {
+        return rightView.getCompoundDrawablesRelative()[2];
+    }
+
+    public TitleBar setRightIcon(Drawable drawable) {
+        rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+        if (drawable != null) {
+            rightView.setVisibility(VISIBLE);
+        }
         return this;
     }
 
