@@ -28,8 +28,7 @@ public class JsonDbStore {
     }
 
     public void delete(String key){
-        // the same lookup getObject uses; the returned value is discarded
-        store.get(key);
+        store.remove(key);
     }
 
     /**

@@ -3,21 +3,24 @@ package com.sk.weichat.emoa.data.entity;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.sql.language.c0.a_2;
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.q_2;
-import com.raizlabs.android.dbflow.sql.language.t;
-import com.raizlabs.android.dbflow.sql.language.v;
-import com.raizlabs.android.dbflow.structure.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * The column order is shared by both insert queries, both bind methods and
  * AppInfo_Table.getAllColumnProperties. Reordering one means reordering all of them.
  */
-public final class AppInfo_Adapter extends g_2<AppInfo> {
-    public AppInfo_Adapter(d_2 databaseHolder, c_2 associatedDatabaseClassFile) {
+public final class AppInfo_Adapter extends ModelAdapter<AppInfo> {
+    public AppInfo_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition associatedDatabaseClassFile) {
         super(associatedDatabaseClassFile);
     }
 
@@ -27,9 +30,9 @@ public final class AppInfo_Adapter extends g_2<AppInfo> {
      */
     public final void bindToContentValues(ContentValues contentValues, AppInfo appInfo) {
         if(appInfo.keyID != null) {
-            contentValues.put(AppInfo_Table.keyID.w(), appInfo.keyID);
+            contentValues.put(AppInfo_Table.keyID.getCursorKey(), appInfo.keyID);
         } else {
-            contentValues.putNull(AppInfo_Table.keyID.w());
+            contentValues.putNull(AppInfo_Table.keyID.getCursorKey());
         }
 
         this.bindToInsertValues(contentValues, appInfo);
@@ -40,73 +43,73 @@ public final class AppInfo_Adapter extends g_2<AppInfo> {
      * getInsertStatementQuery. Position 0 suits that query. With position 1, as bindToStatement
      * passes, APP_CODE goes to slot 2 and DEPARTMENT_CODE to slot 16.
      */
-    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.l.f_2 databaseStatement, AppInfo appInfo, int position) {
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, AppInfo appInfo, int position) {
         if(appInfo.getAppCode() != null) {
-            databaseStatement.a(position + 1, appInfo.getAppCode());
+            databaseStatement.bindString(position + 1, appInfo.getAppCode());
         } else {
-            databaseStatement.a(position + 1);
+            databaseStatement.bindNull(position + 1);
         }
 
         if(appInfo.getAppName() != null) {
-            databaseStatement.a(position + 2, appInfo.getAppName());
+            databaseStatement.bindString(position + 2, appInfo.getAppName());
         } else {
-            databaseStatement.a(position + 2);
+            databaseStatement.bindNull(position + 2);
         }
 
         // The int fields are widened to long and always bound, so an unset one is stored as 0,
         // never as NULL.
-        databaseStatement.a(position + 3, (long)appInfo.getCanUseClient());
-        databaseStatement.a(position + 4, (long)appInfo.getCanUseSys());
+        databaseStatement.bindLong(position + 3, (long)appInfo.getCanUseClient());
+        databaseStatement.bindLong(position + 4, (long)appInfo.getCanUseSys());
         if(appInfo.getCreateTime() != null) {
-            databaseStatement.a(position + 5, appInfo.getCreateTime());
+            databaseStatement.bindString(position + 5, appInfo.getCreateTime());
         } else {
-            databaseStatement.a(position + 5);
+            databaseStatement.bindNull(position + 5);
         }
 
         if(appInfo.getFileName() != null) {
-            databaseStatement.a(position + 6, appInfo.getFileName());
+            databaseStatement.bindString(position + 6, appInfo.getFileName());
         } else {
-            databaseStatement.a(position + 6);
+            databaseStatement.bindNull(position + 6);
         }
 
         if(appInfo.getH5Url() != null) {
-            databaseStatement.a(position + 7, appInfo.getH5Url());
+            databaseStatement.bindString(position + 7, appInfo.getH5Url());
         } else {
-            databaseStatement.a(position + 7);
+            databaseStatement.bindNull(position + 7);
         }
 
         if(appInfo.getId() != null) {
-            databaseStatement.a(position + 8, appInfo.getId());
+            databaseStatement.bindString(position + 8, appInfo.getId());
         } else {
-            databaseStatement.a(position + 8);
+            databaseStatement.bindNull(position + 8);
         }
 
         if(appInfo.getMemo() != null) {
-            databaseStatement.a(position + 9, appInfo.getMemo());
+            databaseStatement.bindString(position + 9, appInfo.getMemo());
         } else {
-            databaseStatement.a(position + 9);
+            databaseStatement.bindNull(position + 9);
         }
 
-        databaseStatement.a(position + 10, (long)appInfo.getStatus());
+        databaseStatement.bindLong(position + 10, (long)appInfo.getStatus());
         if(appInfo.getUpdateTime() != null) {
-            databaseStatement.a(position + 11, appInfo.getUpdateTime());
+            databaseStatement.bindString(position + 11, appInfo.getUpdateTime());
         } else {
-            databaseStatement.a(position + 11);
+            databaseStatement.bindNull(position + 11);
         }
-        databaseStatement.a(position + 12, (long)appInfo.getAppType());
+        databaseStatement.bindLong(position + 12, (long)appInfo.getAppType());
         // isShow is written as 1 or 0.
-        databaseStatement.a(position + 13, appInfo.isShow() ? 1L : 0L);
+        databaseStatement.bindLong(position + 13, appInfo.isShow() ? 1L : 0L);
 
         // order is nullable, unlike the int fields, so a null order stays NULL.
         if (appInfo.getOrder() != null) {
-            databaseStatement.a(position + 14, appInfo.getOrder());
+            databaseStatement.bindLong(position + 14, appInfo.getOrder());
         } else {
-            databaseStatement.a(position + 14);
+            databaseStatement.bindNull(position + 14);
         }
         if(appInfo.getDepartmentCode() != null) {
-            databaseStatement.a(position + 15, appInfo.getDepartmentCode());
+            databaseStatement.bindString(position + 15, appInfo.getDepartmentCode());
         } else {
-            databaseStatement.a(position + 15);
+            databaseStatement.bindNull(position + 15);
         }
     }
 
@@ -116,67 +119,67 @@ public final class AppInfo_Adapter extends g_2<AppInfo> {
      */
     public final void bindToInsertValues(ContentValues contentValues, AppInfo appInfo) {
         if(appInfo.getAppCode() != null) {
-            contentValues.put(AppInfo_Table.APP_CODE.w(), appInfo.getAppCode());
+            contentValues.put(AppInfo_Table.APP_CODE.getCursorKey(), appInfo.getAppCode());
         } else {
-            contentValues.putNull(AppInfo_Table.APP_CODE.w());
+            contentValues.putNull(AppInfo_Table.APP_CODE.getCursorKey());
         }
 
         if(appInfo.getAppName() != null) {
-            contentValues.put(AppInfo_Table.APP_NAME.w(), appInfo.getAppName());
+            contentValues.put(AppInfo_Table.APP_NAME.getCursorKey(), appInfo.getAppName());
         } else {
-            contentValues.putNull(AppInfo_Table.APP_NAME.w());
+            contentValues.putNull(AppInfo_Table.APP_NAME.getCursorKey());
         }
 
-        contentValues.put(AppInfo_Table.CAN_USE_CLIENT.w(), Integer.valueOf(appInfo.getCanUseClient()));
-        contentValues.put(AppInfo_Table.CAN_USE_SYS.w(), Integer.valueOf(appInfo.getCanUseSys()));
+        contentValues.put(AppInfo_Table.CAN_USE_CLIENT.getCursorKey(), Integer.valueOf(appInfo.getCanUseClient()));
+        contentValues.put(AppInfo_Table.CAN_USE_SYS.getCursorKey(), Integer.valueOf(appInfo.getCanUseSys()));
         if(appInfo.getCreateTime() != null) {
-            contentValues.put(AppInfo_Table.CREATE_TIME.w(), appInfo.getCreateTime());
+            contentValues.put(AppInfo_Table.CREATE_TIME.getCursorKey(), appInfo.getCreateTime());
         } else {
-            contentValues.putNull(AppInfo_Table.CREATE_TIME.w());
+            contentValues.putNull(AppInfo_Table.CREATE_TIME.getCursorKey());
         }
 
         if(appInfo.getFileName() != null) {
-            contentValues.put(AppInfo_Table.FILE_NAME.w(), appInfo.getFileName());
+            contentValues.put(AppInfo_Table.FILE_NAME.getCursorKey(), appInfo.getFileName());
         } else {
-            contentValues.putNull(AppInfo_Table.FILE_NAME.w());
+            contentValues.putNull(AppInfo_Table.FILE_NAME.getCursorKey());
         }
 
         if(appInfo.getH5Url() != null) {
-            contentValues.put(AppInfo_Table.H5_URL.w(), appInfo.getH5Url());
+            contentValues.put(AppInfo_Table.H5_URL.getCursorKey(), appInfo.getH5Url());
         } else {
-            contentValues.putNull(AppInfo_Table.H5_URL.w());
+            contentValues.putNull(AppInfo_Table.H5_URL.getCursorKey());
         }
 
         if(appInfo.getId() != null) {
-            contentValues.put(AppInfo_Table.APP_ID.w(), appInfo.getId());
+            contentValues.put(AppInfo_Table.APP_ID.getCursorKey(), appInfo.getId());
         } else {
-            contentValues.putNull(AppInfo_Table.APP_ID.w());
+            contentValues.putNull(AppInfo_Table.APP_ID.getCursorKey());
         }
 
         if(appInfo.getMemo() != null) {
-            contentValues.put(AppInfo_Table.MEMO.w(), appInfo.getMemo());
+            contentValues.put(AppInfo_Table.MEMO.getCursorKey(), appInfo.getMemo());
         } else {
-            contentValues.putNull(AppInfo_Table.MEMO.w());
+            contentValues.putNull(AppInfo_Table.MEMO.getCursorKey());
         }
 
-        contentValues.put(AppInfo_Table.STATUS.w(), Integer.valueOf(appInfo.getStatus()));
+        contentValues.put(AppInfo_Table.STATUS.getCursorKey(), Integer.valueOf(appInfo.getStatus()));
         if(appInfo.getUpdateTime() != null) {
-            contentValues.put(AppInfo_Table.UPDATE_TIME.w(), appInfo.getUpdateTime());
+            contentValues.put(AppInfo_Table.UPDATE_TIME.getCursorKey(), appInfo.getUpdateTime());
         } else {
-            contentValues.putNull(AppInfo_Table.UPDATE_TIME.w());
+            contentValues.putNull(AppInfo_Table.UPDATE_TIME.getCursorKey());
         }
-        contentValues.put(AppInfo_Table.APP_TYPE.w(), Integer.valueOf(appInfo.getAppType()));
+        contentValues.put(AppInfo_Table.APP_TYPE.getCursorKey(), Integer.valueOf(appInfo.getAppType()));
         // loadFromCursor reads this back as true only when the value is exactly 1.
-        contentValues.put(AppInfo_Table.IS_SHOW.w(), Integer.valueOf(appInfo.isShow() ? 1:0));
+        contentValues.put(AppInfo_Table.IS_SHOW.getCursorKey(), Integer.valueOf(appInfo.isShow() ? 1:0));
         if(appInfo.getOrder() != null){
-            contentValues.put(AppInfo_Table.ORDER.w(), appInfo.getOrder());
+            contentValues.put(AppInfo_Table.ORDER.getCursorKey(), appInfo.getOrder());
         }else {
-            contentValues.putNull(AppInfo_Table.ORDER.w());
+            contentValues.putNull(AppInfo_Table.ORDER.getCursorKey());
         }
         if(appInfo.getDepartmentCode() != null){
-            contentValues.put(AppInfo_Table.DEPARTMENT_CODE.w(), appInfo.getDepartmentCode());
+            contentValues.put(AppInfo_Table.DEPARTMENT_CODE.getCursorKey(), appInfo.getDepartmentCode());
         }else {
-            contentValues.putNull(AppInfo_Table.DEPARTMENT_CODE.w());
+            contentValues.putNull(AppInfo_Table.DEPARTMENT_CODE.getCursorKey());
         }
 
     }
@@ -185,11 +188,11 @@ public final class AppInfo_Adapter extends g_2<AppInfo> {
      * keyID takes slot 1 and may be NULL, which lets SQLite assign the INTEGER PRIMARY KEY. The
      * remaining columns follow from slot 2, as in getCompiledStatementQuery.
      */
-    public final void bindToStatement(com.raizlabs.android.dbflow.structure.l.f_2 databaseStatement, AppInfo appInfo) {
+    public final void bindToStatement(DatabaseStatement databaseStatement, AppInfo appInfo) {
         if(appInfo.keyID != null) {
-            databaseStatement.a(1, appInfo.keyID.longValue());
+            databaseStatement.bindLong(1, appInfo.keyID.longValue());
         } else {
-            databaseStatement.a(1);
+            databaseStatement.bindNull(1);
         }
 
         this.bindToInsertStatement(databaseStatement, appInfo, 1);
@@ -199,8 +202,8 @@ public final class AppInfo_Adapter extends g_2<AppInfo> {
      * A keyID of 0 or below gives false without a lookup. A null or positive keyID counts as
      * existing only when the lookup by getPrimaryConditionClause yields more than 0.
      */
-    public final boolean exists(AppInfo appInfo, com.raizlabs.android.dbflow.structure.l.g_2 databaseWrapper) {
-        return (appInfo.keyID != null && appInfo.keyID.longValue() > 0L || appInfo.keyID == null) && (new v(q_2.b(new f_2[0]))).c(AppInfo.class).b(new t[]{this.getPrimaryConditionClause(appInfo)}).f(databaseWrapper) > 0L;
+    public final boolean exists(AppInfo appInfo, DatabaseWrapper databaseWrapper) {
+        return (appInfo.keyID != null && appInfo.keyID.longValue() > 0L || appInfo.keyID == null) && (new Select(Method.count(new IProperty[0]))).from(AppInfo.class).where(new SQLCondition[]{this.getPrimaryConditionClause(appInfo)}).count(databaseWrapper) > 0L;
     }
 
     public final Number getAutoIncrementingId(AppInfo appInfo) {
@@ -218,11 +221,11 @@ public final class AppInfo_Adapter extends g_2<AppInfo> {
         return AppInfo.class;
     }
 
-    public final a_2 getProperty(String columnName) {
+    public final BaseProperty getProperty(String columnName) {
         return AppInfo_Table.getProperty(columnName);
     }
 
-    public final f_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return AppInfo_Table.getAllColumnProperties();
     }
 
@@ -236,9 +239,9 @@ public final class AppInfo_Adapter extends g_2<AppInfo> {
     /**
      * A row is matched by keyID alone. APP_ID plays no part.
      */
-    public final com.raizlabs.android.dbflow.sql.language.g_2 getPrimaryConditionClause(AppInfo appInfo) {
-        com.raizlabs.android.dbflow.sql.language.g_2 clause = com.raizlabs.android.dbflow.sql.language.g_2.D();
-        clause.a(AppInfo_Table.keyID.d(appInfo.keyID));
+    public final ConditionGroup getPrimaryConditionClause(AppInfo appInfo) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(AppInfo_Table.keyID.eq(appInfo.keyID));
         return clause;
     }
 

@@ -3,22 +3,25 @@ package com.sk.weichat.emoa.data.entity;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.sql.language.c0.a_2;
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.c0.j;
-import com.raizlabs.android.dbflow.sql.language.q_2;
-import com.raizlabs.android.dbflow.sql.language.t;
-import com.raizlabs.android.dbflow.sql.language.v;
-import com.raizlabs.android.dbflow.structure.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps ContactPublicTel to the `contacts_public` table, keyed by ID.
  */
-public final class ContactPublicTel_Adapter extends g_2<ContactPublicTel> {
-  public ContactPublicTel_Adapter(d_2 databaseDefinition,
-      c_2 holderDefinition) {
+public final class ContactPublicTel_Adapter extends ModelAdapter<ContactPublicTel> {
+  public ContactPublicTel_Adapter(DatabaseHolder databaseDefinition,
+      DatabaseDefinition holderDefinition) {
     super(holderDefinition);
   }
 
@@ -33,12 +36,12 @@ public final class ContactPublicTel_Adapter extends g_2<ContactPublicTel> {
   }
 
   @Override
-  public final f_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ContactPublicTel_Table.getAllColumnProperties();
   }
 
   @Override
-  public final a_2 getProperty(String columnName) {
+  public final BaseProperty getProperty(String columnName) {
     return ContactPublicTel_Table.getProperty(columnName);
   }
 
@@ -48,51 +51,51 @@ public final class ContactPublicTel_Adapter extends g_2<ContactPublicTel> {
    * together. A null field takes the single-argument call in place of a value.
    */
   @Override
-  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.l.f_2 statement,
+  public final void bindToInsertStatement(DatabaseStatement statement,
       ContactPublicTel model, int start) {
     if (model.id != null) {
-      statement.a(1 + start, model.id);
+      statement.bindString(1 + start, model.id);
     } else {
-      statement.a(1 + start);
+      statement.bindNull(1 + start);
     }
     if (model.name != null) {
-      statement.a(2 + start, model.name);
+      statement.bindString(2 + start, model.name);
     } else {
-      statement.a(2 + start);
+      statement.bindNull(2 + start);
     }
     if (model.orgCode != null) {
-      statement.a(3 + start, model.orgCode);
+      statement.bindString(3 + start, model.orgCode);
     } else {
-      statement.a(3 + start);
+      statement.bindNull(3 + start);
     }
     if (model.orgName != null) {
-      statement.a(4 + start, model.orgName);
+      statement.bindString(4 + start, model.orgName);
     } else {
-      statement.a(4 + start);
+      statement.bindNull(4 + start);
     }
     if (model.telephone != null) {
-      statement.a(5 + start, model.telephone);
+      statement.bindString(5 + start, model.telephone);
     } else {
-      statement.a(5 + start);
+      statement.bindNull(5 + start);
     }
     // type is an int, so it has no null branch and 0 is always written as 0.
-    statement.a(6 + start, model.type);
+    statement.bindLong(6 + start, model.type);
     // firstAccount is read and written through its accessors, while the other fields are accessed
     // directly.
     if (model.getFirstAccount() != null) {
-      statement.a(7 + start, model.getFirstAccount());
+      statement.bindString(7 + start, model.getFirstAccount());
     } else {
-      statement.a(7 + start);
+      statement.bindNull(7 + start);
     }
     if (model.account != null) {
-      statement.a(8 + start, model.account);
+      statement.bindString(8 + start, model.account);
     } else {
-      statement.a(8 + start);
+      statement.bindNull(8 + start);
     }
   }
 
   @Override
-  public final void bindToStatement(com.raizlabs.android.dbflow.structure.l.f_2 statement,
+  public final void bindToStatement(DatabaseStatement statement,
       ContactPublicTel model) {
     // Uses the same layout with offset 0, so both paths bind identical positions.
     bindToInsertStatement(statement, model, 0);
@@ -109,40 +112,40 @@ public final class ContactPublicTel_Adapter extends g_2<ContactPublicTel> {
   public final void bindToInsertValues(ContentValues values,
       ContactPublicTel model) {
     if (model.id != null) {
-      values.put(ContactPublicTel_Table.ID.w(), model.id);
+      values.put(ContactPublicTel_Table.ID.getCursorKey(), model.id);
     } else {
-      values.putNull(ContactPublicTel_Table.ID.w());
+      values.putNull(ContactPublicTel_Table.ID.getCursorKey());
     }
     if (model.name != null) {
-      values.put(ContactPublicTel_Table.NAME.w(), model.name);
+      values.put(ContactPublicTel_Table.NAME.getCursorKey(), model.name);
     } else {
-      values.putNull(ContactPublicTel_Table.NAME.w());
+      values.putNull(ContactPublicTel_Table.NAME.getCursorKey());
     }
     if (model.orgCode != null) {
-      values.put(ContactPublicTel_Table.ORG_CODE.w(), model.orgCode);
+      values.put(ContactPublicTel_Table.ORG_CODE.getCursorKey(), model.orgCode);
     } else {
-      values.putNull(ContactPublicTel_Table.ORG_CODE.w());
+      values.putNull(ContactPublicTel_Table.ORG_CODE.getCursorKey());
     }
     if (model.orgName != null) {
-      values.put(ContactPublicTel_Table.ORG_NAME.w(), model.orgName);
+      values.put(ContactPublicTel_Table.ORG_NAME.getCursorKey(), model.orgName);
     } else {
-      values.putNull(ContactPublicTel_Table.ORG_NAME.w());
+      values.putNull(ContactPublicTel_Table.ORG_NAME.getCursorKey());
     }
     if (model.telephone != null) {
-      values.put(ContactPublicTel_Table.TEL_PHONE.w(), model.telephone);
+      values.put(ContactPublicTel_Table.TEL_PHONE.getCursorKey(), model.telephone);
     } else {
-      values.putNull(ContactPublicTel_Table.TEL_PHONE.w());
+      values.putNull(ContactPublicTel_Table.TEL_PHONE.getCursorKey());
     }
-    values.put(ContactPublicTel_Table.TYPE.w(), model.type);
+    values.put(ContactPublicTel_Table.TYPE.getCursorKey(), model.type);
     if (model.getFirstAccount() != null) {
-      values.put(ContactPublicTel_Table.FIRST_ACCOUNT.w(), model.getFirstAccount());
+      values.put(ContactPublicTel_Table.FIRST_ACCOUNT.getCursorKey(), model.getFirstAccount());
     } else {
-      values.putNull(ContactPublicTel_Table.FIRST_ACCOUNT.w());
+      values.putNull(ContactPublicTel_Table.FIRST_ACCOUNT.getCursorKey());
     }
     if (model.account != null) {
-      values.put(ContactPublicTel_Table.ACCOUNT.w(), model.account);
+      values.put(ContactPublicTel_Table.ACCOUNT.getCursorKey(), model.account);
     } else {
-      values.putNull(ContactPublicTel_Table.ACCOUNT.w());
+      values.putNull(ContactPublicTel_Table.ACCOUNT.getCursorKey());
     }
   }
 
@@ -226,16 +229,16 @@ public final class ContactPublicTel_Adapter extends g_2<ContactPublicTel> {
    */
   @Override
   public final boolean exists(ContactPublicTel model,
-      com.raizlabs.android.dbflow.structure.l.g_2 wrapper) {
-    return new v(q_2.b(new f_2[]{})).c(ContactPublicTel.class).b(new t[]{getPrimaryConditionClause(model)}).f(wrapper) > 0;
+      DatabaseWrapper wrapper) {
+    return new Select(Method.count(new IProperty[]{})).from(ContactPublicTel.class).where(new SQLCondition[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.sql.language.g_2 getPrimaryConditionClause(
+  public final ConditionGroup getPrimaryConditionClause(
       ContactPublicTel model) {
     // The clause holds only the ID column, matching the single-column primary key.
-    com.raizlabs.android.dbflow.sql.language.g_2 clause = com.raizlabs.android.dbflow.sql.language.g_2.D();
-    clause.a(((j)ContactPublicTel_Table.ID).d((Object) model.id));
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(((Property)ContactPublicTel_Table.ID).eq((Object) model.id));
     return clause;
   }
 

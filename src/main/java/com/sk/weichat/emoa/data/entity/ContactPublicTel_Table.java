@@ -1,11 +1,11 @@
 package com.sk.weichat.emoa.data.entity;
 
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
-import com.raizlabs.android.dbflow.sql.d_2;
-import com.raizlabs.android.dbflow.sql.language.c0.a_2;
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.c0.h_2;
-import com.raizlabs.android.dbflow.sql.language.c0.j;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Column constants for `contacts_public`. Each name must match the column names used in the
@@ -15,41 +15,41 @@ public final class ContactPublicTel_Table {
   /**
    * Delegates to getProperty, so an unknown name throws instead of returning null.
    */
-  public static final BaseContentProvider.b_2 PROPERTY_CONVERTER = new BaseContentProvider.b_2() {
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
     @Override
-    public f_2 fromName(String name) {
+    public IProperty fromName(String name) {
       return getProperty(name);
     }
   };
 
-  public static final j<String> ID = new j<String>(ContactPublicTel.class, "ID");
+  public static final Property<String> ID = new Property<String>(ContactPublicTel.class, "ID");
 
-  public static final j<String> NAME = new j<String>(ContactPublicTel.class, "NAME");
+  public static final Property<String> NAME = new Property<String>(ContactPublicTel.class, "NAME");
 
-  public static final j<String> ORG_CODE = new j<String>(ContactPublicTel.class, "ORG_CODE");
+  public static final Property<String> ORG_CODE = new Property<String>(ContactPublicTel.class, "ORG_CODE");
 
-  public static final j<String> ORG_NAME = new j<String>(ContactPublicTel.class, "ORG_NAME");
+  public static final Property<String> ORG_NAME = new Property<String>(ContactPublicTel.class, "ORG_NAME");
 
-  public static final j<String> TEL_PHONE = new j<String>(ContactPublicTel.class, "TEL_PHONE");
+  public static final Property<String> TEL_PHONE = new Property<String>(ContactPublicTel.class, "TEL_PHONE");
 
   /**
-   * Unlike the other columns, TYPE is not a j<String>; its column is INTEGER.
+   * Unlike the other columns, TYPE is not a Property<String>; its column is INTEGER.
    */
-  public static final h_2 TYPE = new h_2(ContactPublicTel.class, "TYPE");
+  public static final IntProperty TYPE = new IntProperty(ContactPublicTel.class, "TYPE");
 
-  public static final j<String> FIRST_ACCOUNT = new j<String>(ContactPublicTel.class, "FIRST_ACCOUNT");
+  public static final Property<String> FIRST_ACCOUNT = new Property<String>(ContactPublicTel.class, "FIRST_ACCOUNT");
 
-  public static final j<String> ACCOUNT = new j<String>(ContactPublicTel.class, "ACCOUNT");
+  public static final Property<String> ACCOUNT = new Property<String>(ContactPublicTel.class, "ACCOUNT");
 
   /**
    * A new array is built on every call, in the same order as the INSERT columns.
    */
-  public static final f_2[] getAllColumnProperties() {
-    return new f_2[]{ID,NAME,ORG_CODE,ORG_NAME,TEL_PHONE,TYPE,FIRST_ACCOUNT,ACCOUNT};
+  public static final IProperty[] getAllColumnProperties() {
+    return new IProperty[]{ID,NAME,ORG_CODE,ORG_NAME,TEL_PHONE,TYPE,FIRST_ACCOUNT,ACCOUNT};
   }
 
-  public static a_2 getProperty(String columnName) {
-    columnName = d_2.j(columnName);
+  public static BaseProperty getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     // Only backtick-quoted names match. Any other name throws IllegalArgumentException.
     switch (columnName) {
       case "`ID`": {

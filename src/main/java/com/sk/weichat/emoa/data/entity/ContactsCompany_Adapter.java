@@ -84,19 +84,19 @@ public final class ContactsCompany_Adapter
   public final void bindToInsertValues(ContentValues values, ContactsCompany company)
   {
     if (company.getCode() != null) {
-      values.put(ContactsCompany_Table.CODE.w(), company.getCode());
+      values.put(ContactsCompany_Table.CODE.getCursorKey(), company.getCode());
     } else {
-      values.putNull(ContactsCompany_Table.CODE.w());
+      values.putNull(ContactsCompany_Table.CODE.getCursorKey());
     }
     if (company.getName() != null) {
-      values.put(ContactsCompany_Table.NAME.w(), company.getName());
+      values.put(ContactsCompany_Table.NAME.getCursorKey(), company.getName());
     } else {
-      values.putNull(ContactsCompany_Table.NAME.w());
+      values.putNull(ContactsCompany_Table.NAME.getCursorKey());
     }
     if (company.getRootOrgId() != null) {
-      values.put(ContactsCompany_Table.ROOT_ORG_ID.w(), company.getRootOrgId());
+      values.put(ContactsCompany_Table.ROOT_ORG_ID.getCursorKey(), company.getRootOrgId());
     } else {
-      values.putNull(ContactsCompany_Table.ROOT_ORG_ID.w());
+      values.putNull(ContactsCompany_Table.ROOT_ORG_ID.getCursorKey());
     }
   }
   
@@ -112,14 +112,14 @@ public final class ContactsCompany_Adapter
   @Override
   public final boolean exists(ContactsCompany company, DatabaseWrapper wrapper)
   {
-    return new Select(Method.b(new IProperty[0])).from(ContactsCompany.class).where(new SQLCondition[] { getPrimaryConditionClause(company) }).f(wrapper) > 0L;
+    return new Select(Method.count(new IProperty[0])).from(ContactsCompany.class).where(new SQLCondition[] { getPrimaryConditionClause(company) }).count(wrapper) > 0L;
   }
   
   @Override
   public final ConditionGroup getPrimaryConditionClause(ContactsCompany company)
   {
-    ConditionGroup clause = ConditionGroup.D();
-    clause.a(((Property)ContactsCompany_Table.CODE).d(company.getCode()));
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(((Property)ContactsCompany_Table.CODE).eq(company.getCode()));
     return clause;
   }
   

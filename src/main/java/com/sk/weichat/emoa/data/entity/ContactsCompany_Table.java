@@ -32,7 +32,7 @@ public final class ContactsCompany_Table
   
   public static BaseProperty getProperty(String columnName)
   {
-    columnName = QueryBuilder.j(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     int hashCode = columnName.hashCode();
     int index = -1;
     // Each case value has to be the hashCode of the quoted name compared inside it, and equals

@@ -125,58 +125,58 @@ public final class ContactsGroup_Adapter
   public final void bindToInsertValues(ContentValues values, ContactsGroup group)
   {
     if (group.id != null) {
-      values.put(ContactsGroup_Table.ID.w(), group.id);
+      values.put(ContactsGroup_Table.ID.getCursorKey(), group.id);
     } else {
-      values.putNull(ContactsGroup_Table.ID.w());
+      values.putNull(ContactsGroup_Table.ID.getCursorKey());
     }
     if (group.createTime != null) {
-      values.put(ContactsGroup_Table.CREATE_TIME.w(), group.createTime);
+      values.put(ContactsGroup_Table.CREATE_TIME.getCursorKey(), group.createTime);
     } else {
-      values.putNull(ContactsGroup_Table.CREATE_TIME.w());
+      values.putNull(ContactsGroup_Table.CREATE_TIME.getCursorKey());
     }
     if (group.description != null) {
-      values.put(ContactsGroup_Table.DESCRIPTION.w(), group.description);
+      values.put(ContactsGroup_Table.DESCRIPTION.getCursorKey(), group.description);
     } else {
-      values.putNull(ContactsGroup_Table.DESCRIPTION.w());
+      values.putNull(ContactsGroup_Table.DESCRIPTION.getCursorKey());
     }
     if (group.groupRank != null) {
-      values.put(ContactsGroup_Table.GROUP_RANK.w(), group.groupRank);
+      values.put(ContactsGroup_Table.GROUP_RANK.getCursorKey(), group.groupRank);
     } else {
-      values.putNull(ContactsGroup_Table.GROUP_RANK.w());
+      values.putNull(ContactsGroup_Table.GROUP_RANK.getCursorKey());
     }
     // Boxed to Integer for ContentValues; the column is INTEGER.
-    values.put(ContactsGroup_Table.GROUP_TYPE.w(), Integer.valueOf(group.groupType));
-    values.put(ContactsGroup_Table.LINKMAN_GROUPS_NUM.w(), Integer.valueOf(group.linkmanGroupsNum));
+    values.put(ContactsGroup_Table.GROUP_TYPE.getCursorKey(), Integer.valueOf(group.groupType));
+    values.put(ContactsGroup_Table.LINKMAN_GROUPS_NUM.getCursorKey(), Integer.valueOf(group.linkmanGroupsNum));
     if (group.name != null) {
-      values.put(ContactsGroup_Table.NAME.w(), group.name);
+      values.put(ContactsGroup_Table.NAME.getCursorKey(), group.name);
     } else {
-      values.putNull(ContactsGroup_Table.NAME.w());
+      values.putNull(ContactsGroup_Table.NAME.getCursorKey());
     }
     if (group.ownerUserId != null) {
-      values.put(ContactsGroup_Table.OWNER_USER_ID.w(), group.ownerUserId);
+      values.put(ContactsGroup_Table.OWNER_USER_ID.getCursorKey(), group.ownerUserId);
     } else {
-      values.putNull(ContactsGroup_Table.OWNER_USER_ID.w());
+      values.putNull(ContactsGroup_Table.OWNER_USER_ID.getCursorKey());
     }
     if (group.points != null) {
-      values.put(ContactsGroup_Table.POINTS.w(), group.points);
+      values.put(ContactsGroup_Table.POINTS.getCursorKey(), group.points);
     } else {
-      values.putNull(ContactsGroup_Table.POINTS.w());
+      values.putNull(ContactsGroup_Table.POINTS.getCursorKey());
     }
-    values.put(ContactsGroup_Table.STATUS.w(), Integer.valueOf(group.status));
+    values.put(ContactsGroup_Table.STATUS.getCursorKey(), Integer.valueOf(group.status));
     if (group.updateTime != null) {
-      values.put(ContactsGroup_Table.UPDATE_TIME.w(), group.updateTime);
+      values.put(ContactsGroup_Table.UPDATE_TIME.getCursorKey(), group.updateTime);
     } else {
-      values.putNull(ContactsGroup_Table.UPDATE_TIME.w());
+      values.putNull(ContactsGroup_Table.UPDATE_TIME.getCursorKey());
     }
     if (group.uploadTime != null) {
-      values.put(ContactsGroup_Table.UPLOAD_TIME.w(), group.uploadTime);
+      values.put(ContactsGroup_Table.UPLOAD_TIME.getCursorKey(), group.uploadTime);
     } else {
-      values.putNull(ContactsGroup_Table.UPLOAD_TIME.w());
+      values.putNull(ContactsGroup_Table.UPLOAD_TIME.getCursorKey());
     }
     if (group.groupPhotoUrl != null) {
-      values.put(ContactsGroup_Table.GROUP_PHOTO_URL.w(), group.groupPhotoUrl);
+      values.put(ContactsGroup_Table.GROUP_PHOTO_URL.getCursorKey(), group.groupPhotoUrl);
     } else {
-      values.putNull(ContactsGroup_Table.GROUP_PHOTO_URL.w());
+      values.putNull(ContactsGroup_Table.GROUP_PHOTO_URL.getCursorKey());
     }
   }
   
@@ -195,14 +195,14 @@ public final class ContactsGroup_Adapter
   @Override
   public final boolean exists(ContactsGroup group, DatabaseWrapper wrapper)
   {
-    return new Select(Method.b(new IProperty[0])).from(ContactsGroup.class).where(new SQLCondition[] { getPrimaryConditionClause(group) }).f(wrapper) > 0L;
+    return new Select(Method.count(new IProperty[0])).from(ContactsGroup.class).where(new SQLCondition[] { getPrimaryConditionClause(group) }).count(wrapper) > 0L;
   }
   
   @Override
   public final ConditionGroup getPrimaryConditionClause(ContactsGroup group)
   {
-    ConditionGroup clause = ConditionGroup.D();
-    clause.a(((Property)ContactsGroup_Table.ID).d(group.id));
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(((Property)ContactsGroup_Table.ID).eq(group.id));
     return clause;
   }
   

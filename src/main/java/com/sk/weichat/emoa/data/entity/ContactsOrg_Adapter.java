@@ -7,11 +7,12 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.sql.language.Method;
 import com.raizlabs.android.dbflow.sql.language.Select;
-import com.raizlabs.android.dbflow.sql.language.c0.a_2;
-import com.raizlabs.android.dbflow.sql.language.c0.j;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
-import com.raizlabs.android.dbflow.sql.language.t;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
 
 /**
  * Maps ContactsOrg objects to rows of the contacts_org table. Column names used in the queries,
@@ -33,7 +34,7 @@ public final class ContactsOrg_Adapter extends ModelAdapter<ContactsOrg> {
   }
 
   @Override
-  public final a_2 getProperty(String columnName) {
+  public final BaseProperty getProperty(String columnName) {
     return ContactsOrg_Table.getProperty(columnName);
   }
 
@@ -55,107 +56,107 @@ public final class ContactsOrg_Adapter extends ModelAdapter<ContactsOrg> {
   @Override
   public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, ContactsOrg model, int start) {
     if (model.getId() != null) {
-      statement.a(start + 1, model.getId());
+      statement.bindString(start + 1, model.getId());
     } else {
-      statement.a(start + 1);
+      statement.bindNull(start + 1);
     }
     if (model.getCode() != null) {
-      statement.a(start + 2, model.getCode());
+      statement.bindString(start + 2, model.getCode());
     } else {
-      statement.a(start + 2);
+      statement.bindNull(start + 2);
     }
     if (model.getCreateTime() != null) {
-      statement.a(start + 3, model.getCreateTime());
+      statement.bindString(start + 3, model.getCreateTime());
     } else {
-      statement.a(start + 3);
+      statement.bindNull(start + 3);
     }
     if (model.getDescription() != null) {
-      statement.a(start + 4, model.getDescription());
+      statement.bindString(start + 4, model.getDescription());
     } else {
-      statement.a(start + 4);
+      statement.bindNull(start + 4);
     }
     if (model.getGenerateType() != null) {
-      statement.a(start + 5, model.getGenerateType());
+      statement.bindString(start + 5, model.getGenerateType());
     } else {
-      statement.a(start + 5);
+      statement.bindNull(start + 5);
     }
     // These integer values are bound without a null branch, unlike the text columns around them.
     // Index 6 to 8 still follow the INSERT column order.
-    statement.a(start + 6, model.getIsHasChild());
-    statement.a(start + 7, model.getIsManageOrg());
-    statement.a(start + 8, model.getIsRealOrg());
+    statement.bindLong(start + 6, model.getIsHasChild());
+    statement.bindLong(start + 7, model.getIsManageOrg());
+    statement.bindLong(start + 8, model.getIsRealOrg());
     if (model.getManageOrgId() != null) {
-      statement.a(start + 9, model.getManageOrgId());
+      statement.bindString(start + 9, model.getManageOrgId());
     } else {
-      statement.a(start + 9);
+      statement.bindNull(start + 9);
     }
     if (model.getName() != null) {
-      statement.a(start + 10, model.getName());
+      statement.bindString(start + 10, model.getName());
     } else {
-      statement.a(start + 10);
+      statement.bindNull(start + 10);
     }
     if (model.getOrderNo() != null) {
-      statement.a(start + 11, model.getOrderNo());
+      statement.bindString(start + 11, model.getOrderNo());
     } else {
-      statement.a(start + 11);
+      statement.bindNull(start + 11);
     }
     if (model.getOrgFullId() != null) {
-      statement.a(start + 12, model.getOrgFullId());
+      statement.bindString(start + 12, model.getOrgFullId());
     } else {
-      statement.a(start + 12);
+      statement.bindNull(start + 12);
     }
     if (model.getOrgFullName() != null) {
-      statement.a(start + 13, model.getOrgFullName());
+      statement.bindString(start + 13, model.getOrgFullName());
     } else {
-      statement.a(start + 13);
+      statement.bindNull(start + 13);
     }
     if (model.getOrgFullOrderNo() != null) {
-      statement.a(start + 14, model.getOrgFullOrderNo());
+      statement.bindString(start + 14, model.getOrgFullOrderNo());
     } else {
-      statement.a(start + 14);
+      statement.bindNull(start + 14);
     }
     // ORG_LEVEL and ORG_TYPE take slots 15 and 16 directly, between the nullable ORG_FULL_ORDER_NO
     // and PARENT_ID.
-    statement.a(start + 15, model.getOrgLevel());
-    statement.a(start + 16, model.getOrgType());
+    statement.bindLong(start + 15, model.getOrgLevel());
+    statement.bindLong(start + 16, model.getOrgType());
     if (model.getParentId() != null) {
-      statement.a(start + 17, model.getParentId());
+      statement.bindString(start + 17, model.getParentId());
     } else {
-      statement.a(start + 17);
+      statement.bindNull(start + 17);
     }
     if (model.getPersonCountLimit() != null) {
-      statement.a(start + 18, model.getPersonCountLimit());
+      statement.bindString(start + 18, model.getPersonCountLimit());
     } else {
-      statement.a(start + 18);
+      statement.bindNull(start + 18);
     }
     if (model.getShortName() != null) {
-      statement.a(start + 19, model.getShortName());
+      statement.bindString(start + 19, model.getShortName());
     } else {
-      statement.a(start + 19);
+      statement.bindNull(start + 19);
     }
-    statement.a(start + 20, model.getStatus());
+    statement.bindLong(start + 20, model.getStatus());
     if (model.getTreeId() != null) {
-      statement.a(start + 21, model.getTreeId());
+      statement.bindString(start + 21, model.getTreeId());
     } else {
-      statement.a(start + 21);
+      statement.bindNull(start + 21);
     }
     if (model.getUpdateTime() != null) {
-      statement.a(start + 22, model.getUpdateTime());
+      statement.bindString(start + 22, model.getUpdateTime());
     } else {
-      statement.a(start + 22);
+      statement.bindNull(start + 22);
     }
     if (model.getOrgAccount() != null) {
-      statement.a(start + 23, model.getOrgAccount());
+      statement.bindString(start + 23, model.getOrgAccount());
     } else {
-      statement.a(start + 23);
+      statement.bindNull(start + 23);
     }
     if (model.getOrgFirstAccount() != null) {
-      statement.a(start + 24, model.getOrgFirstAccount());
+      statement.bindString(start + 24, model.getOrgFirstAccount());
     } else {
-      statement.a(start + 24);
+      statement.bindNull(start + 24);
     }
     // PERSON_NUM is the last slot, so start + 25 is the highest index this method binds.
-    statement.a(start + 25, model.getPersonNum());
+    statement.bindLong(start + 25, model.getPersonNum());
   }
 
   /**
@@ -167,102 +168,102 @@ public final class ContactsOrg_Adapter extends ModelAdapter<ContactsOrg> {
   @Override
   public final void bindToInsertValues(ContentValues values, ContactsOrg model) {
     if (model.getId() != null) {
-      values.put(ContactsOrg_Table.ID.w(), model.getId());
+      values.put(ContactsOrg_Table.ID.getCursorKey(), model.getId());
     } else {
-      values.putNull(ContactsOrg_Table.ID.w());
+      values.putNull(ContactsOrg_Table.ID.getCursorKey());
     }
     if (model.getCode() != null) {
-      values.put(ContactsOrg_Table.CODE.w(), model.getCode());
+      values.put(ContactsOrg_Table.CODE.getCursorKey(), model.getCode());
     } else {
-      values.putNull(ContactsOrg_Table.CODE.w());
+      values.putNull(ContactsOrg_Table.CODE.getCursorKey());
     }
     if (model.getCreateTime() != null) {
-      values.put(ContactsOrg_Table.CREATE_TIME.w(), model.getCreateTime());
+      values.put(ContactsOrg_Table.CREATE_TIME.getCursorKey(), model.getCreateTime());
     } else {
-      values.putNull(ContactsOrg_Table.CREATE_TIME.w());
+      values.putNull(ContactsOrg_Table.CREATE_TIME.getCursorKey());
     }
     if (model.getDescription() != null) {
-      values.put(ContactsOrg_Table.DESCRIPTION.w(), model.getDescription());
+      values.put(ContactsOrg_Table.DESCRIPTION.getCursorKey(), model.getDescription());
     } else {
-      values.putNull(ContactsOrg_Table.DESCRIPTION.w());
+      values.putNull(ContactsOrg_Table.DESCRIPTION.getCursorKey());
     }
     if (model.getGenerateType() != null) {
-      values.put(ContactsOrg_Table.GENERATE_TYPE.w(), model.getGenerateType());
+      values.put(ContactsOrg_Table.GENERATE_TYPE.getCursorKey(), model.getGenerateType());
     } else {
-      values.putNull(ContactsOrg_Table.GENERATE_TYPE.w());
+      values.putNull(ContactsOrg_Table.GENERATE_TYPE.getCursorKey());
     }
-    values.put(ContactsOrg_Table.IS_HAS_CHILD.w(), model.getIsHasChild());
-    values.put(ContactsOrg_Table.IS_MANAGE_ORG.w(), model.getIsManageOrg());
-    values.put(ContactsOrg_Table.IS_REAL_ORG.w(), model.getIsRealOrg());
+    values.put(ContactsOrg_Table.IS_HAS_CHILD.getCursorKey(), model.getIsHasChild());
+    values.put(ContactsOrg_Table.IS_MANAGE_ORG.getCursorKey(), model.getIsManageOrg());
+    values.put(ContactsOrg_Table.IS_REAL_ORG.getCursorKey(), model.getIsRealOrg());
     if (model.getManageOrgId() != null) {
-      values.put(ContactsOrg_Table.MANAGE_ORG_ID.w(), model.getManageOrgId());
+      values.put(ContactsOrg_Table.MANAGE_ORG_ID.getCursorKey(), model.getManageOrgId());
     } else {
-      values.putNull(ContactsOrg_Table.MANAGE_ORG_ID.w());
+      values.putNull(ContactsOrg_Table.MANAGE_ORG_ID.getCursorKey());
     }
     if (model.getName() != null) {
-      values.put(ContactsOrg_Table.NAME.w(), model.getName());
+      values.put(ContactsOrg_Table.NAME.getCursorKey(), model.getName());
     } else {
-      values.putNull(ContactsOrg_Table.NAME.w());
+      values.putNull(ContactsOrg_Table.NAME.getCursorKey());
     }
     if (model.getOrderNo() != null) {
-      values.put(ContactsOrg_Table.ORDER_NO.w(), model.getOrderNo());
+      values.put(ContactsOrg_Table.ORDER_NO.getCursorKey(), model.getOrderNo());
     } else {
-      values.putNull(ContactsOrg_Table.ORDER_NO.w());
+      values.putNull(ContactsOrg_Table.ORDER_NO.getCursorKey());
     }
     if (model.getOrgFullId() != null) {
-      values.put(ContactsOrg_Table.ORG_FULL_ID.w(), model.getOrgFullId());
+      values.put(ContactsOrg_Table.ORG_FULL_ID.getCursorKey(), model.getOrgFullId());
     } else {
-      values.putNull(ContactsOrg_Table.ORG_FULL_ID.w());
+      values.putNull(ContactsOrg_Table.ORG_FULL_ID.getCursorKey());
     }
     if (model.getOrgFullName() != null) {
-      values.put(ContactsOrg_Table.ORG_FULL_NAME.w(), model.getOrgFullName());
+      values.put(ContactsOrg_Table.ORG_FULL_NAME.getCursorKey(), model.getOrgFullName());
     } else {
-      values.putNull(ContactsOrg_Table.ORG_FULL_NAME.w());
+      values.putNull(ContactsOrg_Table.ORG_FULL_NAME.getCursorKey());
     }
     if (model.getOrgFullOrderNo() != null) {
-      values.put(ContactsOrg_Table.ORG_FULL_ORDER_NO.w(), model.getOrgFullOrderNo());
+      values.put(ContactsOrg_Table.ORG_FULL_ORDER_NO.getCursorKey(), model.getOrgFullOrderNo());
     } else {
-      values.putNull(ContactsOrg_Table.ORG_FULL_ORDER_NO.w());
+      values.putNull(ContactsOrg_Table.ORG_FULL_ORDER_NO.getCursorKey());
     }
-    values.put(ContactsOrg_Table.ORG_LEVEL.w(), model.getOrgLevel());
-    values.put(ContactsOrg_Table.ORG_TYPE.w(), model.getOrgType());
+    values.put(ContactsOrg_Table.ORG_LEVEL.getCursorKey(), model.getOrgLevel());
+    values.put(ContactsOrg_Table.ORG_TYPE.getCursorKey(), model.getOrgType());
     if (model.getParentId() != null) {
-      values.put(ContactsOrg_Table.PARENT_ID.w(), model.getParentId());
+      values.put(ContactsOrg_Table.PARENT_ID.getCursorKey(), model.getParentId());
     } else {
-      values.putNull(ContactsOrg_Table.PARENT_ID.w());
+      values.putNull(ContactsOrg_Table.PARENT_ID.getCursorKey());
     }
     if (model.getPersonCountLimit() != null) {
-      values.put(ContactsOrg_Table.PERSON_COUNT_LIMIT.w(), model.getPersonCountLimit());
+      values.put(ContactsOrg_Table.PERSON_COUNT_LIMIT.getCursorKey(), model.getPersonCountLimit());
     } else {
-      values.putNull(ContactsOrg_Table.PERSON_COUNT_LIMIT.w());
+      values.putNull(ContactsOrg_Table.PERSON_COUNT_LIMIT.getCursorKey());
     }
     if (model.getShortName() != null) {
-      values.put(ContactsOrg_Table.SHORT_NAME.w(), model.getShortName());
+      values.put(ContactsOrg_Table.SHORT_NAME.getCursorKey(), model.getShortName());
     } else {
-      values.putNull(ContactsOrg_Table.SHORT_NAME.w());
+      values.putNull(ContactsOrg_Table.SHORT_NAME.getCursorKey());
     }
-    values.put(ContactsOrg_Table.STATUS.w(), model.getStatus());
+    values.put(ContactsOrg_Table.STATUS.getCursorKey(), model.getStatus());
     if (model.getTreeId() != null) {
-      values.put(ContactsOrg_Table.TREE_ID.w(), model.getTreeId());
+      values.put(ContactsOrg_Table.TREE_ID.getCursorKey(), model.getTreeId());
     } else {
-      values.putNull(ContactsOrg_Table.TREE_ID.w());
+      values.putNull(ContactsOrg_Table.TREE_ID.getCursorKey());
     }
     if (model.getUpdateTime() != null) {
-      values.put(ContactsOrg_Table.UPDATE_TIME.w(), model.getUpdateTime());
+      values.put(ContactsOrg_Table.UPDATE_TIME.getCursorKey(), model.getUpdateTime());
     } else {
-      values.putNull(ContactsOrg_Table.UPDATE_TIME.w());
+      values.putNull(ContactsOrg_Table.UPDATE_TIME.getCursorKey());
     }
     if (model.getOrgAccount() != null) {
-      values.put(ContactsOrg_Table.ORG_ACCOUNT.w(), model.getOrgAccount());
+      values.put(ContactsOrg_Table.ORG_ACCOUNT.getCursorKey(), model.getOrgAccount());
     } else {
-      values.putNull(ContactsOrg_Table.ORG_ACCOUNT.w());
+      values.putNull(ContactsOrg_Table.ORG_ACCOUNT.getCursorKey());
     }
     if (model.getOrgFirstAccount() != null) {
-      values.put(ContactsOrg_Table.ORG_FIRST_ACCOUNT.w(), model.getOrgFirstAccount());
+      values.put(ContactsOrg_Table.ORG_FIRST_ACCOUNT.getCursorKey(), model.getOrgFirstAccount());
     } else {
-      values.putNull(ContactsOrg_Table.ORG_FIRST_ACCOUNT.w());
+      values.putNull(ContactsOrg_Table.ORG_FIRST_ACCOUNT.getCursorKey());
     }
-    values.put(ContactsOrg_Table.PERSON_NUM.w(), model.getPersonNum());
+    values.put(ContactsOrg_Table.PERSON_NUM.getCursorKey(), model.getPersonNum());
   }
 
   /**
@@ -280,7 +281,7 @@ public final class ContactsOrg_Adapter extends ModelAdapter<ContactsOrg> {
    */
   @Override
   public final boolean exists(ContactsOrg model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
-    return new Select(Method.b(new IProperty[] {})).c(ContactsOrg.class).b(new t[] {getPrimaryConditionClause(model)}).f(wrapper) > 0;
+    return new Select(Method.count(new IProperty[] {})).from(ContactsOrg.class).where(new SQLCondition[] {getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
   /**
@@ -288,9 +289,9 @@ public final class ContactsOrg_Adapter extends ModelAdapter<ContactsOrg> {
    * update and delete, whatever their other fields hold.
    */
   @Override
-  public final com.raizlabs.android.dbflow.sql.language.g_2 getPrimaryConditionClause(ContactsOrg model) {
-    com.raizlabs.android.dbflow.sql.language.g_2 clause = com.raizlabs.android.dbflow.sql.language.g_2.D();
-    clause.a(((j)ContactsOrg_Table.ID).d(model.getId()));
+  public final ConditionGroup getPrimaryConditionClause(ContactsOrg model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(((Property)ContactsOrg_Table.ID).eq(model.getId()));
     return clause;
   }
 

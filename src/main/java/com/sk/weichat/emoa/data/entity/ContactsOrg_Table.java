@@ -1,11 +1,11 @@
 package com.sk.weichat.emoa.data.entity;
 
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
-import com.raizlabs.android.dbflow.sql.d_2;
-import com.raizlabs.android.dbflow.sql.language.c0.a_2;
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.c0.h_2;
-import com.raizlabs.android.dbflow.sql.language.c0.j;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Column handles for the ContactsOrg table. Each name string here must match its case label in
@@ -16,9 +16,9 @@ public final class ContactsOrg_Table {
    * Lookups by column name are forwarded to getProperty. A name that is not one of the 25 columns
    * throws instead of returning null.
    */
-  public static final BaseContentProvider.b_2 PROPERTY_CONVERTER = new BaseContentProvider.b_2() {
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
     @Override
-    public f_2 fromName(String str) {
+    public IProperty fromName(String str) {
       return ContactsOrg_Table.getProperty(str);
     }
   };
@@ -27,75 +27,75 @@ public final class ContactsOrg_Table {
    * Each column appears in three places: its constant, the getAllColumnProperties array and a case
    * in getProperty. Leaving out the case makes lookups by that name throw.
    */
-  public static final j<String> ID = new j<>(ContactsOrg.class, "ID");
+  public static final Property<String> ID = new Property<>(ContactsOrg.class, "ID");
 
-  public static final j<String> CODE = new j<>(ContactsOrg.class, "CODE");
+  public static final Property<String> CODE = new Property<>(ContactsOrg.class, "CODE");
 
-  public static final j<String> CREATE_TIME = new j<>(ContactsOrg.class, "CREATE_TIME");
+  public static final Property<String> CREATE_TIME = new Property<>(ContactsOrg.class, "CREATE_TIME");
 
-  public static final j<String> DESCRIPTION = new j<>(ContactsOrg.class, "DESCRIPTION");
+  public static final Property<String> DESCRIPTION = new Property<>(ContactsOrg.class, "DESCRIPTION");
 
-  public static final j<String> GENERATE_TYPE = new j<>(ContactsOrg.class, "GENERATE_TYPE");
+  public static final Property<String> GENERATE_TYPE = new Property<>(ContactsOrg.class, "GENERATE_TYPE");
 
   /**
    * IS_HAS_CHILD, IS_MANAGE_ORG, IS_REAL_ORG, ORG_LEVEL, ORG_TYPE, STATUS and PERSON_NUM are built
-   * with h_2. The other 18 columns use j<String>.
+   * with IntProperty. The other 18 columns use Property<String>.
    */
-  public static final h_2 IS_HAS_CHILD = new h_2(ContactsOrg.class, "IS_HAS_CHILD");
+  public static final IntProperty IS_HAS_CHILD = new IntProperty(ContactsOrg.class, "IS_HAS_CHILD");
 
-  public static final h_2 IS_MANAGE_ORG = new h_2(ContactsOrg.class, "IS_MANAGE_ORG");
+  public static final IntProperty IS_MANAGE_ORG = new IntProperty(ContactsOrg.class, "IS_MANAGE_ORG");
 
-  public static final h_2 IS_REAL_ORG = new h_2(ContactsOrg.class, "IS_REAL_ORG");
+  public static final IntProperty IS_REAL_ORG = new IntProperty(ContactsOrg.class, "IS_REAL_ORG");
 
-  public static final j<String> MANAGE_ORG_ID = new j<>(ContactsOrg.class, "MANAGE_ORG_ID");
+  public static final Property<String> MANAGE_ORG_ID = new Property<>(ContactsOrg.class, "MANAGE_ORG_ID");
 
-  public static final j<String> NAME = new j<>(ContactsOrg.class, "NAME");
+  public static final Property<String> NAME = new Property<>(ContactsOrg.class, "NAME");
 
-  public static final j<String> ORDER_NO = new j<>(ContactsOrg.class, "ORDER_NO");
+  public static final Property<String> ORDER_NO = new Property<>(ContactsOrg.class, "ORDER_NO");
 
-  public static final j<String> ORG_FULL_ID = new j<>(ContactsOrg.class, "ORG_FULL_ID");
+  public static final Property<String> ORG_FULL_ID = new Property<>(ContactsOrg.class, "ORG_FULL_ID");
 
-  public static final j<String> ORG_FULL_NAME = new j<>(ContactsOrg.class, "ORG_FULL_NAME");
+  public static final Property<String> ORG_FULL_NAME = new Property<>(ContactsOrg.class, "ORG_FULL_NAME");
 
-  public static final j<String> ORG_FULL_ORDER_NO = new j<>(ContactsOrg.class, "ORG_FULL_ORDER_NO");
+  public static final Property<String> ORG_FULL_ORDER_NO = new Property<>(ContactsOrg.class, "ORG_FULL_ORDER_NO");
 
-  public static final h_2 ORG_LEVEL = new h_2(ContactsOrg.class, "ORG_LEVEL");
+  public static final IntProperty ORG_LEVEL = new IntProperty(ContactsOrg.class, "ORG_LEVEL");
 
-  public static final h_2 ORG_TYPE = new h_2(ContactsOrg.class, "ORG_TYPE");
+  public static final IntProperty ORG_TYPE = new IntProperty(ContactsOrg.class, "ORG_TYPE");
 
-  public static final j<String> PARENT_ID = new j<>(ContactsOrg.class, "PARENT_ID");
+  public static final Property<String> PARENT_ID = new Property<>(ContactsOrg.class, "PARENT_ID");
 
-  public static final j<String> PERSON_COUNT_LIMIT = new j<>(ContactsOrg.class, "PERSON_COUNT_LIMIT");
+  public static final Property<String> PERSON_COUNT_LIMIT = new Property<>(ContactsOrg.class, "PERSON_COUNT_LIMIT");
 
-  public static final j<String> SHORT_NAME = new j<>(ContactsOrg.class, "SHORT_NAME");
+  public static final Property<String> SHORT_NAME = new Property<>(ContactsOrg.class, "SHORT_NAME");
 
-  public static final h_2 STATUS = new h_2(ContactsOrg.class, "STATUS");
+  public static final IntProperty STATUS = new IntProperty(ContactsOrg.class, "STATUS");
 
-  public static final j<String> TREE_ID = new j<>(ContactsOrg.class, "TREE_ID");
+  public static final Property<String> TREE_ID = new Property<>(ContactsOrg.class, "TREE_ID");
 
-  public static final j<String> UPDATE_TIME = new j<>(ContactsOrg.class, "UPDATE_TIME");
+  public static final Property<String> UPDATE_TIME = new Property<>(ContactsOrg.class, "UPDATE_TIME");
 
-  public static final j<String> ORG_ACCOUNT = new j<>(ContactsOrg.class, "ORG_ACCOUNT");
+  public static final Property<String> ORG_ACCOUNT = new Property<>(ContactsOrg.class, "ORG_ACCOUNT");
 
-  public static final j<String> ORG_FIRST_ACCOUNT = new j<>(ContactsOrg.class, "ORG_FIRST_ACCOUNT");
+  public static final Property<String> ORG_FIRST_ACCOUNT = new Property<>(ContactsOrg.class, "ORG_FIRST_ACCOUNT");
 
-  public static final h_2 PERSON_NUM = new h_2(ContactsOrg.class, "PERSON_NUM");
+  public static final IntProperty PERSON_NUM = new IntProperty(ContactsOrg.class, "PERSON_NUM");
 
   /**
    * Returns a fresh array of all 25 columns on every call, in declaration order. Callers may
    * change it without affecting later calls.
    */
-  public static final f_2[] getAllColumnProperties() {
-    return new f_2[]{ID, CODE, CREATE_TIME, DESCRIPTION, GENERATE_TYPE, IS_HAS_CHILD, IS_MANAGE_ORG, IS_REAL_ORG, MANAGE_ORG_ID, NAME, ORDER_NO, ORG_FULL_ID, ORG_FULL_NAME, ORG_FULL_ORDER_NO, ORG_LEVEL, ORG_TYPE, PARENT_ID, PERSON_COUNT_LIMIT, SHORT_NAME, STATUS, TREE_ID, UPDATE_TIME, ORG_ACCOUNT, ORG_FIRST_ACCOUNT, PERSON_NUM};
+  public static final IProperty[] getAllColumnProperties() {
+    return new IProperty[]{ID, CODE, CREATE_TIME, DESCRIPTION, GENERATE_TYPE, IS_HAS_CHILD, IS_MANAGE_ORG, IS_REAL_ORG, MANAGE_ORG_ID, NAME, ORDER_NO, ORG_FULL_ID, ORG_FULL_NAME, ORG_FULL_ORDER_NO, ORG_LEVEL, ORG_TYPE, PARENT_ID, PERSON_COUNT_LIMIT, SHORT_NAME, STATUS, TREE_ID, UPDATE_TIME, ORG_ACCOUNT, ORG_FIRST_ACCOUNT, PERSON_NUM};
   }
 
   /**
    * Any name outside the 25 cases ends in IllegalArgumentException, so this method never returns
    * null.
    */
-  public static a_2 getProperty(String str) {
+  public static BaseProperty getProperty(String str) {
     // column names are compared in their back-quoted form
-    switch (d_2.j(str)) {
+    switch (QueryBuilder.quoteIfNeeded(str)) {
       case "`ID`":
         return ID;
       case "`CODE`":

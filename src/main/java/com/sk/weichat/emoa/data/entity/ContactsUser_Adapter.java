@@ -7,11 +7,11 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.sql.language.Method;
 import com.raizlabs.android.dbflow.sql.language.Select;
-import com.raizlabs.android.dbflow.sql.language.c0.a_2;
-import com.raizlabs.android.dbflow.sql.language.c0.j;
-import com.raizlabs.android.dbflow.sql.language.g_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
-import com.raizlabs.android.dbflow.sql.language.t;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -40,7 +40,7 @@ public final class ContactsUser_Adapter extends ModelAdapter<ContactsUser> {
   }
 
   @Override
-  public final a_2 getProperty(String columnName) {
+  public final BaseProperty getProperty(String columnName) {
     return ContactsUser_Table.getProperty(columnName);
   }
 
@@ -260,189 +260,189 @@ public final class ContactsUser_Adapter extends ModelAdapter<ContactsUser> {
     if (model.getId() != null) {
       // Keys come from the column properties in ContactsUser_Table, so they follow whatever names
       // that table class defines. They are not typed out here.
-      values.put(ContactsUser_Table.ID.w(), model.getId());
+      values.put(ContactsUser_Table.ID.getCursorKey(), model.getId());
     } else {
-      values.putNull( ContactsUser_Table.ID.w());
+      values.putNull( ContactsUser_Table.ID.getCursorKey());
     }
     if (model.getAccount() != null) {
-      values.put(ContactsUser_Table.ACCOUNT.w(), model.getAccount());
+      values.put(ContactsUser_Table.ACCOUNT.getCursorKey(), model.getAccount());
     } else {
-      values.putNull( ContactsUser_Table.ACCOUNT.w());
+      values.putNull( ContactsUser_Table.ACCOUNT.getCursorKey());
     }
     if (model.getCreateTime() != null) {
-      values.put(ContactsUser_Table.CREATE_TIME.w(), model.getCreateTime());
+      values.put(ContactsUser_Table.CREATE_TIME.getCursorKey(), model.getCreateTime());
     } else {
-      values.putNull( ContactsUser_Table.CREATE_TIME.w());
+      values.putNull( ContactsUser_Table.CREATE_TIME.getCursorKey());
     }
     if (model.getEmail() != null) {
-      values.put(ContactsUser_Table.EMAIL.w(), model.getEmail());
+      values.put(ContactsUser_Table.EMAIL.getCursorKey(), model.getEmail());
     } else {
-      values.putNull( ContactsUser_Table.EMAIL.w());
+      values.putNull( ContactsUser_Table.EMAIL.getCursorKey());
     }
     if (model.getEmployeeNo() != null) {
-      values.put(ContactsUser_Table.EMPLOYEE_N0.w(), model.getEmployeeNo());
+      values.put(ContactsUser_Table.EMPLOYEE_N0.getCursorKey(), model.getEmployeeNo());
     } else {
-      values.putNull( ContactsUser_Table.EMPLOYEE_N0.w());
+      values.putNull( ContactsUser_Table.EMPLOYEE_N0.getCursorKey());
     }
     // The int fields are stored directly with no null branch, for the same reason as in
     // bindToInsertStatement.
-    values.put(ContactsUser_Table.GENERATE_TYPE.w(), model.getGenerateType());
+    values.put(ContactsUser_Table.GENERATE_TYPE.getCursorKey(), model.getGenerateType());
     if (model.getGroupId() != null) {
-      values.put(ContactsUser_Table.GROUP_ID.w(), model.getGroupId());
+      values.put(ContactsUser_Table.GROUP_ID.getCursorKey(), model.getGroupId());
     } else {
-      values.putNull( ContactsUser_Table.GROUP_ID.w());
+      values.putNull( ContactsUser_Table.GROUP_ID.getCursorKey());
     }
     if (model.getHomeAddres() != null) {
-      values.put(ContactsUser_Table.HOME_ADDRESS.w(), model.getHomeAddres());
+      values.put(ContactsUser_Table.HOME_ADDRESS.getCursorKey(), model.getHomeAddres());
     } else {
-      values.putNull( ContactsUser_Table.HOME_ADDRESS.w());
+      values.putNull( ContactsUser_Table.HOME_ADDRESS.getCursorKey());
     }
     if (model.getHomeTel() != null) {
-      values.put(ContactsUser_Table.HOME_TEL.w(), model.getHomeTel());
+      values.put(ContactsUser_Table.HOME_TEL.getCursorKey(), model.getHomeTel());
     } else {
-      values.putNull( ContactsUser_Table.HOME_TEL.w());
+      values.putNull( ContactsUser_Table.HOME_TEL.getCursorKey());
     }
     if (model.getMobile() != null) {
-      values.put(ContactsUser_Table.MOBILE.w(), model.getMobile());
+      values.put(ContactsUser_Table.MOBILE.getCursorKey(), model.getMobile());
     } else {
-      values.putNull( ContactsUser_Table.MOBILE.w());
+      values.putNull( ContactsUser_Table.MOBILE.getCursorKey());
     }
     if (model.getName() != null) {
-      values.put(ContactsUser_Table.NAME.w(), model.getName());
+      values.put(ContactsUser_Table.NAME.getCursorKey(), model.getName());
     } else {
-      values.putNull( ContactsUser_Table.NAME.w());
+      values.putNull( ContactsUser_Table.NAME.getCursorKey());
     }
     if (model.getOrderNo() != null) {
-      values.put(ContactsUser_Table.ORDER_NO.w(), model.getOrderNo());
+      values.put(ContactsUser_Table.ORDER_NO.getCursorKey(), model.getOrderNo());
     } else {
-      values.putNull( ContactsUser_Table.ORDER_NO.w());
+      values.putNull( ContactsUser_Table.ORDER_NO.getCursorKey());
     }
     if (model.getOrgFullId() != null) {
-      values.put(ContactsUser_Table.ORG_FULL_ID.w(), model.getOrgFullId());
+      values.put(ContactsUser_Table.ORG_FULL_ID.getCursorKey(), model.getOrgFullId());
     } else {
-      values.putNull( ContactsUser_Table.ORG_FULL_ID.w());
+      values.putNull( ContactsUser_Table.ORG_FULL_ID.getCursorKey());
     }
     if (model.getOrgFullName() != null) {
-      values.put(ContactsUser_Table.ORG_FULL_NAME.w(), model.getOrgFullName());
+      values.put(ContactsUser_Table.ORG_FULL_NAME.getCursorKey(), model.getOrgFullName());
     } else {
-      values.putNull( ContactsUser_Table.ORG_FULL_NAME.w());
+      values.putNull( ContactsUser_Table.ORG_FULL_NAME.getCursorKey());
     }
     if (model.getOrgFullOrderNo() != null) {
-      values.put(ContactsUser_Table.ORG_FULL_ORDER_NO.w(), model.getOrgFullOrderNo());
+      values.put(ContactsUser_Table.ORG_FULL_ORDER_NO.getCursorKey(), model.getOrgFullOrderNo());
     } else {
-      values.putNull( ContactsUser_Table.ORG_FULL_ORDER_NO.w());
+      values.putNull( ContactsUser_Table.ORG_FULL_ORDER_NO.getCursorKey());
     }
     if (model.getOrgId() != null) {
-      values.put(ContactsUser_Table.ORG_ID.w(), model.getOrgId());
+      values.put(ContactsUser_Table.ORG_ID.getCursorKey(), model.getOrgId());
     } else {
-      values.putNull( ContactsUser_Table.ORG_ID.w());
+      values.putNull( ContactsUser_Table.ORG_ID.getCursorKey());
     }
     if (model.getPersonId() != null) {
-      values.put(ContactsUser_Table.PERSON_ID.w(), model.getPersonId());
+      values.put(ContactsUser_Table.PERSON_ID.getCursorKey(), model.getPersonId());
     } else {
-      values.putNull( ContactsUser_Table.PERSON_ID.w());
+      values.putNull( ContactsUser_Table.PERSON_ID.getCursorKey());
     }
     if (model.getPersonSetupId() != null) {
-      values.put(ContactsUser_Table.PERSON_SETUP_ID.w(), model.getPersonSetupId());
+      values.put(ContactsUser_Table.PERSON_SETUP_ID.getCursorKey(), model.getPersonSetupId());
     } else {
-      values.putNull( ContactsUser_Table.PERSON_SETUP_ID.w());
+      values.putNull( ContactsUser_Table.PERSON_SETUP_ID.getCursorKey());
     }
     if (model.getPhotoName() != null) {
-      values.put(ContactsUser_Table.PHOTO_NAME.w(), model.getPhotoName());
+      values.put(ContactsUser_Table.PHOTO_NAME.getCursorKey(), model.getPhotoName());
     } else {
-      values.putNull( ContactsUser_Table.PHOTO_NAME.w());
+      values.putNull( ContactsUser_Table.PHOTO_NAME.getCursorKey());
     }
     if (model.getPhotoUpdateTime() != null) {
-      values.put(ContactsUser_Table.PHOTO_UPDATE_TIME.w(), model.getPhotoUpdateTime());
+      values.put(ContactsUser_Table.PHOTO_UPDATE_TIME.getCursorKey(), model.getPhotoUpdateTime());
     } else {
-      values.putNull( ContactsUser_Table.PHOTO_UPDATE_TIME.w());
+      values.putNull( ContactsUser_Table.PHOTO_UPDATE_TIME.getCursorKey());
     }
     if (model.getPositionName() != null) {
-      values.put(ContactsUser_Table.POSITION_NAME.w(), model.getPositionName());
+      values.put(ContactsUser_Table.POSITION_NAME.getCursorKey(), model.getPositionName());
     } else {
-      values.putNull( ContactsUser_Table.POSITION_NAME.w());
+      values.putNull( ContactsUser_Table.POSITION_NAME.getCursorKey());
     }
-    values.put(ContactsUser_Table.POSITION_TYPE.w(), model.getPositionType());
+    values.put(ContactsUser_Table.POSITION_TYPE.getCursorKey(), model.getPositionType());
     if (model.getPrivateAllow() != null) {
-      values.put(ContactsUser_Table.PRIVATE_ALLOW.w(), model.getPrivateAllow());
+      values.put(ContactsUser_Table.PRIVATE_ALLOW.getCursorKey(), model.getPrivateAllow());
     } else {
-      values.putNull( ContactsUser_Table.PRIVATE_ALLOW.w());
+      values.putNull( ContactsUser_Table.PRIVATE_ALLOW.getCursorKey());
     }
     if (model.getPrivateAllowId() != null) {
-      values.put(ContactsUser_Table.PRIVATE_ALLOW_ID.w(), model.getPrivateAllowId());
+      values.put(ContactsUser_Table.PRIVATE_ALLOW_ID.getCursorKey(), model.getPrivateAllowId());
     } else {
-      values.putNull( ContactsUser_Table.PRIVATE_ALLOW_ID.w());
+      values.putNull( ContactsUser_Table.PRIVATE_ALLOW_ID.getCursorKey());
     }
     if (model.getPrivateSet() != null) {
-      values.put(ContactsUser_Table.PRIVATE_SET.w(), model.getPrivateSet());
+      values.put(ContactsUser_Table.PRIVATE_SET.getCursorKey(), model.getPrivateSet());
     } else {
-      values.putNull( ContactsUser_Table.PRIVATE_SET.w());
+      values.putNull( ContactsUser_Table.PRIVATE_SET.getCursorKey());
     }
     if (model.getShortTel() != null) {
-      values.put(ContactsUser_Table.SHORT_TEL.w(), model.getShortTel());
+      values.put(ContactsUser_Table.SHORT_TEL.getCursorKey(), model.getShortTel());
     } else {
-      values.putNull( ContactsUser_Table.SHORT_TEL.w());
+      values.putNull( ContactsUser_Table.SHORT_TEL.getCursorKey());
     }
-    values.put(ContactsUser_Table.STATUS.w(), model.getStatus());
+    values.put(ContactsUser_Table.STATUS.getCursorKey(), model.getStatus());
     if (model.getUserId() != null) {
-      values.put(ContactsUser_Table.USER_ID.w(), model.getUserId());
+      values.put(ContactsUser_Table.USER_ID.getCursorKey(), model.getUserId());
     } else {
-      values.putNull( ContactsUser_Table.USER_ID.w());
+      values.putNull( ContactsUser_Table.USER_ID.getCursorKey());
     }
     if (model.getUpdateTime() != null) {
-      values.put(ContactsUser_Table.UPDATE_TIME.w(), model.getUpdateTime());
+      values.put(ContactsUser_Table.UPDATE_TIME.getCursorKey(), model.getUpdateTime());
     } else {
-      values.putNull( ContactsUser_Table.UPDATE_TIME.w());
+      values.putNull( ContactsUser_Table.UPDATE_TIME.getCursorKey());
     }
     if (model.getWorkTel() != null) {
-      values.put(ContactsUser_Table.WORK_TEL.w(), model.getWorkTel());
+      values.put(ContactsUser_Table.WORK_TEL.getCursorKey(), model.getWorkTel());
     } else {
-      values.putNull( ContactsUser_Table.WORK_TEL.w());
+      values.putNull( ContactsUser_Table.WORK_TEL.getCursorKey());
     }
     if (model.getFirstAccount() != null) {
-      values.put(ContactsUser_Table.FIRST_ACCOUNT.w(), model.getFirstAccount());
+      values.put(ContactsUser_Table.FIRST_ACCOUNT.getCursorKey(), model.getFirstAccount());
     } else {
-      values.putNull( ContactsUser_Table.FIRST_ACCOUNT.w());
+      values.putNull( ContactsUser_Table.FIRST_ACCOUNT.getCursorKey());
     }
     if (model.getCode() != null) {
-      values.put(ContactsUser_Table.CODE.w(), model.getCode());
+      values.put(ContactsUser_Table.CODE.getCursorKey(), model.getCode());
     } else {
-      values.putNull( ContactsUser_Table.CODE.w());
+      values.putNull( ContactsUser_Table.CODE.getCursorKey());
     }
     if (model.getLinkmanPersonId() != null) {
-      values.put(ContactsUser_Table.LINKMAN_PERSON_ID.w(), model.getLinkmanPersonId());
+      values.put(ContactsUser_Table.LINKMAN_PERSON_ID.getCursorKey(), model.getLinkmanPersonId());
     } else {
-      values.putNull( ContactsUser_Table.LINKMAN_PERSON_ID.w());
+      values.putNull( ContactsUser_Table.LINKMAN_PERSON_ID.getCursorKey());
     }
     if (model.getOrgCode() != null) {
-      values.put(ContactsUser_Table.ORG_CODE.w(), model.getOrgCode());
+      values.put(ContactsUser_Table.ORG_CODE.getCursorKey(), model.getOrgCode());
     } else {
-      values.putNull( ContactsUser_Table.ORG_CODE.w());
+      values.putNull( ContactsUser_Table.ORG_CODE.getCursorKey());
     }
     if (model.getOrgName() != null) {
-      values.put(ContactsUser_Table.ORG_NAME.w(), model.getOrgName());
+      values.put(ContactsUser_Table.ORG_NAME.getCursorKey(), model.getOrgName());
     } else {
-      values.putNull( ContactsUser_Table.ORG_NAME.w());
+      values.putNull( ContactsUser_Table.ORG_NAME.getCursorKey());
     }
     if (model.getOwnerUserId() != null) {
-      values.put(ContactsUser_Table.OWNER_USER_ID.w(), model.getOwnerUserId());
+      values.put(ContactsUser_Table.OWNER_USER_ID.getCursorKey(), model.getOwnerUserId());
     } else {
-      values.putNull( ContactsUser_Table.OWNER_USER_ID.w());
+      values.putNull( ContactsUser_Table.OWNER_USER_ID.getCursorKey());
     }
     if (model.getRemark() != null) {
-      values.put(ContactsUser_Table.REMARK.w(), model.getRemark());
+      values.put(ContactsUser_Table.REMARK.getCursorKey(), model.getRemark());
     } else {
-      values.putNull( ContactsUser_Table.REMARK.w());
+      values.putNull( ContactsUser_Table.REMARK.getCursorKey());
     }
     if (model.getStaffId() != null) {
-      values.put(ContactsUser_Table.STAFF_ID.w(), model.getStaffId());
+      values.put(ContactsUser_Table.STAFF_ID.getCursorKey(), model.getStaffId());
     } else {
-      values.putNull( ContactsUser_Table.STAFF_ID.w());
+      values.putNull( ContactsUser_Table.STAFF_ID.getCursorKey());
     }
     if (model.getWebchat() != null) {
-      values.put(ContactsUser_Table.WEBCHAT.w(), model.getWebchat());
+      values.put(ContactsUser_Table.WEBCHAT.getCursorKey(), model.getWebchat());
     } else {
-      values.putNull( ContactsUser_Table.WEBCHAT.w());
+      values.putNull( ContactsUser_Table.WEBCHAT.getCursorKey());
     }
   }
 
@@ -458,7 +458,7 @@ public final class ContactsUser_Adapter extends ModelAdapter<ContactsUser> {
     // Runs a count of rows whose ID matches the model's ID and reports whether the count is above
     // zero. It reads the database each time, so the result can be out of date once another write
     // happens.
-    return new Select(Method.b(new IProperty[0])).from(ContactsUser.class).where(new t[]{getPrimaryConditionClause(model)}).f(wrapper) > 0L;
+    return new Select(Method.count(new IProperty[0])).from(ContactsUser.class).where(new SQLCondition[]{getPrimaryConditionClause(model)}).count(wrapper) > 0L;
   }
 
   /**
@@ -466,10 +466,10 @@ public final class ContactsUser_Adapter extends ModelAdapter<ContactsUser> {
    * the same row.
    */
   @Override
-  public final g_2 getPrimaryConditionClause(
+  public final ConditionGroup getPrimaryConditionClause(
       ContactsUser model) {
-    g_2 clause = g_2.D();
-    clause.a(((j) ContactsUser_Table.ID).d(model.getId()));
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(((Property) ContactsUser_Table.ID).eq(model.getId()));
     return clause;
   }
 

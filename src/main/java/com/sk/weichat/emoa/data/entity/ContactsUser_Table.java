@@ -1,24 +1,24 @@
 package com.sk.weichat.emoa.data.entity;
 
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
-import com.raizlabs.android.dbflow.sql.d_2;
-import com.raizlabs.android.dbflow.sql.language.c0.a_2;
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.c0.h_2;
-import com.raizlabs.android.dbflow.sql.language.c0.j;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Column handles for the ContactsUser table, 39 in all. GENERATE_TYPE, POSITION_TYPE and STATUS
- * are built with h_2, matching the three int fields of ContactsUser; the rest are j<String>.
+ * are built with IntProperty, matching the three int fields of ContactsUser; the rest are Property<String>.
  */
 public final class ContactsUser_Table {
   /**
    * Name lookups go through getProperty, so an unlisted name throws IllegalArgumentException
    * rather than yielding null.
    */
-  public static final BaseContentProvider.b_2 PROPERTY_CONVERTER = new BaseContentProvider.b_2() {
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
     @Override
-    public f_2 fromName(String str) {
+    public IProperty fromName(String str) {
       return ContactsUser_Table.getProperty(str);
     }
   };
@@ -27,98 +27,98 @@ public final class ContactsUser_Table {
    * Constants are declared in the same order as the getAllColumnProperties array, starting with
    * ID. The switch in getProperty does not depend on that order.
    */
-  public static final j<String> ID = new j<>(ContactsUser.class, "ID");
+  public static final Property<String> ID = new Property<>(ContactsUser.class, "ID");
 
-  public static final j<String> ACCOUNT = new j<>(ContactsUser.class, "ACCOUNT");
+  public static final Property<String> ACCOUNT = new Property<>(ContactsUser.class, "ACCOUNT");
 
-  public static final j<String> CREATE_TIME = new j<>(ContactsUser.class, "CREATE_TIME");
+  public static final Property<String> CREATE_TIME = new Property<>(ContactsUser.class, "CREATE_TIME");
 
-  public static final j<String> EMAIL = new j<>(ContactsUser.class, "EMAIL");
+  public static final Property<String> EMAIL = new Property<>(ContactsUser.class, "EMAIL");
 
   /**
    * The constant, its column string and the case label in getProperty all spell EMPLOYEE_N0. They
    * must stay identical, or lookups by this name throw.
    */
-  public static final j<String> EMPLOYEE_N0 = new j<>(ContactsUser.class, "EMPLOYEE_N0");
+  public static final Property<String> EMPLOYEE_N0 = new Property<>(ContactsUser.class, "EMPLOYEE_N0");
 
-  public static final h_2 GENERATE_TYPE = new h_2(ContactsUser.class, "GENERATE_TYPE");
+  public static final IntProperty GENERATE_TYPE = new IntProperty(ContactsUser.class, "GENERATE_TYPE");
 
-  public static final j<String> GROUP_ID = new j<>(ContactsUser.class, "GROUP_ID");
+  public static final Property<String> GROUP_ID = new Property<>(ContactsUser.class, "GROUP_ID");
 
   /**
    * The column is named HOME_ADDRESS while the field in ContactsUser is homeAddres, so a lookup by
    * name must use the column spelling.
    */
-  public static final j<String> HOME_ADDRESS = new j<>(ContactsUser.class, "HOME_ADDRESS");
+  public static final Property<String> HOME_ADDRESS = new Property<>(ContactsUser.class, "HOME_ADDRESS");
 
-  public static final j<String> HOME_TEL = new j<>(ContactsUser.class, "HOME_TEL");
+  public static final Property<String> HOME_TEL = new Property<>(ContactsUser.class, "HOME_TEL");
 
-  public static final j<String> MOBILE = new j<>(ContactsUser.class, "MOBILE");
+  public static final Property<String> MOBILE = new Property<>(ContactsUser.class, "MOBILE");
 
-  public static final j<String> NAME = new j<>(ContactsUser.class, "NAME");
+  public static final Property<String> NAME = new Property<>(ContactsUser.class, "NAME");
 
-  public static final j<String> ORDER_NO = new j<>(ContactsUser.class, "ORDER_NO");
+  public static final Property<String> ORDER_NO = new Property<>(ContactsUser.class, "ORDER_NO");
 
-  public static final j<String> ORG_FULL_ID = new j<>(ContactsUser.class, "ORG_FULL_ID");
+  public static final Property<String> ORG_FULL_ID = new Property<>(ContactsUser.class, "ORG_FULL_ID");
 
-  public static final j<String> ORG_FULL_NAME = new j<>(ContactsUser.class, "ORG_FULL_NAME");
+  public static final Property<String> ORG_FULL_NAME = new Property<>(ContactsUser.class, "ORG_FULL_NAME");
 
-  public static final j<String> ORG_FULL_ORDER_NO = new j<>(ContactsUser.class, "ORG_FULL_ORDER_NO");
+  public static final Property<String> ORG_FULL_ORDER_NO = new Property<>(ContactsUser.class, "ORG_FULL_ORDER_NO");
 
-  public static final j<String> ORG_ID = new j<>(ContactsUser.class, "ORG_ID");
+  public static final Property<String> ORG_ID = new Property<>(ContactsUser.class, "ORG_ID");
 
-  public static final j<String> PERSON_ID = new j<>(ContactsUser.class, "PERSON_ID");
+  public static final Property<String> PERSON_ID = new Property<>(ContactsUser.class, "PERSON_ID");
 
-  public static final j<String> PERSON_SETUP_ID = new j<>(ContactsUser.class, "PERSON_SETUP_ID");
+  public static final Property<String> PERSON_SETUP_ID = new Property<>(ContactsUser.class, "PERSON_SETUP_ID");
 
-  public static final j<String> PHOTO_NAME = new j<>(ContactsUser.class, "PHOTO_NAME");
+  public static final Property<String> PHOTO_NAME = new Property<>(ContactsUser.class, "PHOTO_NAME");
 
-  public static final j<String> PHOTO_UPDATE_TIME = new j<>(ContactsUser.class, "PHOTO_UPDATE_TIME");
+  public static final Property<String> PHOTO_UPDATE_TIME = new Property<>(ContactsUser.class, "PHOTO_UPDATE_TIME");
 
-  public static final j<String> POSITION_NAME = new j<>(ContactsUser.class, "POSITION_NAME");
+  public static final Property<String> POSITION_NAME = new Property<>(ContactsUser.class, "POSITION_NAME");
 
-  public static final h_2 POSITION_TYPE = new h_2(ContactsUser.class, "POSITION_TYPE");
+  public static final IntProperty POSITION_TYPE = new IntProperty(ContactsUser.class, "POSITION_TYPE");
 
-  public static final j<String> PRIVATE_ALLOW = new j<>(ContactsUser.class, "PRIVATE_ALLOW");
+  public static final Property<String> PRIVATE_ALLOW = new Property<>(ContactsUser.class, "PRIVATE_ALLOW");
 
-  public static final j<String> PRIVATE_ALLOW_ID = new j<>(ContactsUser.class, "PRIVATE_ALLOW_ID");
+  public static final Property<String> PRIVATE_ALLOW_ID = new Property<>(ContactsUser.class, "PRIVATE_ALLOW_ID");
 
-  public static final j<String> PRIVATE_SET = new j<>(ContactsUser.class, "PRIVATE_SET");
+  public static final Property<String> PRIVATE_SET = new Property<>(ContactsUser.class, "PRIVATE_SET");
 
-  public static final j<String> SHORT_TEL = new j<>(ContactsUser.class, "SHORT_TEL");
+  public static final Property<String> SHORT_TEL = new Property<>(ContactsUser.class, "SHORT_TEL");
 
-  public static final h_2 STATUS = new h_2(ContactsUser.class, "STATUS");
+  public static final IntProperty STATUS = new IntProperty(ContactsUser.class, "STATUS");
 
-  public static final j<String> USER_ID = new j<>(ContactsUser.class, "USER_ID");
+  public static final Property<String> USER_ID = new Property<>(ContactsUser.class, "USER_ID");
 
-  public static final j<String> UPDATE_TIME = new j<>(ContactsUser.class, "UPDATE_TIME");
+  public static final Property<String> UPDATE_TIME = new Property<>(ContactsUser.class, "UPDATE_TIME");
 
-  public static final j<String> WORK_TEL = new j<>(ContactsUser.class, "WORK_TEL");
+  public static final Property<String> WORK_TEL = new Property<>(ContactsUser.class, "WORK_TEL");
 
-  public static final j<String> FIRST_ACCOUNT = new j<>(ContactsUser.class, "FIRST_ACCOUNT");
+  public static final Property<String> FIRST_ACCOUNT = new Property<>(ContactsUser.class, "FIRST_ACCOUNT");
 
-  public static final j<String> CODE = new j<>(ContactsUser.class, "CODE");
+  public static final Property<String> CODE = new Property<>(ContactsUser.class, "CODE");
 
-  public static final j<String> LINKMAN_PERSON_ID = new j<>(ContactsUser.class, "LINKMAN_PERSON_ID");
+  public static final Property<String> LINKMAN_PERSON_ID = new Property<>(ContactsUser.class, "LINKMAN_PERSON_ID");
 
-  public static final j<String> ORG_CODE = new j<>(ContactsUser.class, "ORG_CODE");
+  public static final Property<String> ORG_CODE = new Property<>(ContactsUser.class, "ORG_CODE");
 
-  public static final j<String> ORG_NAME = new j<>(ContactsUser.class, "ORG_NAME");
+  public static final Property<String> ORG_NAME = new Property<>(ContactsUser.class, "ORG_NAME");
 
-  public static final j<String> OWNER_USER_ID = new j<>(ContactsUser.class, "OWNER_USER_ID");
+  public static final Property<String> OWNER_USER_ID = new Property<>(ContactsUser.class, "OWNER_USER_ID");
 
-  public static final j<String> REMARK = new j<>(ContactsUser.class, "REMARK");
+  public static final Property<String> REMARK = new Property<>(ContactsUser.class, "REMARK");
 
-  public static final j<String> STAFF_ID = new j<>(ContactsUser.class, "STAFF_ID");
+  public static final Property<String> STAFF_ID = new Property<>(ContactsUser.class, "STAFF_ID");
 
-  public static final j<String> WEBCHAT = new j<>(ContactsUser.class, "WEBCHAT");
+  public static final Property<String> WEBCHAT = new Property<>(ContactsUser.class, "WEBCHAT");
 
   /**
    * Returns a new array on every call with 39 entries in declaration order, from ID to WEBCHAT.
    * Editing the returned array never affects the next call.
    */
-  public static final f_2[] getAllColumnProperties() {
-    return new f_2[]{ID, ACCOUNT, CREATE_TIME, EMAIL, EMPLOYEE_N0, GENERATE_TYPE, GROUP_ID, HOME_ADDRESS, HOME_TEL, MOBILE, NAME, ORDER_NO, ORG_FULL_ID, ORG_FULL_NAME, ORG_FULL_ORDER_NO, ORG_ID, PERSON_ID, PERSON_SETUP_ID, PHOTO_NAME, PHOTO_UPDATE_TIME, POSITION_NAME, POSITION_TYPE, PRIVATE_ALLOW, PRIVATE_ALLOW_ID, PRIVATE_SET, SHORT_TEL, STATUS, USER_ID, UPDATE_TIME, WORK_TEL, FIRST_ACCOUNT, CODE, LINKMAN_PERSON_ID, ORG_CODE, ORG_NAME, OWNER_USER_ID, REMARK, STAFF_ID, WEBCHAT};
+  public static final IProperty[] getAllColumnProperties() {
+    return new IProperty[]{ID, ACCOUNT, CREATE_TIME, EMAIL, EMPLOYEE_N0, GENERATE_TYPE, GROUP_ID, HOME_ADDRESS, HOME_TEL, MOBILE, NAME, ORDER_NO, ORG_FULL_ID, ORG_FULL_NAME, ORG_FULL_ORDER_NO, ORG_ID, PERSON_ID, PERSON_SETUP_ID, PHOTO_NAME, PHOTO_UPDATE_TIME, POSITION_NAME, POSITION_TYPE, PRIVATE_ALLOW, PRIVATE_ALLOW_ID, PRIVATE_SET, SHORT_TEL, STATUS, USER_ID, UPDATE_TIME, WORK_TEL, FIRST_ACCOUNT, CODE, LINKMAN_PERSON_ID, ORG_CODE, ORG_NAME, OWNER_USER_ID, REMARK, STAFF_ID, WEBCHAT};
   }
 
   /**
@@ -126,9 +126,9 @@ public final class ContactsUser_Table {
    * returns null. ORG_LEVEL, for example, has no case here. Names shared with ContactsOrg_Table,
    * such as NAME or STATUS, resolve to this table's own constants.
    */
-  public static a_2 getProperty(String str) {
+  public static BaseProperty getProperty(String str) {
     // column names are compared in their back-quoted form
-    switch (d_2.j(str)) {
+    switch (QueryBuilder.quoteIfNeeded(str)) {
       case "`ID`":
         return ID;
       case "`ACCOUNT`":

@@ -3,16 +3,19 @@ package com.sk.weichat.emoa.data.entity;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.sql.language.c0.a_2;
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.q_2;
-import com.raizlabs.android.dbflow.sql.language.t;
-import com.raizlabs.android.dbflow.sql.language.v;
-import com.raizlabs.android.dbflow.structure.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-public final class DocCategory_Adapter extends g_2<DocCategory> {
+public final class DocCategory_Adapter extends ModelAdapter<DocCategory> {
     @Override
     public final String getCreationQuery() {
         // Column names are backtick-quoted because ORDER is a reserved SQL word. SQLite fills ID
@@ -20,19 +23,19 @@ public final class DocCategory_Adapter extends g_2<DocCategory> {
         return "CREATE TABLE IF NOT EXISTS `doc_category`(`ID` INTEGER PRIMARY KEY AUTOINCREMENT,`CMD_CODE` TEXT,`DESCRIBE` TEXT,`IS_SHOW` INTEGER,`ORDER` INTEGER);";
     }
 
-    public DocCategory_Adapter(d_2 holder, c_2 definition) {
+    public DocCategory_Adapter(DatabaseHolder holder, DatabaseDefinition definition) {
         super(definition);
     }
 
     @Override
-    public final void bindToStatement(com.raizlabs.android.dbflow.structure.l.f_2 statement, DocCategory docCategory) {
+    public final void bindToStatement(DatabaseStatement statement, DocCategory docCategory) {
         // ID goes to index 1. The four data columns are then bound from offset 1, landing at
         // indexes 2 to 5 to match the five placeholders of getCompiledStatementQuery.
         Long l = docCategory.ID;
         if (l != null) {
-            statement.a(1, l.longValue());
+            statement.bindLong(1, l.longValue());
         } else {
-            statement.a(1);
+            statement.bindNull(1);
         }
         bindToInsertStatement(statement, docCategory, 1);
     }
@@ -42,9 +45,9 @@ public final class DocCategory_Adapter extends g_2<DocCategory> {
         // A null ID is put as an explicit null rather than left out, so the ID key is always
         // present in the values.
         if (docCategory.ID != null) {
-            contentValues.put(DocCategory_Table.ID.w(), docCategory.ID);
+            contentValues.put(DocCategory_Table.ID.getCursorKey(), docCategory.ID);
         } else {
-            contentValues.putNull(DocCategory_Table.ID.w());
+            contentValues.putNull(DocCategory_Table.ID.getCursorKey());
         }
         bindToInsertValues(contentValues, docCategory);
     }
@@ -101,9 +104,9 @@ public final class DocCategory_Adapter extends g_2<DocCategory> {
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.sql.language.g_2 getPrimaryConditionClause(DocCategory docCategory) {
-        com.raizlabs.android.dbflow.sql.language.g_2 group = com.raizlabs.android.dbflow.sql.language.g_2.D();
-        group.a(DocCategory_Table.ID.d(docCategory.ID));
+    public final ConditionGroup getPrimaryConditionClause(DocCategory docCategory) {
+        ConditionGroup group = ConditionGroup.clause();
+        group.and(DocCategory_Table.ID.eq(docCategory.ID));
         return group;
     }
 
@@ -125,7 +128,7 @@ public final class DocCategory_Adapter extends g_2<DocCategory> {
     }
 
     @Override
-    public final boolean exists(DocCategory docCategory, com.raizlabs.android.dbflow.structure.l.g_2 wrapper) {
+    public final boolean exists(DocCategory docCategory, DatabaseWrapper wrapper) {
         Long l = docCategory.ID;
         boolean found = false;
         // A non-null ID of zero or less cannot be a generated key, so it counts as absent without
@@ -133,14 +136,14 @@ public final class DocCategory_Adapter extends g_2<DocCategory> {
         if (!(l != null && l.longValue() > 0) && docCategory.ID != null) {
             return false;
         }
-        if (new v(q_2.b(new f_2[0])).c(DocCategory.class).b(new t[]{getPrimaryConditionClause(docCategory)}).f(wrapper) > 0) {
+        if (new Select(Method.count(new IProperty[0])).from(DocCategory.class).where(new SQLCondition[]{getPrimaryConditionClause(docCategory)}).count(wrapper) > 0) {
             found = true;
         }
         return found;
     }
 
     @Override
-    public final f_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return DocCategory_Table.getAllColumnProperties();
     }
 
@@ -152,47 +155,47 @@ public final class DocCategory_Adapter extends g_2<DocCategory> {
     }
 
     @Override
-    public final a_2 getProperty(String str) {
+    public final BaseProperty getProperty(String str) {
         return DocCategory_Table.getProperty(str);
     }
 
     @Override
     public final void bindToInsertValues(ContentValues contentValues, DocCategory docCategory) {
         if (docCategory.getCmdCode() != null) {
-            contentValues.put(DocCategory_Table.CMD_CODE.w(), docCategory.getCmdCode());
+            contentValues.put(DocCategory_Table.CMD_CODE.getCursorKey(), docCategory.getCmdCode());
         } else {
-            contentValues.putNull(DocCategory_Table.CMD_CODE.w());
+            contentValues.putNull(DocCategory_Table.CMD_CODE.getCursorKey());
         }
         if (docCategory.getDescribe() != null) {
-            contentValues.put(DocCategory_Table.DESCRIBE.w(), docCategory.getDescribe());
+            contentValues.put(DocCategory_Table.DESCRIBE.getCursorKey(), docCategory.getDescribe());
         } else {
-            contentValues.putNull(DocCategory_Table.DESCRIBE.w());
+            contentValues.putNull(DocCategory_Table.DESCRIBE.getCursorKey());
         }
-        contentValues.put(DocCategory_Table.IS_SHOW.w(), Integer.valueOf(docCategory.isShow() ? 1 : 0));
+        contentValues.put(DocCategory_Table.IS_SHOW.getCursorKey(), Integer.valueOf(docCategory.isShow() ? 1 : 0));
         if (docCategory.getOrder() != null) {
-            contentValues.put(DocCategory_Table.ORDER.w(), docCategory.getOrder());
+            contentValues.put(DocCategory_Table.ORDER.getCursorKey(), docCategory.getOrder());
         } else {
-            contentValues.putNull(DocCategory_Table.ORDER.w());
+            contentValues.putNull(DocCategory_Table.ORDER.getCursorKey());
         }
     }
 
     @Override
-    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.l.f_2 statement, DocCategory docCategory, int i2) {
+    public final void bindToInsertStatement(DatabaseStatement statement, DocCategory docCategory, int i2) {
         if (docCategory.getCmdCode() != null) {
-            statement.a(i2 + 1, docCategory.getCmdCode());
+            statement.bindString(i2 + 1, docCategory.getCmdCode());
         } else {
-            statement.a(i2 + 1);
+            statement.bindNull(i2 + 1);
         }
         if (docCategory.getDescribe() != null) {
-            statement.a(i2 + 2, docCategory.getDescribe());
+            statement.bindString(i2 + 2, docCategory.getDescribe());
         } else {
-            statement.a(i2 + 2);
+            statement.bindNull(i2 + 2);
         }
-        statement.a(i2 + 3, (long) (docCategory.isShow() ? 1 : 0));
+        statement.bindLong(i2 + 3, (long) (docCategory.isShow() ? 1 : 0));
         if (docCategory.getOrder() != null) {
-            statement.a(i2 + 4, (long) docCategory.getOrder().intValue());
+            statement.bindLong(i2 + 4, (long) docCategory.getOrder().intValue());
         } else {
-            statement.a(i2 + 4);
+            statement.bindNull(i2 + 4);
         }
     }
 

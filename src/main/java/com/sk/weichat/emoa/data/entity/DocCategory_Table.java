@@ -1,34 +1,34 @@
 package com.sk.weichat.emoa.data.entity;
 
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
-import com.raizlabs.android.dbflow.sql.d_2;
-import com.raizlabs.android.dbflow.sql.language.c0.a_2;
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.c0.j;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 public final class DocCategory_Table {
-    public static final j<Long> ID = new j<>(DocCategory.class, "ID");
-    public static final j<Integer> ORDER;
-    public static final BaseContentProvider.b_2 PROPERTY_CONVERTER = new BaseContentProvider.b_2() {
+    public static final Property<Long> ID = new Property<>(DocCategory.class, "ID");
+    public static final Property<Integer> ORDER;
+    public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
         @Override
-        public f_2 fromName(String str) {
+        public IProperty fromName(String str) {
             return DocCategory_Table.getProperty(str);
         }
     };
-    public static final j<String> CMD_CODE = new j<>(DocCategory.class, "CMD_CODE");
-    public static final j<String> DESCRIBE = new j<>(DocCategory.class, "DESCRIBE");
-    public static final j<Boolean> IS_SHOW = new j<>(DocCategory.class, "IS_SHOW");
+    public static final Property<String> CMD_CODE = new Property<>(DocCategory.class, "CMD_CODE");
+    public static final Property<String> DESCRIBE = new Property<>(DocCategory.class, "DESCRIBE");
+    public static final Property<Boolean> IS_SHOW = new Property<>(DocCategory.class, "IS_SHOW");
 
     static {
         // ORDER is assigned here, after the other fields, so it is still null while the earlier
         // static initializers run. Nothing run from them may read it.
-        j<Integer> orderProperty = new j<>(DocCategory.class, "ORDER");
+        Property<Integer> orderProperty = new Property<>(DocCategory.class, "ORDER");
         ORDER = orderProperty;
     }
 
-    public static a_2 getProperty(String str) {
+    public static BaseProperty getProperty(String str) {
         int index;
-        String quotedName = d_2.j(str);
+        String quotedName = QueryBuilder.quoteIfNeeded(str);
         // The indexes match positions in getAllColumnProperties: ID 0, CMD_CODE 1, DESCRIBE 2,
         // IS_SHOW 3, ORDER 4. Any other name throws IllegalArgumentException.
         switch (quotedName) {
@@ -73,7 +73,7 @@ public final class DocCategory_Table {
      * Returns a new array on each call, in table column order, so a caller can modify it without
      * affecting others.
      */
-    public static final f_2[] getAllColumnProperties() {
-        return new f_2[]{ID, CMD_CODE, DESCRIBE, IS_SHOW, ORDER};
+    public static final IProperty[] getAllColumnProperties() {
+        return new IProperty[]{ID, CMD_CODE, DESCRIBE, IS_SHOW, ORDER};
     }
 }

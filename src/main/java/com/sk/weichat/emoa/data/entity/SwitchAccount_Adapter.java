@@ -3,26 +3,29 @@ package com.sk.weichat.emoa.data.entity;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.sql.language.c0.a_2;
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.c0.j;
-import com.raizlabs.android.dbflow.sql.language.q_2;
-import com.raizlabs.android.dbflow.sql.language.t;
-import com.raizlabs.android.dbflow.sql.language.v;
-import com.raizlabs.android.dbflow.structure.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 public final class SwitchAccount_Adapter
-  extends g_2<SwitchAccount>
+  extends ModelAdapter<SwitchAccount>
 {
-  public SwitchAccount_Adapter(d_2 holder, c_2 databaseDefinition)
+  public SwitchAccount_Adapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition)
   {
     super(databaseDefinition);
   }
   
   @Override
-  public final f_2[] getAllColumnProperties()
+  public final IProperty[] getAllColumnProperties()
   {
     return SwitchAccount_Table.getAllColumnProperties();
   }
@@ -34,7 +37,7 @@ public final class SwitchAccount_Adapter
   }
   
   @Override
-  public final a_2 getProperty(String columnName)
+  public final BaseProperty getProperty(String columnName)
   {
     return SwitchAccount_Table.getProperty(columnName);
   }
@@ -46,37 +49,37 @@ public final class SwitchAccount_Adapter
   }
   
   @Override
-  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.l.f_2 statement, SwitchAccount model, int start)
+  public final void bindToInsertStatement(DatabaseStatement statement, SwitchAccount model, int start)
   {
     String value = model.saveTime;
     if (value != null) {
-      statement.a(start + 1, value);
+      statement.bindString(start + 1, value);
     } else {
-      statement.a(start + 1);
+      statement.bindNull(start + 1);
     }
     value = model.account;
     if (value != null) {
-      statement.a(start + 2, value);
+      statement.bindString(start + 2, value);
     } else {
-      statement.a(start + 2);
+      statement.bindNull(start + 2);
     }
     value = model.password;
     if (value != null) {
-      statement.a(start + 3, value);
+      statement.bindString(start + 3, value);
     } else {
-      statement.a(start + 3);
+      statement.bindNull(start + 3);
     }
     value = model.company;
     if (value != null) {
-      statement.a(start + 4, value);
+      statement.bindString(start + 4, value);
     } else {
-      statement.a(start + 4);
+      statement.bindNull(start + 4);
     }
     value = model.formAccount;
     if (value != null) {
-      statement.a(start + 5, value);
+      statement.bindString(start + 5, value);
     } else {
-      statement.a(start + 5);
+      statement.bindNull(start + 5);
     }
   }
   
@@ -84,49 +87,49 @@ public final class SwitchAccount_Adapter
   public final void bindToInsertValues(ContentValues values, SwitchAccount model)
   {
     if (model.saveTime != null) {
-      values.put(SwitchAccount_Table.saveTime.w(), model.saveTime);
+      values.put(SwitchAccount_Table.saveTime.getCursorKey(), model.saveTime);
     } else {
-      values.putNull(SwitchAccount_Table.saveTime.w());
+      values.putNull(SwitchAccount_Table.saveTime.getCursorKey());
     }
     if (model.account != null) {
-      values.put(SwitchAccount_Table.account.w(), model.account);
+      values.put(SwitchAccount_Table.account.getCursorKey(), model.account);
     } else {
-      values.putNull(SwitchAccount_Table.account.w());
+      values.putNull(SwitchAccount_Table.account.getCursorKey());
     }
     if (model.password != null) {
-      values.put(SwitchAccount_Table.password.w(), model.password);
+      values.put(SwitchAccount_Table.password.getCursorKey(), model.password);
     } else {
-      values.putNull(SwitchAccount_Table.password.w());
+      values.putNull(SwitchAccount_Table.password.getCursorKey());
     }
     if (model.company != null) {
-      values.put(SwitchAccount_Table.company.w(), model.company);
+      values.put(SwitchAccount_Table.company.getCursorKey(), model.company);
     } else {
-      values.putNull(SwitchAccount_Table.company.w());
+      values.putNull(SwitchAccount_Table.company.getCursorKey());
     }
     if (model.formAccount != null) {
-      values.put(SwitchAccount_Table.formAccount.w(), model.formAccount);
+      values.put(SwitchAccount_Table.formAccount.getCursorKey(), model.formAccount);
     } else {
-      values.putNull(SwitchAccount_Table.formAccount.w());
+      values.putNull(SwitchAccount_Table.formAccount.getCursorKey());
     }
   }
   
   @Override
-  public final void bindToStatement(com.raizlabs.android.dbflow.structure.l.f_2 statement, SwitchAccount model)
+  public final void bindToStatement(DatabaseStatement statement, SwitchAccount model)
   {
     bindToInsertStatement(statement, model, 0);
   }
   
   @Override
-  public final boolean exists(SwitchAccount model, com.raizlabs.android.dbflow.structure.l.g_2 wrapper)
+  public final boolean exists(SwitchAccount model, DatabaseWrapper wrapper)
   {
-    return new v(q_2.b(new f_2[0])).c(SwitchAccount.class).b(new t[] { getPrimaryConditionClause(model) }).f(wrapper) > 0L;
+    return new Select(Method.count(new IProperty[0])).from(SwitchAccount.class).where(new SQLCondition[] { getPrimaryConditionClause(model) }).count(wrapper) > 0L;
   }
   
   @Override
-  public final com.raizlabs.android.dbflow.sql.language.g_2 getPrimaryConditionClause(SwitchAccount model)
+  public final ConditionGroup getPrimaryConditionClause(SwitchAccount model)
   {
-    com.raizlabs.android.dbflow.sql.language.g_2 clause = com.raizlabs.android.dbflow.sql.language.g_2.D();
-    clause.a(((j)SwitchAccount_Table.saveTime).d(model.saveTime));
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(((Property)SwitchAccount_Table.saveTime).eq(model.saveTime));
     return clause;
   }
   

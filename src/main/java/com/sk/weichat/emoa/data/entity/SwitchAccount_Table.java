@@ -1,31 +1,31 @@
 package com.sk.weichat.emoa.data.entity;
 
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
-import com.raizlabs.android.dbflow.sql.d_2;
-import com.raizlabs.android.dbflow.sql.language.c0.a_2;
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.c0.j;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 public final class SwitchAccount_Table {
-    public static final j<String> saveTime = new j<>(SwitchAccount.class, "saveTime");
-    public static final j<String> account = new j<>(SwitchAccount.class, "account");
-    public static final j<String> password = new j<>(SwitchAccount.class, "password");
-    public static final j<String> company = new j<>(SwitchAccount.class, "company");
-    public static final j<String> formAccount = new j<>(SwitchAccount.class, "formAccount");
+    public static final Property<String> saveTime = new Property<>(SwitchAccount.class, "saveTime");
+    public static final Property<String> account = new Property<>(SwitchAccount.class, "account");
+    public static final Property<String> password = new Property<>(SwitchAccount.class, "password");
+    public static final Property<String> company = new Property<>(SwitchAccount.class, "company");
+    public static final Property<String> formAccount = new Property<>(SwitchAccount.class, "formAccount");
 
-    public static final BaseContentProvider.b_2 PROPERTY_CONVERTER = new BaseContentProvider.b_2() {
+    public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
         @Override
-        public f_2 fromName(String columnName) {
+        public IProperty fromName(String columnName) {
             return SwitchAccount_Table.getProperty(columnName);
         }
     };
 
-    public static final f_2[] getAllColumnProperties() {
-        return new f_2[]{saveTime, account, password, company, formAccount};
+    public static final IProperty[] getAllColumnProperties() {
+        return new IProperty[]{saveTime, account, password, company, formAccount};
     }
 
-    public static a_2 getProperty(String columnName) {
-        String str = d_2.j(columnName);
+    public static BaseProperty getProperty(String columnName) {
+        String str = QueryBuilder.quoteIfNeeded(columnName);
         int i = -1;
         switch (str) {
         case "`saveTime`":

@@ -1,15 +1,17 @@
 package com.sk.weichat.emoa.data.entity;
 
-import com.alamkanak.weekview.d_2;
+import com.alamkanak.weekview.WeekViewEvent;
 
 import java.util.Calendar;
 
 /**
  * A week-view event that also carries the PlanCalendarDetail it was built from.
  */
-public class WeekViewEventCustom extends d_2
+public class WeekViewEventCustom extends WeekViewEvent
 {
     private PlanCalendarDetail detail;
+    /** WeekView 1.2.6 has no all-day events; the flag is kept here. */
+    private Boolean mAllDay;
 
     /**
      * Leaves detail null.

@@ -1,9 +1,8 @@
 package com.sk.weichat.emoa.data.session;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.u;
-import com.raizlabs.android.dbflow.structure.l.j.c_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction;
 import com.sk.weichat.emoa.data.db.DbConfig;
 import com.sk.weichat.emoa.data.entity.ContactPublicTel;
 import com.sk.weichat.emoa.data.entity.ContactPublicTel_Table;
@@ -17,7 +16,7 @@ public class ContactPublicTelDao {
 
     public boolean insert(ContactPublicTel item) {
         try {
-            FlowManager.b(DbConfig.class).b(c_2.a(FlowManager.e(ContactPublicTel.class)).a(item).a());
+            FlowManager.getDatabase(DbConfig.class).executeTransaction(FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(ContactPublicTel.class)).add(item).build());
             return true;
         } catch (Exception e) {
             LogUtils2.log(tag, e.getMessage());
@@ -27,7 +26,7 @@ public class ContactPublicTelDao {
 
     public boolean update(ContactPublicTel item) {
         try {
-            FlowManager.b(DbConfig.class).b(c_2.c(FlowManager.e(ContactPublicTel.class)).a(item).a());
+            FlowManager.getDatabase(DbConfig.class).executeTransaction(FastStoreModelTransaction.updateBuilder(FlowManager.getModelAdapter(ContactPublicTel.class)).add(item).build());
             return true;
         } catch (Exception e) {
             LogUtils2.log(tag, e.getMessage());
@@ -36,22 +35,22 @@ public class ContactPublicTelDao {
     }
 
     public List<ContactPublicTel> searchByKeyword(String keyword) {
-        return u.a(new f_2[0]).c(ContactPublicTel.class).b(ContactPublicTel_Table.NAME.b("%" + keyword + "%"))
-                .b(ContactPublicTel_Table.TEL_PHONE.b("%" + keyword + "%"))
-                .b(ContactPublicTel_Table.FIRST_ACCOUNT.b("%" + keyword + "%"))
-                .b(ContactPublicTel_Table.ACCOUNT.b("%" + keyword + "%"))
-                .l();
+        return SQLite.select().from(ContactPublicTel.class).where(ContactPublicTel_Table.NAME.like("%" + keyword + "%"))
+                .or(ContactPublicTel_Table.TEL_PHONE.like("%" + keyword + "%"))
+                .or(ContactPublicTel_Table.FIRST_ACCOUNT.like("%" + keyword + "%"))
+                .or(ContactPublicTel_Table.ACCOUNT.like("%" + keyword + "%"))
+                .queryList();
     }
 
     public ContactPublicTel findById(String id) {
         try {
-            return (ContactPublicTel) u.a(new f_2[0]).c(ContactPublicTel.class).b(ContactPublicTel_Table.ID.d(id)).s();
+            return (ContactPublicTel) SQLite.select().from(ContactPublicTel.class).where(ContactPublicTel_Table.ID.eq(id)).querySingle();
         } catch (Exception e) {
             return null;
         }
     }
 
     public List<ContactPublicTel> findAll() {
-        return u.a(new f_2[0]).c(ContactPublicTel.class).l();
+        return SQLite.select().from(ContactPublicTel.class).queryList();
     }
 }

@@ -1,8 +1,9 @@
 package com.sk.weichat.emoa.data.session;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.c0.j;
-import com.raizlabs.android.dbflow.sql.language.u;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction;
 import com.sk.weichat.emoa.data.db.DbConfig;
 import com.sk.weichat.emoa.data.entity.ContactsCompany;
 import com.sk.weichat.emoa.data.entity.ContactsCompany_Table;
@@ -23,9 +24,9 @@ public class ContactsCompanyDao {
      */
     public boolean saveAll(List<ContactsCompany> list) {
         try {
-            FlowManager.b(DbConfig.class).b(
-                    com.raizlabs.android.dbflow.structure.l.j.c_2.a(FlowManager.e(ContactsCompany.class))
-                            .a(list).a()
+            FlowManager.getDatabase(DbConfig.class).executeTransaction(
+                    FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(ContactsCompany.class))
+                            .addAll(list).build()
             );
             return true;
         } catch (Exception e) {
@@ -36,9 +37,9 @@ public class ContactsCompanyDao {
 
     public boolean save(ContactsCompany item) {
         try {
-            FlowManager.b(DbConfig.class).b(
-                    com.raizlabs.android.dbflow.structure.l.j.c_2.a(FlowManager.e(ContactsCompany.class))
-                            .a(item).a()
+            FlowManager.getDatabase(DbConfig.class).executeTransaction(
+                    FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(ContactsCompany.class))
+                            .add(item).build()
             );
             return true;
         } catch (Exception e) {
@@ -52,7 +53,7 @@ public class ContactsCompanyDao {
      */
     public void deleteAll() {
         try {
-            u.a(ContactsCompany.class).execute();
+            SQLite.delete(ContactsCompany.class).execute();
         } catch (Exception ignored) {
         }
     }
@@ -64,9 +65,9 @@ public class ContactsCompanyDao {
      */
     public ContactsCompany getByCode(String code) {
         try {
-            return u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsCompany.class).b(
-                    ((j) ContactsCompany_Table.CODE).d(code)
-            ).s();
+            return SQLite.select().from(ContactsCompany.class).where(
+                    ((Property) ContactsCompany_Table.CODE).eq(code)
+            ).querySingle();
         } catch (Exception ignored) {
         }
         // Every exception ends here as null, so a null result does not by itself say why the
@@ -81,9 +82,9 @@ public class ContactsCompanyDao {
      */
     public ContactsCompany getByRootOrgId(String rootOrgId) {
         try {
-            return u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsCompany.class).b(
-                    ((j) ContactsCompany_Table.ROOT_ORG_ID).d(rootOrgId)
-            ).s();
+            return SQLite.select().from(ContactsCompany.class).where(
+                    ((Property) ContactsCompany_Table.ROOT_ORG_ID).eq(rootOrgId)
+            ).querySingle();
         } catch (Exception ignored) {
         }
         return null;
@@ -91,7 +92,7 @@ public class ContactsCompanyDao {
 
     public List<ContactsCompany> getAll() {
         try {
-            return u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsCompany.class).l();
+            return SQLite.select().from(ContactsCompany.class).queryList();
         } catch (Exception ignored) {
         }
         // Failure yields null rather than an empty list, so callers must null-check before

@@ -1,8 +1,9 @@
 package com.sk.weichat.emoa.data.session;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.c0.j;
-import com.raizlabs.android.dbflow.sql.language.u;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction;
 import com.sk.weichat.emoa.data.db.DbConfig;
 import com.sk.weichat.emoa.data.entity.ContactsGroup;
 import com.sk.weichat.emoa.data.entity.ContactsGroup_Table;
@@ -19,9 +20,9 @@ public class ContactsGroupDao {
 
     public boolean save(ContactsGroup item) {
         try {
-            FlowManager.b(DbConfig.class).b(
-                    com.raizlabs.android.dbflow.structure.l.j.c_2.a(FlowManager.e(ContactsGroup.class))
-                            .a(item).a()
+            FlowManager.getDatabase(DbConfig.class).executeTransaction(
+                    FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(ContactsGroup.class))
+                            .add(item).build()
             );
             return true;
         } catch (Exception e) {
@@ -36,9 +37,9 @@ public class ContactsGroupDao {
      */
     public boolean update(ContactsGroup item) {
         try {
-            FlowManager.b(DbConfig.class).b(
-                    com.raizlabs.android.dbflow.structure.l.j.c_2.c(FlowManager.e(ContactsGroup.class))
-                            .a(item).a()
+            FlowManager.getDatabase(DbConfig.class).executeTransaction(
+                    FastStoreModelTransaction.updateBuilder(FlowManager.getModelAdapter(ContactsGroup.class))
+                            .add(item).build()
             );
             return true;
         } catch (Exception e) {
@@ -49,7 +50,7 @@ public class ContactsGroupDao {
 
     public void deleteAll() {
         try {
-            u.a(ContactsGroup.class).execute();
+            SQLite.delete(ContactsGroup.class).execute();
         } catch (Exception ignored) {
         }
     }
@@ -61,9 +62,9 @@ public class ContactsGroupDao {
      */
     public ContactsGroup getById(String id) {
         try {
-            return u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsGroup.class).b(
-                    ((j) ContactsGroup_Table.ID).d(id)
-            ).s();
+            return SQLite.select().from(ContactsGroup.class).where(
+                    ((Property) ContactsGroup_Table.ID).eq(id)
+            ).querySingle();
         } catch (Exception ignored) {
         }
         return null;
@@ -71,7 +72,7 @@ public class ContactsGroupDao {
 
     public List<ContactsGroup> getAll() {
         try {
-            return u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsGroup.class).l();
+            return SQLite.select().from(ContactsGroup.class).queryList();
         } catch (Exception ignored) {
         }
         // On failure this returns null, not an empty list; the same holds for getByName.
@@ -82,9 +83,9 @@ public class ContactsGroupDao {
         try {
             // The name is wrapped in % wildcards so it can match anywhere in NAME; a null name
             // becomes the text "%null%".
-            return u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsGroup.class).b(
-                    ((j) ContactsGroup_Table.NAME).b("%" + name + "%")
-            ).l();
+            return SQLite.select().from(ContactsGroup.class).where(
+                    ((Property) ContactsGroup_Table.NAME).like("%" + name + "%")
+            ).queryList();
         } catch (Exception ignored) {
         }
         return null;
@@ -99,8 +100,8 @@ public class ContactsGroupDao {
         // Logged before the attempt, so the id appears in the log even when the delete then fails.
         LogUtils2.log(tag, "通过ID删除某条群记录 contact_group delete id = " + id);
         try {
-            u.a().c(ContactsGroup.class).b(
-                    ((j) ContactsGroup_Table.ID).d(id)
+            SQLite.delete().from(ContactsGroup.class).where(
+                    ((Property) ContactsGroup_Table.ID).eq(id)
             ).execute();
             // True only means no exception was thrown, not that a row with this id existed.
             return true;

@@ -1,9 +1,10 @@
 package com.sk.weichat.emoa.data.session;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.a0;
-import com.raizlabs.android.dbflow.sql.language.c0.j;
-import com.raizlabs.android.dbflow.sql.language.u;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.emoa.data.db.DbConfig;
 import com.sk.weichat.emoa.data.entity.ContactsOrg;
@@ -23,9 +24,9 @@ public class ContactsOrgDao {
 
     public boolean save(ContactsOrg item) {
         try {
-            FlowManager.b(DbConfig.class).b(
-                    com.raizlabs.android.dbflow.structure.l.j.c_2.a(FlowManager.e(ContactsOrg.class))
-                            .a(item).a()
+            FlowManager.getDatabase(DbConfig.class).executeTransaction(
+                    FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(ContactsOrg.class))
+                            .add(item).build()
             );
             return true;
         } catch (Exception e) {
@@ -36,9 +37,9 @@ public class ContactsOrgDao {
 
     public boolean update(ContactsOrg item) {
         try {
-            FlowManager.b(DbConfig.class).b(
-                    com.raizlabs.android.dbflow.structure.l.j.c_2.c(FlowManager.e(ContactsOrg.class))
-                            .a(item).a()
+            FlowManager.getDatabase(DbConfig.class).executeTransaction(
+                    FastStoreModelTransaction.updateBuilder(FlowManager.getModelAdapter(ContactsOrg.class))
+                            .add(item).build()
             );
             return true;
         } catch (Exception e) {
@@ -56,17 +57,17 @@ public class ContactsOrgDao {
      */
     public List<ContactsOrg> searchByName(String name) {
         try {
-            a0 query = u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsOrg.class)
-                    .b(((j) ContactsOrg_Table.NAME).b("%" + name + "%"))
-                    .b(((j) ContactsOrg_Table.ORG_ACCOUNT).b("%" + name + "%"))
-                    .b(((j) ContactsOrg_Table.ORG_FIRST_ACCOUNT).b("%" + name + "%"));
+            Where query = SQLite.select().from(ContactsOrg.class)
+                    .where(((Property) ContactsOrg_Table.NAME).like("%" + name + "%"))
+                    .or(((Property) ContactsOrg_Table.ORG_ACCOUNT).like("%" + name + "%"))
+                    .or(((Property) ContactsOrg_Table.ORG_FIRST_ACCOUNT).like("%" + name + "%"));
             // Without a current user no root filter applies and every match is returned.
             if (AppGlobals.currentUser != null) {// 只显示有权限查看的企业相关的组织
                 List<String> rootIdList = AppGlobals.currentUser.getCompanyRootOrgIdList();
                 List<ContactsOrg> orgs = new ArrayList<>();
                 // Root-org filtering happens in memory after the query, so every matching row is
                 // loaded first.
-                for (ContactsOrg org : (List<ContactsOrg>) query.l()) {
+                for (ContactsOrg org : (List<ContactsOrg>) query.queryList()) {
                     String full = org.getOrgFullId();
                     // Example: full id "R1-D2-D5" gives "R1", which must be in rootIdList. A full
                     // id made only of dashes splits to an empty array, hence the length check; a
@@ -78,7 +79,7 @@ public class ContactsOrgDao {
                 }
                 return orgs;
             } else {
-                return query.l();
+                return query.queryList();
             }
         } catch (Exception ignored) {
         }
@@ -89,7 +90,7 @@ public class ContactsOrgDao {
 
     public void deleteAll() {
         try {
-            u.a(ContactsOrg.class).execute();
+            SQLite.delete(ContactsOrg.class).execute();
         } catch (Exception ignored) {
         }
     }
@@ -101,9 +102,9 @@ public class ContactsOrgDao {
      */
     public ContactsOrg getByFullId(String fullId) {
         try {
-            return u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsOrg.class).b(
-                    ((j) ContactsOrg_Table.ORG_FULL_ID).d(fullId)
-            ).s();
+            return SQLite.select().from(ContactsOrg.class).where(
+                    ((Property) ContactsOrg_Table.ORG_FULL_ID).eq(fullId)
+            ).querySingle();
         } catch (Exception ignored) {
         }
         return null;
@@ -119,11 +120,11 @@ public class ContactsOrgDao {
         try {
             // The tenant id is wrapped in % on both sides, so it matches anywhere inside
             // ORG_FULL_ID, not only at its start.
-            return u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsOrg.class).b(
-                    ((j) ContactsOrg_Table.ORG_FULL_ID).b(
+            return SQLite.select().from(ContactsOrg.class).where(
+                    ((Property) ContactsOrg_Table.ORG_FULL_ID).like(
                             "%" + tanantFullId + "%"
                     )
-            ).a(ContactsOrg_Table.ORG_LEVEL.c(level)).l();
+            ).and(ContactsOrg_Table.ORG_LEVEL.eq(level)).queryList();
         } catch (Exception ignored) {
         }
         return null;
@@ -137,11 +138,11 @@ public class ContactsOrgDao {
     public List<ContactsOrg> getLevelTwoWithPersonNum(String tanantFullId) {
         try {
             ContactsUserDao userDao = new ContactsUserDao();
-            List<ContactsOrg> orgs = u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsOrg.class).b(
-                    ((j) ContactsOrg_Table.ORG_FULL_ID).b(
+            List<ContactsOrg> orgs = SQLite.select().from(ContactsOrg.class).where(
+                    ((Property) ContactsOrg_Table.ORG_FULL_ID).like(
                             "%" + tanantFullId + "%"
                     )
-            ).a(ContactsOrg_Table.ORG_LEVEL.c(2)).l();
+            ).and(ContactsOrg_Table.ORG_LEVEL.eq(2)).queryList();
             // One countByOrgFullId call per org; personNum is set on the returned objects, and an
             // exception in any count discards the whole list as null.
             for (ContactsOrg d : orgs) {
@@ -166,9 +167,9 @@ public class ContactsOrgDao {
             if (StringUtils.isEmpty(name)) {
                 return getAllOrdered();
             } else {
-                return u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsOrg.class).b(
-                        ((j) ContactsOrg_Table.NAME).b("%" + name + "%")
-                ).a(ContactsOrg_Table.ORDER_NO, true).l();
+                return SQLite.select().from(ContactsOrg.class).where(
+                        ((Property) ContactsOrg_Table.NAME).like("%" + name + "%")
+                ).orderBy(ContactsOrg_Table.ORDER_NO, true).queryList();
             }
         } catch (Exception ignored) {
         }
@@ -185,11 +186,11 @@ public class ContactsOrgDao {
         try {
             // Pairs an exact full-id match with a condition that the company id occurs somewhere
             // within that same full id.
-            return u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsOrg.class).b(
-                    ((j) ContactsOrg_Table.ORG_FULL_ID).d(fullId)
-            ).a(((j) ContactsOrg_Table.ORG_FULL_ID).b(
+            return SQLite.select().from(ContactsOrg.class).where(
+                    ((Property) ContactsOrg_Table.ORG_FULL_ID).eq(fullId)
+            ).and(((Property) ContactsOrg_Table.ORG_FULL_ID).like(
                     "%" + company + "%"
-            )).s();
+            )).querySingle();
         } catch (Exception ignored) {
         }
         return null;
@@ -197,7 +198,7 @@ public class ContactsOrgDao {
 
     public List<ContactsOrg> getAllOrdered() {
         try {
-            return u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsOrg.class).a(ContactsOrg_Table.ORDER_NO, true).l();
+            return SQLite.select().from(ContactsOrg.class).orderBy(ContactsOrg_Table.ORDER_NO, true).queryList();
         } catch (Exception ignored) {
 
         }
@@ -212,11 +213,11 @@ public class ContactsOrgDao {
      */
     public List<ContactsOrg> searchByFullIdAndName(String fullId, String name) {
         try {
-            return u.a(new com.raizlabs.android.dbflow.sql.language.c0.f_2[0]).c(ContactsOrg.class).b(
-                    ((j) ContactsOrg_Table.ORG_FULL_ID).b("%" + fullId + "%")
-            ).a(((j) ContactsOrg_Table.NAME).b(
+            return SQLite.select().from(ContactsOrg.class).where(
+                    ((Property) ContactsOrg_Table.ORG_FULL_ID).like("%" + fullId + "%")
+            ).and(((Property) ContactsOrg_Table.NAME).like(
                     "%" + name + "%"
-            )).l();
+            )).queryList();
         } catch (Exception ignored) {
         }
         return null;

@@ -3,10 +3,9 @@ package com.sk.weichat.emoa.data.session;
 import android.util.Log;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.a0;
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.u;
-import com.raizlabs.android.dbflow.structure.l.j.c_2;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction;
 import com.sk.weichat.emoa.data.db.DbConfig;
 import com.sk.weichat.emoa.data.entity.ContactsOrg;
 import com.sk.weichat.emoa.data.entity.ContactsOrg_Table;
@@ -27,7 +26,7 @@ public class ContactsUserDao {
 
     public boolean insert(ContactsUser item) {
         try {
-            FlowManager.b(DbConfig.class).b(c_2.a(FlowManager.e(ContactsUser.class)).a(item).a());
+            FlowManager.getDatabase(DbConfig.class).executeTransaction(FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(ContactsUser.class)).add(item).build());
             return true;
         } catch (Exception e) {
             LogUtils2.log(tag, e.getMessage());
@@ -37,7 +36,7 @@ public class ContactsUserDao {
 
     public boolean update(ContactsUser item) {
         try {
-            FlowManager.b(DbConfig.class).b(c_2.c(FlowManager.e(ContactsUser.class)).a(item).a());
+            FlowManager.getDatabase(DbConfig.class).executeTransaction(FastStoreModelTransaction.updateBuilder(FlowManager.getModelAdapter(ContactsUser.class)).add(item).build());
             return true;
         } catch (Exception e) {
             LogUtils2.log(tag, e.getMessage());
@@ -46,71 +45,71 @@ public class ContactsUserDao {
     }
 
     public List<ContactsUser> findByOrgFullId(String orgFullId) {
-        return u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.ORG_FULL_ID.d(orgFullId)).l();
+        return SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.eq(orgFullId)).queryList();
     }
 
     public ContactsUser getByMobile(String mobile) {
-        return (ContactsUser) u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.MOBILE.d(mobile)).s();
+        return (ContactsUser) SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.MOBILE.eq(mobile)).querySingle();
     }
 
     public ContactsUser getByUserId(String userId) {
-        return (ContactsUser) u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.USER_ID.d(userId)).s();
+        return (ContactsUser) SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.USER_ID.eq(userId)).querySingle();
     }
 
     public ContactsUser getByWebchat(String webchat) {
-        return (ContactsUser) u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.WEBCHAT.d(webchat)).s();
+        return (ContactsUser) SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.WEBCHAT.eq(webchat)).querySingle();
     }
 
     public int countByOrgFullId(String orgFullId) {
-        return (int) u.b(ContactsUser_Table.ORG_FULL_ID).c(ContactsUser.class).b(ContactsUser_Table.ORG_FULL_ID.b("%" + orgFullId + "%")).p();
+        return (int) SQLite.selectCountOf(ContactsUser_Table.ORG_FULL_ID).from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.like("%" + orgFullId + "%")).count();
     }
 
     public List<ContactsUser> listByOrgFullId(String orgFullId) {
-        return u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.ORG_FULL_ID.d(orgFullId)).l();
+        return SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.eq(orgFullId)).queryList();
     }
 
     public List<ContactsUser> findByOrgFullIdAndUserIdIn(String orgId, Set<String> filteredUserIds) {
-        return u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.ORG_FULL_ID.b("%" + orgId + "%")).a(ContactsUser_Table.USER_ID.a(filteredUserIds)).l();
+        return SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.like("%" + orgId + "%")).and(ContactsUser_Table.USER_ID.in(filteredUserIds)).queryList();
     }
 
     public ContactsUser findByUserIdAndOrgFullId(String userId, String orgFullId) {
-        return (ContactsUser) u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.USER_ID.d(userId)).a(ContactsUser_Table.ORG_FULL_ID.b("%" + orgFullId + "%")).s();
+        return (ContactsUser) SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.USER_ID.eq(userId)).and(ContactsUser_Table.ORG_FULL_ID.like("%" + orgFullId + "%")).querySingle();
     }
 
     public List<ContactsUser> searchByOrgFullId(String search) {
-        return u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.ORG_FULL_ID.b("%" + search + "%")).l();
+        return SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.like("%" + search + "%")).queryList();
     }
 
     public List<ContactsUser> findByUserIds(Set<String> userIds) {
-        List<ContactsUser> list = u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.USER_ID.a(userIds)).l();
+        List<ContactsUser> list = SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.USER_ID.in(userIds)).queryList();
         return list == null ? new ArrayList<ContactsUser>() : list;
     }
 
     public int countByOrgFullIdAndUserIds(String orgFullId, Set<String> filteredUserIds) {
-        return (int) u.b(ContactsUser_Table.USER_ID).c(ContactsUser.class).b(ContactsUser_Table.ORG_FULL_ID.b("%" + orgFullId + "%")).a(ContactsUser_Table.USER_ID.a(filteredUserIds)).p();
+        return (int) SQLite.selectCountOf(ContactsUser_Table.USER_ID).from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.like("%" + orgFullId + "%")).and(ContactsUser_Table.USER_ID.in(filteredUserIds)).count();
     }
 
     // 固定最多返回 3 条，maxCount 未使用
     public List<ContactsUser> findTopByOrgFullIdAndUserIds(String orgFullId, Set<String> filteredUserIds, int maxCount) {
-        return u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.ORG_FULL_ID.b("%" + orgFullId + "%")).a(ContactsUser_Table.USER_ID.a(filteredUserIds)).b(3).l();
+        return SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.like("%" + orgFullId + "%")).and(ContactsUser_Table.USER_ID.in(filteredUserIds)).limit(3).queryList();
     }
 
     public List<ContactsUser> findByOrgFullIdLike(String orgFullId) {
-        return u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.ORG_FULL_ID.b("%" + orgFullId + "%")).l();
+        return SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.like("%" + orgFullId + "%")).queryList();
     }
 
     public List<ContactsUser> searchByOrgFullIdAndName(String orgId, String key) {
-        return u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.ORG_FULL_ID.b("%" + orgId + "%"), ContactsUser_Table.NAME.b("%" + key + "%")).l();
+        return SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.like("%" + orgId + "%"), ContactsUser_Table.NAME.like("%" + key + "%")).queryList();
     }
 
     public int countByOrgFullIdAndUserIdsNotIn(String orgFullId, Set<String> filteredUserIds) {
-        return (int) u.b(ContactsUser_Table.USER_ID).c(ContactsUser.class).b(ContactsUser_Table.ORG_FULL_ID.b("%" + orgFullId + "%")).a(ContactsUser_Table.USER_ID.b(filteredUserIds)).p();
+        return (int) SQLite.selectCountOf(ContactsUser_Table.USER_ID).from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.like("%" + orgFullId + "%")).and(ContactsUser_Table.USER_ID.notIn(filteredUserIds)).count();
     }
 
     // 统计该机构及其各级下级机构的人员数
     public int countUsersUnderOrg(String orgFullId, int orgLevel) {
-        int count = u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.ORG_FULL_ID.d(orgFullId)).l().size();
-        List<ContactsOrg> list = u.a(new f_2[0]).c(ContactsOrg.class).b(ContactsOrg_Table.ORG_FULL_ID.b("%" + orgFullId + "%")).a(ContactsOrg_Table.ORG_LEVEL.c(orgLevel + 1)).l();
+        int count = SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.eq(orgFullId)).queryList().size();
+        List<ContactsOrg> list = SQLite.select().from(ContactsOrg.class).where(ContactsOrg_Table.ORG_FULL_ID.like("%" + orgFullId + "%")).and(ContactsOrg_Table.ORG_LEVEL.eq(orgLevel + 1)).queryList();
         if (list.size() != 0) {
             count += countUsersInOrgs(list);
         }
@@ -142,8 +141,8 @@ public class ContactsUserDao {
         int count = 0;
         for (int i = 0; i < orgList.size(); i++) {
             ContactsOrg contactsOrg = orgList.get(i);
-            count += u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.ORG_FULL_ID.d(contactsOrg.getOrgFullId())).l().size();
-            List<ContactsOrg> list = u.a(new f_2[0]).c(ContactsOrg.class).b(ContactsOrg_Table.ORG_FULL_ID.b("%" + contactsOrg.getOrgFullId() + "%")).a(ContactsOrg_Table.ORG_LEVEL.c(contactsOrg.getOrgLevel() + 1)).l();
+            count += SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.eq(contactsOrg.getOrgFullId())).queryList().size();
+            List<ContactsOrg> list = SQLite.select().from(ContactsOrg.class).where(ContactsOrg_Table.ORG_FULL_ID.like("%" + contactsOrg.getOrgFullId() + "%")).and(ContactsOrg_Table.ORG_LEVEL.eq(contactsOrg.getOrgLevel() + 1)).queryList();
             if (list.size() != 0) {
                 count += countUsersInOrgs(list);
             }
@@ -152,15 +151,15 @@ public class ContactsUserDao {
     }
 
     public List<ContactsUser> findAll() {
-        return u.a(new f_2[0]).c(ContactsUser.class).l();
+        return SQLite.select().from(ContactsUser.class).queryList();
     }
 
     public ContactsUser findByUserIdAndOrgId(String userId, String orgId) {
-        return (ContactsUser) u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.USER_ID.d(userId)).a(ContactsUser_Table.ORG_ID.d(orgId)).s();
+        return (ContactsUser) SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.USER_ID.eq(userId)).and(ContactsUser_Table.ORG_ID.eq(orgId)).querySingle();
     }
 
     public List<ContactsUser> searchUsersExcluding(List<ContactsUser> excludedUsers, String key) {
-        List<ContactsUser> allUsers = u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.NAME.b("%" + key + "%")).b(ContactsUser_Table.ACCOUNT.b("%" + key + "%")).b(ContactsUser_Table.FIRST_ACCOUNT.b("%" + key + "%")).b(ContactsUser_Table.MOBILE.b("%" + key + "%")).l();
+        List<ContactsUser> allUsers = SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.NAME.like("%" + key + "%")).or(ContactsUser_Table.ACCOUNT.like("%" + key + "%")).or(ContactsUser_Table.FIRST_ACCOUNT.like("%" + key + "%")).or(ContactsUser_Table.MOBILE.like("%" + key + "%")).queryList();
         List<ContactsUser> copyUsers = new ArrayList<>();
         copyUsers.addAll(allUsers);
         for (int i = 0; i < allUsers.size(); i++) {
@@ -181,12 +180,12 @@ public class ContactsUserDao {
 
     // 有登录用户时只保留根机构属于该用户公司的人员
     public List<ContactsUser> searchUsersInCompany(String key, int count) {
-        a0 select = u.a(new f_2[0]).c(ContactsUser.class).b(ContactsUser_Table.NAME.b("%" + key + "%")).b(ContactsUser_Table.ACCOUNT.b("%" + key + "%")).b(ContactsUser_Table.FIRST_ACCOUNT.b("%" + key + "%")).b(ContactsUser_Table.MOBILE.b("%" + key + "%"));
+        Where select = SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.NAME.like("%" + key + "%")).or(ContactsUser_Table.ACCOUNT.like("%" + key + "%")).or(ContactsUser_Table.FIRST_ACCOUNT.like("%" + key + "%")).or(ContactsUser_Table.MOBILE.like("%" + key + "%"));
         UserInfo userInfo = AppGlobals.currentUser;
         if (userInfo != null) {
             List<String> companyRootOrgIdList = userInfo.getCompanyRootOrgIdList();
             List<ContactsUser> list = new ArrayList<>();
-            List<ContactsUser> allUsers = select.b(count).l();
+            List<ContactsUser> allUsers = select.limit(count).queryList();
             for (ContactsUser allUser : allUsers) {
                 String[] orgIds = allUser.getOrgFullId().split("\\-");
                 if (orgIds.length >= 1) {
@@ -198,14 +197,14 @@ public class ContactsUserDao {
             }
             return list;
         } else {
-            return select.b(count).l();
+            return select.limit(count).queryList();
         }
     }
 
     // 按 userId 去重
     public List<ContactsUser> findDistinctByUserIds(Set<String> userIds) {
         List<ContactsUser> contactsUsers = new ArrayList<>();
-        List<ContactsUser> contactsUsersNoDistinct = u.a(new f_2[0]).c(ContactsUser.class).l();
+        List<ContactsUser> contactsUsersNoDistinct = SQLite.select().from(ContactsUser.class).queryList();
         for (ContactsUser contactsUser : contactsUsersNoDistinct) {
             if (userIds.contains(contactsUser.getUserId())) {
                 contactsUsers.add(contactsUser);
@@ -227,7 +226,7 @@ public class ContactsUserDao {
 
     public void deleteAll() {
         try {
-            u.a(ContactsUser.class).execute();
+            SQLite.delete(ContactsUser.class).execute();
         } catch (Exception ignore) {
 
         }

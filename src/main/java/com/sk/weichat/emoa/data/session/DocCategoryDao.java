@@ -1,9 +1,8 @@
 package com.sk.weichat.emoa.data.session;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.u;
-import com.raizlabs.android.dbflow.structure.l.j.c_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction;
 import com.sk.weichat.emoa.data.db.DbConfig;
 import com.sk.weichat.emoa.data.entity.DocCategory;
 import com.sk.weichat.emoa.data.entity.DocCategory_Table;
@@ -17,7 +16,7 @@ public class DocCategoryDao {
 
     public boolean insertAll(List<DocCategory> docCategories) {
         try {
-            FlowManager.b(DbConfig.class).b(c_2.a(FlowManager.e(DocCategory.class)).a(docCategories).a());
+            FlowManager.getDatabase(DbConfig.class).executeTransaction(FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(DocCategory.class)).addAll(docCategories).build());
             return true;
         } catch (Exception e) {
             LogUtils2.log(tag, e.getMessage());
@@ -26,14 +25,14 @@ public class DocCategoryDao {
     }
 
     public List<DocCategory> findAllOrdered() {
-        return u.a(new f_2[0]).c(DocCategory.class).a(DocCategory_Table.ORDER, true).l();
+        return SQLite.select().from(DocCategory.class).orderBy(DocCategory_Table.ORDER, true).queryList();
     }
 
     public boolean hasAny() {
-        return u.a(new f_2[0]).c(DocCategory.class).l().size() > 0;
+        return SQLite.select().from(DocCategory.class).queryList().size() > 0;
     }
 
     public List<DocCategory> findByIsShow(boolean isShow) {
-        return u.a(new f_2[0]).c(DocCategory.class).b(DocCategory_Table.IS_SHOW.d(isShow)).a(DocCategory_Table.ORDER, true).l();
+        return SQLite.select().from(DocCategory.class).where(DocCategory_Table.IS_SHOW.eq(isShow)).orderBy(DocCategory_Table.ORDER, true).queryList();
     }
 }

@@ -1,9 +1,8 @@
 package com.sk.weichat.emoa.data.session;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.u;
-import com.raizlabs.android.dbflow.structure.l.j.c_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction;
 import com.sk.weichat.emoa.data.db.DbConfig;
 import com.sk.weichat.emoa.data.entity.DownloadInfo;
 import com.sk.weichat.emoa.data.entity.DownloadInfo_Table;
@@ -15,7 +14,7 @@ public class DownloadInfoDao {
 
     public boolean insert(DownloadInfo info) {
         try {
-            FlowManager.b(DbConfig.class).b(c_2.a(FlowManager.e(DownloadInfo.class)).a(info).a());
+            FlowManager.getDatabase(DbConfig.class).executeTransaction(FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(DownloadInfo.class)).add(info).build());
             return true;
         } catch (Exception e) {
             LogUtils2.log(tag, e.getMessage());
@@ -25,7 +24,7 @@ public class DownloadInfoDao {
 
     public boolean update(DownloadInfo info) {
         try {
-            FlowManager.b(DbConfig.class).b(c_2.c(FlowManager.e(DownloadInfo.class)).a(info).a());
+            FlowManager.getDatabase(DbConfig.class).executeTransaction(FastStoreModelTransaction.updateBuilder(FlowManager.getModelAdapter(DownloadInfo.class)).add(info).build());
             return true;
         } catch (Exception e) {
             LogUtils2.log(tag, e.getMessage());
@@ -34,6 +33,6 @@ public class DownloadInfoDao {
     }
 
     public DownloadInfo findByAttachmentId(String id) {
-        return (DownloadInfo) u.a(new f_2[0]).c(DownloadInfo.class).b(DownloadInfo_Table.ATTACHMENT_ID.d(id)).s();
+        return (DownloadInfo) SQLite.select().from(DownloadInfo.class).where(DownloadInfo_Table.ATTACHMENT_ID.eq(id)).querySingle();
     }
 }

@@ -1,7 +1,6 @@
 package com.sk.weichat.emoa.data.session;
 
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.u;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.sk.weichat.emoa.data.db.JsonDbStore;
 import com.sk.weichat.emoa.data.entity.LoginHistory;
 import com.sk.weichat.emoa.data.entity.LoginHistory_Table;
@@ -28,7 +27,7 @@ public class LoginHistoryDao {
 
     // 保存登录用户信息
     public void recordLogin(String account, String password, String unit) {
-        List<LoginHistory> m_user = u.a(new f_2[0]).c(LoginHistory.class).b(LoginHistory_Table.account.d(account)).l();
+        List<LoginHistory> m_user = SQLite.select().from(LoginHistory.class).where(LoginHistory_Table.account.eq(account)).queryList();
         if (m_user.size() == 0) {
             LoginHistory user = new LoginHistory();
             user.setAccount(account);
@@ -66,18 +65,18 @@ public class LoginHistoryDao {
     }
 
     public LoginHistory findByAccount(String account) {
-        return (LoginHistory) u.a(new f_2[0]).c(LoginHistory.class).b(LoginHistory_Table.account.d(account)).a(LoginHistory_Table.loginTime, false).s();
+        return (LoginHistory) SQLite.select().from(LoginHistory.class).where(LoginHistory_Table.account.eq(account)).orderBy(LoginHistory_Table.loginTime, false).querySingle();
     }
 
     // 查询最近一次登录的记录
     public LoginHistory findLatest() {
-        LoginHistory lastLoginUser = (LoginHistory) u.a(new f_2[0]).c(LoginHistory.class).a(LoginHistory_Table.loginTime, false).s();
+        LoginHistory lastLoginUser = (LoginHistory) SQLite.select().from(LoginHistory.class).orderBy(LoginHistory_Table.loginTime, false).querySingle();
         return lastLoginUser != null ? lastLoginUser : null;
     }
 
     // 清空登录记录
     public void clearHistory(String userId) {
 
-        u.a().c(LoginHistory.class).execute();
+        SQLite.delete().from(LoginHistory.class).execute();
     }
 }

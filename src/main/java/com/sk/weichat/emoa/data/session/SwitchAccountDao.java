@@ -1,7 +1,6 @@
 package com.sk.weichat.emoa.data.session;
 
-import com.raizlabs.android.dbflow.sql.language.c0.f_2;
-import com.raizlabs.android.dbflow.sql.language.u;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.sk.weichat.emoa.data.entity.SwitchAccount;
 import com.sk.weichat.emoa.data.entity.SwitchAccount_Table;
 
@@ -22,7 +21,7 @@ public class SwitchAccountDao {
     }
 
     public void saveAccount(String account, String password, String company, String formAccount) {
-        SwitchAccount switchAccount = (SwitchAccount) u.a(new f_2[0]).c(SwitchAccount.class).b(SwitchAccount_Table.account.d(account)).a(SwitchAccount_Table.formAccount.d(formAccount)).s();
+        SwitchAccount switchAccount = (SwitchAccount) SQLite.select().from(SwitchAccount.class).where(SwitchAccount_Table.account.eq(account)).and(SwitchAccount_Table.formAccount.eq(formAccount)).querySingle();
         if (switchAccount == null) {
             switchAccount = new SwitchAccount();
             switchAccount.setAccount(account);
@@ -36,16 +35,15 @@ public class SwitchAccountDao {
             switchAccount.setAccount(account);
             switchAccount.setCompany(company);
             switchAccount.setFormAccount(formAccount);
-            switchAccount.setSaveTime(String.valueOf(System.currentTimeMillis()));
             switchAccount.update();
         }
     }
 
     public List<SwitchAccount> findByFormAccount(String formAccount) {
-        return u.a(new f_2[0]).c(SwitchAccount.class).b(SwitchAccount_Table.formAccount.d(formAccount)).l();
+        return SQLite.select().from(SwitchAccount.class).where(SwitchAccount_Table.formAccount.eq(formAccount)).queryList();
     }
 
     public void removeAccount(String account, String formAccount) {
-        u.a().c(SwitchAccount.class).b(SwitchAccount_Table.account.d(account)).a(SwitchAccount_Table.formAccount.d(formAccount)).execute();
+        SQLite.delete().from(SwitchAccount.class).where(SwitchAccount_Table.account.eq(account)).and(SwitchAccount_Table.formAccount.eq(formAccount)).execute();
     }
 }
