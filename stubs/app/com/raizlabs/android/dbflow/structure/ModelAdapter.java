@@ -110,7 +110,7 @@ public abstract class ModelAdapter<T> {
                     statement.bindNull(i + 1);
                 } else if (value instanceof Boolean) {
                     statement.bindLong(i + 1, (Boolean) value ? 1 : 0);
-                } else if (value instanceof Integer || value instanceof Long || value instanceof Short) {
+                } else if (value instanceof Integer || value instanceof Long) {
                     statement.bindLong(i + 1, ((Number) value).longValue());
                 } else {
                     statement.bindString(i + 1, String.valueOf(value));

@@ -24,7 +24,7 @@ public class ContactsUser extends BaseModel implements Serializable {
     private String firstAccount;
     /**
      * generateType, positionType and status are ints, so an unset value reads as 0 rather than
-     * null. Their columns in ContactsUser_Table are the three built with h_2.
+     * null. Their columns in ContactsUser_Table are the three built with IntProperty.
      */
     private int generateType;
     private String groupId;
