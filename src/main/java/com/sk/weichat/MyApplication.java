@@ -2,6 +2,7 @@ package com.sk.weichat;
 
 import android.content.Context;
 
+import com.raizlabs.android.dbflow.config.FlowManager;
 import com.sk.weichat.emoa.utils.AppUtils;
 
 import ren.solid.skinloader.base.SkinBaseApplication;
@@ -38,5 +39,7 @@ public class MyApplication extends SkinBaseApplication {
         instance = this;
         super.onCreate();
         appDir = getFilesDir().getAbsolutePath();
+        // 数据库 (DbConfig, "solvimex_db")
+        FlowManager.init(this);
     }
 }
