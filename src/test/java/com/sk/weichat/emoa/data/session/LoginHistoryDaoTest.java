@@ -1,8 +1,11 @@
 package com.sk.weichat.emoa.data.session;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.sk.weichat.emoa.data.entity.LoginHistory;
+import com.sk.weichat.emoa.utils.PreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +35,17 @@ public class LoginHistoryDaoTest {
         assertEquals("p3", latest.getPassword());
         assertEquals("U3", dao.findByAccount("alice").getUnit());
         assertEquals("p2", dao.findByAccount("bob").getPassword());
+    }
+
+    @Test
+    public void autoLoginFollowsTheSettingOfTheLatestAccount() throws InterruptedException {
+        assertFalse(dao.autoLogin());
+        PreferenceStore.putBoolean(PreferenceStore.autoLoginKey + "alice", true);
+
+        login("alice", "p1", "U1");
+        assertTrue(dao.autoLogin());
+
+        login("bob", "p2", "U2");
+        assertFalse(dao.autoLogin());
     }
 }
