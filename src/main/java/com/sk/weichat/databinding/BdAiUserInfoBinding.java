@@ -108,6 +108,6 @@ public abstract class BdAiUserInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static BdAiUserInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.item_bd_ai_user_info);
+    return (BdAiUserInfoBinding) bind(bindingComponent, view, R.layout.item_bd_ai_user_info);
   }
 }

@@ -21,7 +21,7 @@ import com.sk.weichat.emoa.widget.StatusLayout;
 /**
  * Binding with one variable, a click listener, applied to six views. It has 28 view slots.
  */
-public class ContactDetailBindingImpl extends ContactDetailBinding {
+public class ContactDetailBindingImpl extends ContractsDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -120,7 +120,7 @@ public class ContactHomeBinding extends FragmentContactsBinding  {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -142,16 +142,16 @@ public class ContactHomeBinding extends FragmentContactsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 0x3 is the listener bit 0x1 plus the full bit 0x2. Both construction and every
         // setClickListener call re-set all four listeners.
         if ((dirtyFlags & 0x3L) != 0) {
             this.searchLayout.setOnClickListener(clickListener);
             this.addFriendLayout.setOnClickListener(clickListener);
             this.groupLayout.setOnClickListener(clickListener);
-            // searchModuleLayout is found by id in slot 6, not by tag, yet it still gets the
-            // listener.
-            this.searchModuleLayout.setOnClickListener(clickListener);
+            // dividerBottom (search_module_layout) is found by id in slot 6, not by tag, yet it
+            // still gets the listener.
+            this.dividerBottom.setOnClickListener(clickListener);
         }
     }
 

@@ -73,7 +73,7 @@ public class ContactPublicDetailBinding2 extends ContactPublicDetailBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (module.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class ContactPublicDetailBinding2 extends ContactPublicDetailBinding {
             // reports a change.
             mDirtyFlags = 2L;
         }
-        module.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ContactPublicDetailBinding2 extends ContactPublicDetailBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so live data in the included binding follows the same lifecycle.
-        module.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ContactPublicDetailBinding2 extends ContactPublicDetailBinding {
 
         // Runs the included binding's pending work inside this pass, even though none of this
         // binding's own bits drive any view.
-        executeBindingsOn(module);
+        executeBindingsOn(includedBinding);
     }
 
     @Override

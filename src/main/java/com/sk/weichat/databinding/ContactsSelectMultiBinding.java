@@ -108,6 +108,6 @@ public abstract class ContactsSelectMultiBinding extends ViewDataBinding {
 
   @Deprecated
   public static ContactsSelectMultiBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.item_contacts_select_multi);
+    return (ContactsSelectMultiBinding) bind(bindingComponent, view, R.layout.item_contacts_select_multi);
   }
 }

@@ -90,6 +90,6 @@ public abstract class FileLookBinding extends ViewDataBinding {
 
   @Deprecated
   public static FileLookBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.fragment_file_look);
+    return (FileLookBinding) bind(bindingComponent, view, R.layout.fragment_file_look);
   }
 }

@@ -68,9 +68,9 @@ public class ForgetPasswordBinding2 extends ForgetChangePasswordFragmentBinding 
     // flags are 2, and 2 & 3 = 2, so the current listener (possibly null) is set on all three
     // views.
     if ((mDirtyFlags & 3L) != 0L) {
-      this.forgetChangePasswordTitle.setOnClickListener(mClickListener);
-      this.forgetNewPasswordClear.setOnClickListener(mClickListener);
-      this.forgetPasswordCodeClear.setOnClickListener(mClickListener);
+      this.titleText.setOnClickListener(mClickListener);
+      this.newPasswordClear.setOnClickListener(mClickListener);
+      this.codeClear.setOnClickListener(mClickListener);
     }
   }
 
@@ -105,9 +105,9 @@ public class ForgetPasswordBinding2 extends ForgetChangePasswordFragmentBinding 
 
   private ForgetPasswordBinding2(DataBindingComponent component, View root, Object[] binds) {
     super(component, root, 0, (TextView)binds[3], (AppCompatEditText)binds[4], (AppCompatImageView)binds[2], (AppCompatEditText)binds[5], (AppCompatImageView)binds[1]);
-    this.forgetChangePasswordTitle.setTag((String)null);
-    this.forgetNewPasswordClear.setTag((String)null);
-    this.forgetPasswordCodeClear.setTag((String)null);
+    this.titleText.setTag((String)null);
+    this.newPasswordClear.setTag((String)null);
+    this.codeClear.setTag((String)null);
     this.rootLayout = (LinearLayout)binds[0];
     this.rootLayout.setTag((String)null);
     this.setRootTag(root);

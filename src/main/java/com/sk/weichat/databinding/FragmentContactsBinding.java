@@ -124,6 +124,6 @@ public abstract class FragmentContactsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentContactsBinding bindView(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.fragment_contacts);
+    return (FragmentContactsBinding) bind(component, view, R.layout.fragment_contacts);
   }
 }

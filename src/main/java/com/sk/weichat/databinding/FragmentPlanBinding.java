@@ -94,6 +94,6 @@ public abstract class FragmentPlanBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPlanBinding bindView(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.fragment_plan);
+    return (FragmentPlanBinding) bind(component, view, R.layout.fragment_plan);
   }
 }

@@ -186,6 +186,6 @@ public abstract class FragmentRepeatSettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentRepeatSettingBinding bindView(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.fragment_repeat_setting);
+    return (FragmentRepeatSettingBinding) bind(component, view, R.layout.fragment_repeat_setting);
   }
 }

@@ -54,6 +54,6 @@ public abstract class FragmentSystemSettingAddressBinding extends ViewDataBindin
   @Deprecated
   public static FragmentSystemSettingAddressBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.fragment_system_setting_address);
+    return (FragmentSystemSettingAddressBinding) bind(component, view, R.layout.fragment_system_setting_address);
   }
 }

@@ -106,6 +106,6 @@ public abstract class HomeSettingActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static HomeSettingActivityBinding bindView(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.home_setting_activity);
+    return (HomeSettingActivityBinding) bind(component, view, R.layout.home_setting_activity);
   }
 }

@@ -69,6 +69,6 @@ public abstract class ItemContactGroupCreateBinding extends ViewDataBinding {
   @Deprecated
   public static ItemContactGroupCreateBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.item_contact_group_create);
+    return (ItemContactGroupCreateBinding) bind(component, view, R.layout.item_contact_group_create);
   }
 }

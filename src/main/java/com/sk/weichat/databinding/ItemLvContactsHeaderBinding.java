@@ -74,6 +74,6 @@ public abstract class ItemLvContactsHeaderBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemLvContactsHeaderBinding bindView(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_lv_contacts_header);
+    return (ItemLvContactsHeaderBinding) bind(component, view, R.layout.item_lv_contacts_header);
   }
 }

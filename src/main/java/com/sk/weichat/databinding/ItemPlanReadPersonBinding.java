@@ -79,6 +79,6 @@ public abstract class ItemPlanReadPersonBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemPlanReadPersonBinding bindView(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_plan_read_person);
+    return (ItemPlanReadPersonBinding) bind(component, view, R.layout.item_plan_read_person);
   }
 }

@@ -67,6 +67,6 @@ public abstract class ItemUploadFileBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemUploadFileBinding bindView(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_upload_file);
+    return (ItemUploadFileBinding) bind(component, view, R.layout.item_upload_file);
   }
 }

@@ -46,7 +46,7 @@ public class LoadingGifBinding extends FragmentTbswebviewBinding {
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.ProgressBar) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.mHeaderlayout.setTag(null);
         setRootTag(root);
 
         invalidateAll();

@@ -72,6 +72,6 @@ public abstract class MessageItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static MessageItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<MessageItemBinding>bind(component, view, R.layout.message_item);
+        return (MessageItemBinding) ViewDataBinding.<MessageItemBinding>bind(component, view, R.layout.message_item);
     }
 }

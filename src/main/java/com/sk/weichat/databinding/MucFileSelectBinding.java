@@ -87,7 +87,7 @@ public class MucFileSelectBinding extends FileSearchResultFragmentBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -103,7 +103,7 @@ public class MucFileSelectBinding extends FileSearchResultFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 12 is 0x4 | 0x8. The listener is reapplied only after setClickListener or invalidateAll,
         // not when an included binding changes. A null listener is applied as is.
         if ((dirtyFlags & 12) != 0) {

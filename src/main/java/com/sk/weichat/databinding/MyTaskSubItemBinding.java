@@ -114,7 +114,7 @@ public abstract class MyTaskSubItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static MyTaskSubItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<MyTaskSubItemBinding>bind(component, view
+        return (MyTaskSubItemBinding) ViewDataBinding.<MyTaskSubItemBinding>bind(component, view
             , R.layout.my_tasksub_item);
     }
 }

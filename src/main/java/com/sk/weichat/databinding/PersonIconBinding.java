@@ -73,6 +73,6 @@ public abstract class PersonIconBinding extends ViewDataBinding {
 
   @Deprecated
   public static PersonIconBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.item_person_icon);
+    return (PersonIconBinding) bind(bindingComponent, view, R.layout.item_person_icon);
   }
 }

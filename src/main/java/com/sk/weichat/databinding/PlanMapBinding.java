@@ -82,6 +82,6 @@ public abstract class PlanMapBinding extends ViewDataBinding {
 
   @Deprecated
   public static PlanMapBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.fragment_plan_map);
+    return (PlanMapBinding) bind(bindingComponent, view, R.layout.fragment_plan_map);
   }
 }

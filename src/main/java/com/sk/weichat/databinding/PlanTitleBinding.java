@@ -100,7 +100,7 @@ public class PlanTitleBinding extends FragmentPlanBinding  {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class PlanTitleBinding extends FragmentPlanBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 0x3 covers a listener change and a full rebind. A null listener clears all three.
         if ((dirtyFlags & 0x3L) != 0) {
             this.icon.setOnClickListener(clickListener);

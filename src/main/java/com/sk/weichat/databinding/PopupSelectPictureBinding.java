@@ -97,7 +97,7 @@ public abstract class PopupSelectPictureBinding extends ViewDataBinding {
 
     @Deprecated
     public static PopupSelectPictureBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<PopupSelectPictureBinding>bind(component, view
+        return (PopupSelectPictureBinding) ViewDataBinding.<PopupSelectPictureBinding>bind(component, view
             , R.layout.popup_select_picture);
     }
 }

@@ -95,12 +95,12 @@ public class RemindSettingBinding extends PlanRemindSettingBinding {
     // Slots 1 to 8 were located by tag. Clearing the tags leaves them free once the views are held
     // in fields.
     this.startTimeRow.setTag(null);
-    this.planReplayText.setTag(null);
+    this.repeatOptions.setTag(null);
     this.endTimeRow.setTag(null);
     this.wednesdayRow.setTag(null);
     this.fridayRow.setTag(null);
     this.saturdayRow.setTag(null);
-    this.simpleSelectGpsTitle.setTag(null);
+    this.remindTitle.setTag(null);
     this.advanceRow.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -140,7 +140,7 @@ public class RemindSettingBinding extends PlanRemindSettingBinding {
 
   @Override
   public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-    this.mOnClickListener = OnClickListener;
+    this.onClickListener = OnClickListener;
     synchronized(this) {
         // Sets only the listener bit. executeBindings tests both bits with 0x3, so either kind of
         // change reapplies the listener to all eight views.
@@ -164,17 +164,17 @@ public class RemindSettingBinding extends PlanRemindSettingBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener onClickListener = mOnClickListener;
+    android.view.View.OnClickListener onClickListener = this.onClickListener;
     // One listener serves all eight views, so it has to tell them apart itself, for example by
     // view id.
     if ((dirtyFlags & 0x3L) != 0) {
         this.startTimeRow.setOnClickListener(onClickListener);
-            this.planReplayText.setOnClickListener(onClickListener);
+            this.repeatOptions.setOnClickListener(onClickListener);
             this.endTimeRow.setOnClickListener(onClickListener);
             this.wednesdayRow.setOnClickListener(onClickListener);
             this.fridayRow.setOnClickListener(onClickListener);
             this.saturdayRow.setOnClickListener(onClickListener);
-            this.simpleSelectGpsTitle.setOnClickListener(onClickListener);
+            this.remindTitle.setOnClickListener(onClickListener);
             this.advanceRow.setOnClickListener(onClickListener);
     }
   }

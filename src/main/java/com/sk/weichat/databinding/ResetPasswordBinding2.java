@@ -88,7 +88,7 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding {
         }
         // Read after the flags are taken. A null listener removes any click handler from the
         // title.
-        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        android.view.View.OnClickListener onClickListener = this.onClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleText.setOnClickListener(onClickListener);
@@ -114,7 +114,7 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding {
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
+        this.onClickListener = onClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -70,6 +70,6 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static RoomInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.activity_room_info);
+    return (RoomInfoBinding) bind(bindingComponent, view, R.layout.activity_room_info);
   }
 }

@@ -113,7 +113,7 @@ public abstract class SameGroupListBinding extends ViewDataBinding {
 
     @Deprecated
     public static SameGroupListBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<SameGroupListBinding>bind(component, view
+        return (SameGroupListBinding) ViewDataBinding.<SameGroupListBinding>bind(component, view
             , R.layout.same_gropu_list_activity);
     }
 }

@@ -115,6 +115,6 @@ public abstract class SearchContactGroupBinding extends ViewDataBinding {
   @Deprecated
   public static SearchContactGroupBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.item_search_contact_group);
+    return (SearchContactGroupBinding) bind(bindingComponent, view, R.layout.item_search_contact_group);
   }
 }

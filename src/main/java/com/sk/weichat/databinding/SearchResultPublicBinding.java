@@ -77,6 +77,6 @@ public abstract class SearchResultPublicBinding extends ViewDataBinding {
    */
   @Deprecated
   public static SearchResultPublicBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.fragment_search_result_public);
+    return (SearchResultPublicBinding) bind(bindingComponent, view, R.layout.fragment_search_result_public);
   }
 }

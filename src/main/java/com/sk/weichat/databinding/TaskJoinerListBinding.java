@@ -72,6 +72,6 @@ public abstract class TaskJoinerListBinding extends ViewDataBinding {
    */
   @Deprecated
   public static TaskJoinerListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.fragment_task_joiner_list);
+    return (TaskJoinerListBinding) bind(bindingComponent, view, R.layout.fragment_task_joiner_list);
   }
 }

@@ -73,7 +73,7 @@ public abstract class TaskSubAdapterItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static TaskSubAdapterItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<TaskSubAdapterItemBinding>bind(component, view
+        return (TaskSubAdapterItemBinding) ViewDataBinding.<TaskSubAdapterItemBinding>bind(component, view
             , R.layout.item_task_sub_adapter);
     }
 }

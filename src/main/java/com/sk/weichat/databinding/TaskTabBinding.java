@@ -129,7 +129,7 @@ public class TaskTabBinding extends TaskBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        android.view.View.OnClickListener onClickListener = this.onClickListener;
 
         // 0x6 covers the listener bit and full invalidation. A change reported only by the
         // included binding (0x1) leaves these three views alone.
@@ -166,7 +166,7 @@ public class TaskTabBinding extends TaskBinding {
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
+        this.onClickListener = onClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

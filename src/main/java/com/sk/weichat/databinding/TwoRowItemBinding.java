@@ -107,7 +107,7 @@ public class TwoRowItemBinding extends HomeSettingActivityBinding  {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class TwoRowItemBinding extends HomeSettingActivityBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 0x3 means a listener change or a full rebind. Only the two rows get the listener, and
         // the select icons in slots 5 and 9 do not.
         if ((dirtyFlags & 0x3L) != 0) {

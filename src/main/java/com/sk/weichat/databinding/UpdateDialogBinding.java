@@ -53,10 +53,10 @@ public class UpdateDialogBinding extends UpdateTipBinding {
         );
     // The tag was needed only to locate the view during mapping. Clearing it leaves the tag free
     // for other use.
-    this.btnCancel.setTag(null);
+    this.messageText.setTag(null);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.updateContext.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -96,7 +96,7 @@ public class UpdateDialogBinding extends UpdateTipBinding {
 
   @Override
   public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-    this.mOnClickListener = OnClickListener;
+    this.onClickListener = OnClickListener;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -121,10 +121,10 @@ public class UpdateDialogBinding extends UpdateTipBinding {
     }
     // Read after the snapshot, so the newest listener is applied. A null listener is passed to
     // both views as it is.
-    android.view.View.OnClickListener onClickListener = mOnClickListener;
+    android.view.View.OnClickListener onClickListener = this.onClickListener;
     if ((dirtyFlags & 0x3L) != 0) {
-        this.btnCancel.setOnClickListener(onClickListener);
-            this.updateContext.setOnClickListener(onClickListener);
+        this.messageText.setOnClickListener(onClickListener);
+            this.titleText.setOnClickListener(onClickListener);
     }
   }
   // dirty flag

@@ -154,7 +154,7 @@ public abstract class UserSettingBinding extends ViewDataBinding {
 
     @Deprecated
     public static UserSettingBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<UserSettingBinding>bind(component, view
+        return (UserSettingBinding) ViewDataBinding.<UserSettingBinding>bind(component, view
             , R.layout.user_setting_activity);
     }
 }

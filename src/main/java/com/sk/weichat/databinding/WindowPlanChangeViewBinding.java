@@ -79,7 +79,7 @@ public class WindowPlanChangeViewBinding extends PopupPlanDetailBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // The field is written before the flag is raised, so the next executeBindings sees the
             // new listener.
@@ -103,7 +103,7 @@ public class WindowPlanChangeViewBinding extends PopupPlanDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // All four rows get the same listener. A null listener removes their click handlers.

@@ -87,6 +87,6 @@ public abstract class WorkCircleCreateBinding extends ViewDataBinding {
    */
   @Deprecated
   public static WorkCircleCreateBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.item_work_circle_create);
+    return (WorkCircleCreateBinding) bind(bindingComponent, view, R.layout.item_work_circle_create);
   }
 }
