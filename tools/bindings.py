@@ -189,7 +189,7 @@ class JavaClass:
         m = re.search(r'mapBindings\s*\([^;]*?,[^;]*?,\s*(\d+)\s*,', s)
         self.count = int(m.group(1)) if m else None
         self.ids = collections.OrderedDict(
-            (i, int(n)) for i, n in re.findall(r'\.put\s*\(\s*R\.id\.(\w+)\s*,\s*(\d+)\s*\)', s))
+            (i, int(n)) for i, n in re.findall(r'\.put\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', s))
         self.includes = []
         for c, names, slots, _ in re.findall(
                 r'setIncludes\s*\(\s*(\d+)\s*,\s*new\s+String\s*\[\]\s*\{([^}]*)\}\s*,\s*new\s+int\s*\[\]\s*\{([^}]*)\}'
