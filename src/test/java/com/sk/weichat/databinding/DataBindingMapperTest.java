@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -21,11 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * DataBindingUtil finds the app's mapper, which turns a processed layout into its binding. The
- * app's Application class (MyApplication) is not written yet, hence the plain Application.
+ * DataBindingUtil finds the app's mapper, which turns a processed layout into its binding.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataBindingMapperTest {
 
     @Test
