@@ -85,19 +85,19 @@ public class LoginPageBinding extends SignInActivityBinding  {
             , (android.widget.TextView) bindings[7]
             );
         // The lookup tags are cleared once each tagged view is held in a field.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.hintText.setTag(null);
-        this.registerText.setTag(null);
-        this.wechatIcon.setTag(null);
-        this.qqIcon.setTag(null);
-        this.weiboIcon.setTag(null);
-        this.protocolText.setTag(null);
+        this.loginPhoneEditClear.setTag(null);
+        this.btnGetCode.setTag(null);
+        this.loginNameEditClear.setTag(null);
+        this.loginPasswordClear.setTag(null);
+        this.btnLogin.setTag(null);
+        this.btnRegister.setTag(null);
+        this.tvLoginType.setTag(null);
+        this.onekeyLogin.setTag(null);
         // The root is slot 0 and is kept in this class, not in the superclass.
         this.rootLayout2 = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        this.loginButton.setTag(null);
-        this.tipText.setTag(null);
+        this.loginForget.setTag(null);
+        this.loginQuestion.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,16 +163,16 @@ public class LoginPageBinding extends SignInActivityBinding  {
         // at once.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.titleText.setOnClickListener(clickListener);
-            this.subtitleText.setOnClickListener(clickListener);
-            this.hintText.setOnClickListener(clickListener);
-            this.registerText.setOnClickListener(clickListener);
-            this.wechatIcon.setOnClickListener(clickListener);
-            this.qqIcon.setOnClickListener(clickListener);
-            this.weiboIcon.setOnClickListener(clickListener);
-            this.protocolText.setOnClickListener(clickListener);
-            this.loginButton.setOnClickListener(clickListener);
-            this.tipText.setOnClickListener(clickListener);
+            this.loginPhoneEditClear.setOnClickListener(clickListener);
+            this.btnGetCode.setOnClickListener(clickListener);
+            this.loginNameEditClear.setOnClickListener(clickListener);
+            this.loginPasswordClear.setOnClickListener(clickListener);
+            this.btnLogin.setOnClickListener(clickListener);
+            this.btnRegister.setOnClickListener(clickListener);
+            this.tvLoginType.setOnClickListener(clickListener);
+            this.onekeyLogin.setOnClickListener(clickListener);
+            this.loginForget.setOnClickListener(clickListener);
+            this.loginQuestion.setOnClickListener(clickListener);
         }
     }
     // dirty flag

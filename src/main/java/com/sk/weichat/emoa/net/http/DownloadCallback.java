@@ -67,7 +67,7 @@ public abstract class DownloadCallback<ResponseBody> extends HttpCallback<okhttp
 
             }
         };
-        subscription = Observable.a(new Observable.OnSubscribe<DownloadInfo>() {
+        subscription = Observable.create(new Observable.OnSubscribe<DownloadInfo>() {
             @Override
             public void call(Subscriber<? super DownloadInfo> s) {
                 Long allFileLength = 0L;
@@ -80,6 +80,8 @@ public abstract class DownloadCallback<ResponseBody> extends HttpCallback<okhttp
                 try {
                     file = new File(downloadInfo.getFilePath());
                     FileUtils.saveStream(responseBody.byteStream(), file);
+                    s.onNext(downloadInfo);
+                    s.onCompleted();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     // Checked exceptions are wrapped because call() cannot throw them; RxJava
@@ -91,6 +93,6 @@ public abstract class DownloadCallback<ResponseBody> extends HttpCallback<okhttp
                     throw new RuntimeException(e);
                 }
             }
-        }).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(observer);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }

@@ -77,7 +77,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
     private lateinit var agreementDialog: AgreementDialog
     private var subscribe: Disposable? = null
 
-    private lateinit var mAdapter: LauncherAdapter
+    private lateinit var mAdapter: LauncherResourceAdapter
     
     /**
      * Auto-login state: 0 means not tried yet, 1 means succeeded, -1 means failed. jump() routes
@@ -86,8 +86,8 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
     private var loginFlag: Int = 0
     var downList = ArrayList<String>()
 
-    override fun createStatusBarConfig(): ImmersionBar {
-        return super.createStatusBarConfig().hideBar(BarHide.FLAG_HIDE_BAR)
+    override fun createImmersionBar(): ImmersionBar {
+        return super.createImmersionBar().hideBar(BarHide.FLAG_HIDE_BAR)
     }
 
     override fun getLayoutId(): Int {
@@ -97,10 +97,10 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
     override fun initData() {
         binding.clickListener = View.OnClickListener { p0 ->
             when (p0!!.id) {
-                R.id.btn_guide_complete -> {
+                R.id.shape_button -> {
                     jump()
                 }
-                R.id.splash_jump -> {
+                R.id.title_text -> {
                     jump()
                 }
             }
@@ -108,7 +108,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
     }
 
     override fun initView() {
-        LiveDataBus.getInstance().with("test", String::class.java)?.postValue("123456")
+        LiveDataBus.instance.with("test", String::class.java)?.postValue("123456")
         if (RomUtils.isHuawei()) {//手机是 华为 手机
             // 初始化 华为 推送
             Log.e(TAG, "初始化推送: 华为推送")
@@ -209,37 +209,37 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
         // button. On later launches, downloaded splash images are shown and the screen moves on
         // after a three-second countdown.
         if (PreferenceStore.getBoolean2(PreferenceStore.installIsFirstKey, true)) {
-            mAdapter = LauncherAdapter()
-            binding.vpGuidePager.adapter = mAdapter
-            binding.vpGuidePager.registerOnPageChangeCallback(mCallback)
+            mAdapter = LauncherResourceAdapter()
+            binding.viewPager.adapter = mAdapter
+            binding.viewPager.registerOnPageChangeCallback(mCallback)
             val list = listOf(
                 R.mipmap.welcome_1,
                 R.mipmap.welcome_2,
                 R.mipmap.welcome_3
             )
-            mAdapter.c(list)
-            binding.indicator.setViewPager(binding.vpGuidePager)
+            mAdapter.setList(list)
+            binding.indicator.setViewPager(binding.viewPager)
         } else {
             // 准备使用文件路径了
-            val dir = File(FileUtils.getSplashImageDir())
+            val dir = File(FileUtils.getSplashDir())
             // If the directory cannot be listed, no pager adapter is set, but the skip button and
             // the countdown still run.
             if (dir.list() != null) {
                 val listFileName = mutableListOf<String>()
                 val otherList = listOf(*dir.list())
                 for (i in otherList.indices) {
-                    if (FileUtils.isImageFile(otherList[i])) {
+                    if (FileUtils.isSplashImageFile(otherList[i])) {
                         // Each path is the directory string joined directly to the file name, with
                         // no separator added. Only files that FileUtils recognises as images are
                         // listed.
-                        listFileName.add(FileUtils.getSplashImageDir() + otherList[i])
+                        listFileName.add(FileUtils.getSplashDir() + otherList[i])
                     }
                 }
                 val otherAdapter = LauncherFileAdapter()
-                binding.vpGuidePager.adapter = otherAdapter
-                otherAdapter.c(listFileName)
+                binding.viewPager.adapter = otherAdapter
+                otherAdapter.setList(listFileName)
             }
-            binding.splashJump.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
             startCountDown()
         }
 
@@ -369,7 +369,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                             )
                             AppGlobals.currentUser = userInfo
                             AppGlobals.currentUser.staffList = t.staffList
-                            AppGlobals.tempPath = AppGlobals.currentUser.orgCode
+                            AppGlobals.appKey = AppGlobals.currentUser.orgCode
                             AppGlobals.currentUser.organList = t.orgList
                             // isLoggedIn is true only if the organisation whose code equals the
                             // user's orgCode is marked isEim. rootOrgId is also taken from that
@@ -377,7 +377,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                             AppGlobals.isLoggedIn = false
                             if (AppGlobals.currentUser.organList != null && AppGlobals.currentUser.organList.size != 0) {
                                 for (company in AppGlobals.currentUser.organList) {
-                                    if(company.code==AppGlobals.tempPath){
+                                    if(company.code==AppGlobals.appKey){
                                         AppGlobals.tempPath = company.rootOrgId
                                         if(company.isEim){
                                             AppGlobals.isLoggedIn = true
@@ -522,9 +522,9 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                     // When scrolling settles on the last page, the indicator is hidden and the
                     // finish button pulses. The pulse scales from 1.0 to 1.1 around the button's
                     // centre, 350 ms each way, and repeats until it is cleared.
-                    val isLast = binding.vpGuidePager.currentItem == mAdapter.i().size - 1
+                    val isLast = binding.viewPager.currentItem == mAdapter.data.size - 1
                     binding.indicator.visibility = if (isLast) View.INVISIBLE else View.VISIBLE
-                    binding.btnGuideComplete.visibility = if (isLast) View.VISIBLE else View.INVISIBLE
+                    binding.shapeButton.visibility = if (isLast) View.VISIBLE else View.INVISIBLE
                     if (isLast) {
                         val scale =
                             ScaleAnimation(
@@ -540,7 +540,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                         scale.duration = 350
                         scale.repeatMode = Animation.REVERSE
                         scale.repeatCount = Animation.INFINITE
-                        binding.btnGuideComplete.startAnimation(scale)
+                        binding.shapeButton.startAnimation(scale)
                     }
                 }
             }
@@ -551,19 +551,19 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
             positionOffset: Float,
             positionOffsetPixels: Int
         ) {
-            val isLast = binding.vpGuidePager.currentItem == mAdapter.i().size - 1
+            val isLast = binding.viewPager.currentItem == mAdapter.data.size - 1
             // Dragging away from the last page hides the button again and stops the pulse.
             if (isLast && positionOffsetPixels > 0) {
                 binding.indicator.visibility = View.VISIBLE
-                binding.btnGuideComplete.visibility = View.INVISIBLE
-                binding.btnGuideComplete.clearAnimation()
+                binding.shapeButton.visibility = View.INVISIBLE
+                binding.shapeButton.clearAnimation()
             }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.vpGuidePager.unregisterOnPageChangeCallback(mCallback)
+        binding.viewPager.unregisterOnPageChangeCallback(mCallback)
         subscribe?.dispose()
         subscribe = null
         // Cancelling the countdown keeps jump() from firing after the activity is destroyed.
@@ -580,7 +580,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
 
         val params = java.util.HashMap<String, String>()
 
-        AppLog.put("configUrl", statusUrl)
+        AppLog.log("configUrl", statusUrl)
 
         // The loading dialog is not shown on first install. It is created once and reused for
         // later calls.
@@ -702,7 +702,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                                         val platformDialog =
                                             XPopup.Builder(this@LauncherActivity)
                                                 .asCustom(PlatformDialog(this@LauncherActivity)) as PlatformDialog
-                                        platformDialog.setDatas(listdata)
+                                        platformDialog.datas = listdata
                                         platformDialog.setOnListener(
                                             { bean ->
                                                 com.sk.weichat.app.common.AppConfig.apiBaseUrl = bean?.url.toString()

@@ -334,13 +334,13 @@ public class SplashActivity extends BaseActivity {
             binding.pager.setBackgroundColor(getResources().getColor(R.color.white));
             setupIndicators(welcomeImages.size());
         } else {
-            File path = new File(FileUtils.getSplashImageDir());
+            File path = new File(FileUtils.getSplashDir());
             if (path.list() != null) {
                 imagePaths.clear();
                 List<String> files = Arrays.asList(path.list());
                 for (int i = 0; i < files.size(); i++) {
-                    if (FileUtils.isImageFile(files.get(i))) {
-                        imagePaths.add((FileUtils.getSplashImageDir() + files.get(i)));
+                    if (FileUtils.isSplashImageFile(files.get(i))) {
+                        imagePaths.add((FileUtils.getSplashDir() + files.get(i)));
                     }
                 }
                 SplashFilePagerAdapter splashFilePagerAdapter = new SplashFilePagerAdapter(SplashActivity.this, imagePaths);
