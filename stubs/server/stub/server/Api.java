@@ -1,0 +1,17 @@
+package stub.server;
+
+import java.util.List;
+
+/**
+ * The endpoints of one area of the app.
+ */
+public interface Api {
+
+    void register(Router router);
+
+    static List<Api> all(State state) throws Exception {
+        return List.of(
+                new StartApi(state),
+                new LoginApi(state));
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for the office backend (HttpAPI, SolvimexService, LoginService) and the messaging API
+// the app talks to, which can't be had: a small working replacement on the JDK's
+// com.sun.net.httpserver. Its state lives in memory, seeded at start from seed.json (beside this
+// folder's sources, on the test class path); every answer is computed from that state and the
+// request. Each area of the app adds its endpoints in a class of its own (see Api).
+package stub.server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+public class StubServer {
+
+    private final HttpServer server;
+    private final State state;
+    private final List<Api> apis = new ArrayList<>();
+
+    /**
+     * Starts on 127.0.0.1 at the port (0 = a free one).
+     */
+    public static StubServer start(int port) throws Exception {
+        return new StubServer(port);
+    }
+
+    private StubServer(int port) throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        state = State.load(this);
+        Router router = new Router();
+        for (Api api : Api.all(state)) {
+            api.register(router);
+            apis.add(api);
+        }
+        server.createContext("/", router);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /**
+     * The server's own address, e.g. http://127.0.0.1:8090/
+     */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /**
+     * The office API's base, as the app stores it (pref APP_URL): url() + "apigw/".
+     */
+    public String apiBaseUrl() {
+        return url() + "apigw/";
+    }
+
+    public State state() {
+        return state;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
+        StubServer s = start(port);
+        System.out.println("stub server: " + s.apiBaseUrl());
+    }
+}
