@@ -43,7 +43,7 @@ import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.utils.LogUtils2;
 import androidx.appcompat.app.AlertDialog;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
-import com.sk.weichat.util.task.AsyncTaskRunner;
+import com.sk.weichat.util.async.AsyncTaskRunner;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -373,7 +373,7 @@ public class VoiceAiBackgroundService extends Service {
                 }
             }
         };
-        registerReceiver(broadcastReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -761,9 +761,9 @@ public class VoiceAiBackgroundService extends Service {
                 if(null != mVoiceAiView){
                     mVoiceAiView.showWelcomeView(1,getString(R.string.time_out));
                 }
-                sendMessage(SPEAK_TEXT,getString(R.string.time_out));
+                VoiceAiBackgroundService.this.sendMessage(SPEAK_TEXT,getString(R.string.time_out));
                 // Hides 2000 ms after the timeout prompt starts and restarts wake-up (true).
-                AsyncTaskRunner.runDelayed(2000, result -> sendMessage(HIDE_FLOAT_WINDOW, true));
+                AsyncTaskRunner.runDelayed(2000, result -> VoiceAiBackgroundService.this.sendMessage(HIDE_FLOAT_WINDOW, true));
 
             }
         }

@@ -349,10 +349,11 @@ public class VoiceAiView extends RelativeLayout implements BaiduAiAdapter.OnItem
                 e.printStackTrace();
                 LogUtils2.info(TAG, "voiceSearchResult onFailed");
 
-                // Each failure bumps the shared counter and retries after 500 ms. The failure that
-                // brings it to exactly 5 reports 0 to the listener instead of retrying.
+                // Each failure bumps the counter and retries after 500 ms. The fifth failure in a
+                // row reports 0 to the listener instead of retrying and starts the count again.
                 requestCount++;
                 if (requestCount == 5) {
+                    requestCount = 0;
                     if (mActionListener != null) {
                         mActionListener.voiceSearchContentResult(0);
                     }
@@ -363,6 +364,7 @@ public class VoiceAiView extends RelativeLayout implements BaiduAiAdapter.OnItem
 
             @Override
             public void onSucceed(HttpResult<JSONObject> result) {
+                requestCount = 0;
                 if (result.getCode() == 0) {
                     JSONObject jsonObject = result.getResult();
 

@@ -21,21 +21,21 @@ import com.sk.weichat.R;
  */
 public abstract class BaiduAiAudioRecordBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView backImage;
+    public final AppCompatImageView helpButton;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final AppCompatImageView moreImage;
+    public final AppCompatImageView speakerButton;
     @NonNull
-    public final TextView titleText;
+    public final TextView answerText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView resultTitle;
     @NonNull
-    public final TextView timeText;
+    public final TextView welcomeLayout;
     @NonNull
-    public final TextView statusText;
+    public final TextView moreButton;
     @NonNull
-    public final AppCompatImageView micImage;
+    public final AppCompatImageView voiceWaveView;
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
@@ -44,18 +44,18 @@ public abstract class BaiduAiAudioRecordBinding extends ViewDataBinding {
      * the wrong view, so this list, the fields and the assignments must stay in step.
      */
     protected BaiduAiAudioRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatImageView backImage, RecyclerView recyclerView, AppCompatImageView moreImage,
-        TextView titleText, TextView subtitleText, TextView timeText, TextView statusText,
-        AppCompatImageView micImage, ConstraintLayout rootLayout) {
+        AppCompatImageView helpButton, RecyclerView recyclerView, AppCompatImageView speakerButton,
+        TextView answerText, TextView resultTitle, TextView welcomeLayout, TextView moreButton,
+        AppCompatImageView voiceWaveView, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
+        this.helpButton = helpButton;
         this.recyclerView = recyclerView;
-        this.moreImage = moreImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.timeText = timeText;
-        this.statusText = statusText;
-        this.micImage = micImage;
+        this.speakerButton = speakerButton;
+        this.answerText = answerText;
+        this.resultTitle = resultTitle;
+        this.welcomeLayout = welcomeLayout;
+        this.moreButton = moreButton;
+        this.voiceWaveView = voiceWaveView;
         this.rootLayout = rootLayout;
     }
 

@@ -5,9 +5,8 @@ import com.baidu.aip.asrwakeup3.core.util.ConnUtil;
 import com.baidu.aip.asrwakeup3.core.util.FileUtil;
 
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONObject;
 
@@ -15,7 +14,8 @@ import org.json.JSONObject;
  * Sends a whole audio file to pro_api as one JSON request with the audio base64 encoded.
  */
 public class AsrHttp {
-    public static final String proApiUrl = "https://vop.baidu.com/pro_api";
+    // A setting: runs and tests point it at their own server.
+    public static String proApiUrl = "https://vop.baidu.com/pro_api";
 
     // 采样率
     public static final int RATE = 16000;
@@ -31,7 +31,7 @@ public class AsrHttp {
      * @param aiUid   aiUid 用户唯一标识
      */
     public static String audioToTextJsonPost(String authToken, String fileUrl, String aiUid) {
-        HttpsURLConnection connection = null;
+        HttpURLConnection connection = null;
         String result = null;
         try {
             // The whole file is read into memory. "len" below is the raw byte count, not the
@@ -51,7 +51,7 @@ public class AsrHttp {
             jsonObject.put("channel", "1");
             jsonObject.put("len", buff.length);
             jsonObject.put("speech", speech);
-            connection = (HttpsURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             // Only the connect timeout is set; reading the response has no timeout here.
             connection.setConnectTimeout(5 * 1000);
             connection.setRequestMethod("POST");

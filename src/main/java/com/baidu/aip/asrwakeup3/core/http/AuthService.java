@@ -4,11 +4,10 @@ import com.baidu.aip.asrwakeup3.core.util.AsrLogger;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONObject;
 
@@ -24,6 +23,8 @@ public class AuthService {
     public static  String AI_AUTH_TOKEN = null;
     // 唯一标识 自定义
     public static  String AI_UID = "1234567JAVA";
+    // 获取token地址 (a setting: runs and tests point it at their own server)
+    public static String authUrl = "https://aip.baidubce.com/oauth/2.0/token";
 
     public static String getAuth() {
         // Uses the fixed arguments shown; the plugin calls the three-argument form with the values
@@ -39,12 +40,11 @@ public class AuthService {
      * @return 返回token，失败时返回 null
      */
     public static String getAuth(String appkey, String appSecret,int appid) {
-        // 获取token地址
-        String authHost = "https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=" + appkey + "&client_secret=" + appSecret;
+        String authHost = authUrl + "?grant_type=client_credentials&client_id=" + appkey + "&client_secret=" + appSecret;
         try {
             URL realUrl = new URL(authHost);
             // 打开和URL之间的连接
-            HttpsURLConnection connection = (HttpsURLConnection) realUrl.openConnection();
+            HttpURLConnection connection = (HttpURLConnection) realUrl.openConnection();
             connection.setRequestMethod("GET");
             //超过两秒还连接不上不再连接
             connection.setConnectTimeout(2000);

@@ -126,6 +126,10 @@ public class BaiduAIPlugin implements EventListener, IPlugin, LifecycleObserver,
         wakeup = EventManagerFactory.create(context, "wp");
         wakeup.registerListener(this); // EventListener 中 onEvent方法
 
+        // 初始化 识别 ASR
+        asr = EventManagerFactory.create(context, "asr");
+        asr.registerListener(this);
+
         // ----------------------- 合成引擎 初始化
         mainHandler = new Handler(){
             @Override
