@@ -19,10 +19,13 @@ import com.sk.weichat.databinding.ContactDetailItemBinding;
 import com.sk.weichat.databinding.ContactGroupBinding;
 import com.sk.weichat.databinding.ContactHomeBinding;
 import com.sk.weichat.databinding.ContactOftenBinding;
+import com.sk.weichat.databinding.ContactOrgSearchBaseBindingImpl;
 import com.sk.weichat.databinding.ContactPublicDetailBinding2;
+import com.sk.weichat.databinding.ContactSearchAllBindingImpl;
 import com.sk.weichat.databinding.ContactSearchBindingImpl2;
 import com.sk.weichat.databinding.ContactSearchPersonBinding2;
 import com.sk.weichat.databinding.ContactSearchPublicBinding;
+import com.sk.weichat.databinding.ContactSearchResultGroupBaseBindingImpl;
 import com.sk.weichat.databinding.ContactSelectUserBinding;
 import com.sk.weichat.databinding.ContactsSelectItemBinding;
 import com.sk.weichat.databinding.ContactsSelectMultiBindingImpl;
@@ -77,6 +80,7 @@ import com.sk.weichat.databinding.LauncherItemBindingImpl;
 import com.sk.weichat.databinding.LoadingGifBinding;
 import com.sk.weichat.databinding.LoginSetUrlActivityBindingImpl;
 import com.sk.weichat.databinding.ModuleSearchEditLayoutBindingImpl;
+import com.sk.weichat.databinding.MyContactGroupCreateActivityBindingImpl;
 import com.sk.weichat.databinding.PersonIconBindingImpl;
 import com.sk.weichat.databinding.PhotoViewBinding;
 import com.sk.weichat.databinding.PlaceholderBinding;
@@ -182,197 +186,205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCONTACTSEARCH = 22;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSEARCHORG = 23;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCHALL = 23;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSEARCHPERSON = 24;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCHORG = 24;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSEARCHPUBLIC = 25;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCHPERSON = 25;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSELECT = 26;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCHPUBLIC = 26;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSELECTCOMPANY = 27;
+  private static final int LAYOUT_FRAGMENTCONTACTSELECT = 27;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSELECTUSER = 28;
+  private static final int LAYOUT_FRAGMENTCONTACTSELECTCOMPANY = 28;
 
-  private static final int LAYOUT_FRAGMENTCONTACTS = 29;
+  private static final int LAYOUT_FRAGMENTCONTACTSELECTUSER = 29;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSORG = 30;
+  private static final int LAYOUT_FRAGMENTCONTACTS = 30;
 
-  private static final int LAYOUT_FRAGMENTFINDPASSWORD = 31;
+  private static final int LAYOUT_FRAGMENTCONTACTSORG = 31;
 
-  private static final int LAYOUT_FRAGMENTFORGETCHANGEPASSWORD = 32;
+  private static final int LAYOUT_FRAGMENTCONTACTSORGLIST = 32;
 
-  private static final int LAYOUT_FRAGMENTMAINSETTING = 33;
+  private static final int LAYOUT_FRAGMENTFINDPASSWORD = 33;
 
-  private static final int LAYOUT_FRAGMENTME = 34;
+  private static final int LAYOUT_FRAGMENTFORGETCHANGEPASSWORD = 34;
 
-  private static final int LAYOUT_FRAGMENTPERSONSETTING = 35;
+  private static final int LAYOUT_FRAGMENTMAINSETTING = 35;
 
-  private static final int LAYOUT_FRAGMENTPLAN = 36;
+  private static final int LAYOUT_FRAGMENTME = 36;
 
-  private static final int LAYOUT_FRAGMENTPLANDETAIL = 37;
+  private static final int LAYOUT_FRAGMENTPERSONSETTING = 37;
 
-  private static final int LAYOUT_FRAGMENTPLANLOGGER = 38;
+  private static final int LAYOUT_FRAGMENTPLAN = 38;
 
-  private static final int LAYOUT_FRAGMENTPLANREMINDSETTING = 39;
+  private static final int LAYOUT_FRAGMENTPLANDETAIL = 39;
 
-  private static final int LAYOUT_FRAGMENTPLANVIEWOFWEEKDAYCONTENT = 40;
+  private static final int LAYOUT_FRAGMENTPLANLOGGER = 40;
 
-  private static final int LAYOUT_FRAGMENTRESETPASSWORD = 41;
+  private static final int LAYOUT_FRAGMENTPLANREMINDSETTING = 41;
 
-  private static final int LAYOUT_FRAGMENTSEARCHRESULTORG = 42;
+  private static final int LAYOUT_FRAGMENTPLANVIEWOFWEEKDAYCONTENT = 42;
 
-  private static final int LAYOUT_FRAGMENTSEARCHRESULTPERSON = 43;
+  private static final int LAYOUT_FRAGMENTRESETPASSWORD = 43;
 
-  private static final int LAYOUT_FRAGMENTSEARCHRESULTPUBLIC = 44;
+  private static final int LAYOUT_FRAGMENTSEARCHCONTACTGROUP = 44;
 
-  private static final int LAYOUT_FRAGMENTSECRETCHATSETTING = 45;
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTORG = 45;
 
-  private static final int LAYOUT_FRAGMENTSTEP = 46;
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTPERSON = 46;
 
-  private static final int LAYOUT_FRAGMENTSTEPRANKING = 47;
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTPUBLIC = 47;
 
-  private static final int LAYOUT_FRAGMENTSTEPRECORD = 48;
+  private static final int LAYOUT_FRAGMENTSECRETCHATSETTING = 48;
 
-  private static final int LAYOUT_FRAGMENTSTEPSETTING = 49;
+  private static final int LAYOUT_FRAGMENTSTEP = 49;
 
-  private static final int LAYOUT_FRAGMENTSYSTEM = 50;
+  private static final int LAYOUT_FRAGMENTSTEPRANKING = 50;
 
-  private static final int LAYOUT_FRAGMENTSYSTEMSETTINGADDRESS = 51;
+  private static final int LAYOUT_FRAGMENTSTEPRECORD = 51;
 
-  private static final int LAYOUT_FRAGMENTTASKCREATE = 52;
+  private static final int LAYOUT_FRAGMENTSTEPSETTING = 52;
 
-  private static final int LAYOUT_FRAGMENTTASKDETAIL = 53;
+  private static final int LAYOUT_FRAGMENTSYSTEM = 53;
 
-  private static final int LAYOUT_FRAGMENTTASKEXECUTORLIST = 54;
+  private static final int LAYOUT_FRAGMENTSYSTEMSETTINGADDRESS = 54;
 
-  private static final int LAYOUT_FRAGMENTTASKJOINERLIST = 55;
+  private static final int LAYOUT_FRAGMENTTASKCREATE = 55;
 
-  private static final int LAYOUT_FRAGMENTTBSWEBVIEW = 56;
+  private static final int LAYOUT_FRAGMENTTASKDETAIL = 56;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLE = 57;
+  private static final int LAYOUT_FRAGMENTTASKEXECUTORLIST = 57;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLECREATE = 58;
+  private static final int LAYOUT_FRAGMENTTASKJOINERLIST = 58;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLEDETAIL = 59;
+  private static final int LAYOUT_FRAGMENTTBSWEBVIEW = 59;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLEMESSAGELIST = 60;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLE = 60;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLESELF = 61;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLECREATE = 61;
 
-  private static final int LAYOUT_HOMESETTINGACTIVITY = 62;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLEDETAIL = 62;
 
-  private static final int LAYOUT_ITEMBDAIHELP = 63;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLEMESSAGELIST = 63;
 
-  private static final int LAYOUT_ITEMBDAINODECONFLICT = 64;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLESELF = 64;
 
-  private static final int LAYOUT_ITEMBDAIPLAN = 65;
+  private static final int LAYOUT_HOMESETTINGACTIVITY = 65;
 
-  private static final int LAYOUT_ITEMBDAIUSERINFO = 66;
+  private static final int LAYOUT_ITEMBDAIHELP = 66;
 
-  private static final int LAYOUT_ITEMCIRCLESELF = 67;
+  private static final int LAYOUT_ITEMBDAINODECONFLICT = 67;
 
-  private static final int LAYOUT_ITEMCONTACTDETAILJOB = 68;
+  private static final int LAYOUT_ITEMBDAIPLAN = 68;
 
-  private static final int LAYOUT_ITEMCONTACTDETAILTEL = 69;
+  private static final int LAYOUT_ITEMBDAIUSERINFO = 69;
 
-  private static final int LAYOUT_ITEMCONTACTSSELECTMULTI = 70;
+  private static final int LAYOUT_ITEMCIRCLESELF = 70;
 
-  private static final int LAYOUT_ITEMCONTACTSSELECTMULTIPERSON = 71;
+  private static final int LAYOUT_ITEMCONTACTDETAILJOB = 71;
 
-  private static final int LAYOUT_ITEMLVSYS = 72;
+  private static final int LAYOUT_ITEMCONTACTDETAILTEL = 72;
 
-  private static final int LAYOUT_ITEMPERSONICON = 73;
+  private static final int LAYOUT_ITEMCONTACTSSELECTMULTI = 73;
 
-  private static final int LAYOUT_ITEMPERSONSETTINGJOB = 74;
+  private static final int LAYOUT_ITEMCONTACTSSELECTMULTIPERSON = 74;
 
-  private static final int LAYOUT_ITEMPLANADDRESS = 75;
+  private static final int LAYOUT_ITEMLVSYS = 75;
 
-  private static final int LAYOUT_ITEMPLANCREATEPERSON = 76;
+  private static final int LAYOUT_ITEMPERSONICON = 76;
 
-  private static final int LAYOUT_ITEMPLANFILE = 77;
+  private static final int LAYOUT_ITEMPERSONSETTINGJOB = 77;
 
-  private static final int LAYOUT_ITEMPLANLOGGER = 78;
+  private static final int LAYOUT_ITEMPLANADDRESS = 78;
 
-  private static final int LAYOUT_ITEMPLANMONTH = 79;
+  private static final int LAYOUT_ITEMPLANCREATEPERSON = 79;
 
-  private static final int LAYOUT_ITEMPLANOFDAYCONTENT = 80;
+  private static final int LAYOUT_ITEMPLANFILE = 80;
 
-  private static final int LAYOUT_ITEMPLANSEARCH = 81;
+  private static final int LAYOUT_ITEMPLANLOGGER = 81;
 
-  private static final int LAYOUT_ITEMPLANWEEK = 82;
+  private static final int LAYOUT_ITEMPLANMONTH = 82;
 
-  private static final int LAYOUT_ITEMREMINDCUSTOM = 83;
+  private static final int LAYOUT_ITEMPLANOFDAYCONTENT = 83;
 
-  private static final int LAYOUT_ITEMSTEPRANKING = 84;
+  private static final int LAYOUT_ITEMPLANSEARCH = 84;
 
-  private static final int LAYOUT_ITEMSTEPRECORD = 85;
+  private static final int LAYOUT_ITEMPLANWEEK = 85;
 
-  private static final int LAYOUT_ITEMTASKPERSONICON = 86;
+  private static final int LAYOUT_ITEMREMINDCUSTOM = 86;
 
-  private static final int LAYOUT_ITEMTASKPERSONNAL = 87;
+  private static final int LAYOUT_ITEMSTEPRANKING = 87;
 
-  private static final int LAYOUT_ITEMTASKSUBADAPTER = 88;
+  private static final int LAYOUT_ITEMSTEPRECORD = 88;
 
-  private static final int LAYOUT_ITEMUPLOADFILE = 89;
+  private static final int LAYOUT_ITEMTASKPERSONICON = 89;
 
-  private static final int LAYOUT_ITEMWEBAPPS = 90;
+  private static final int LAYOUT_ITEMTASKPERSONNAL = 90;
 
-  private static final int LAYOUT_ITEMWEBAPPSMAX = 91;
+  private static final int LAYOUT_ITEMTASKSUBADAPTER = 91;
 
-  private static final int LAYOUT_ITEMWEBAPPSMORE = 92;
+  private static final int LAYOUT_ITEMUPLOADFILE = 92;
 
-  private static final int LAYOUT_ITEMWORKCIRCLECREATE = 93;
+  private static final int LAYOUT_ITEMWEBAPPS = 93;
 
-  private static final int LAYOUT_ITEMWORKCIRCLEIMAGE = 94;
+  private static final int LAYOUT_ITEMWEBAPPSMAX = 94;
 
-  private static final int LAYOUT_ITEMWORKCIRCLESELFIMAGE = 95;
+  private static final int LAYOUT_ITEMWEBAPPSMORE = 95;
 
-  private static final int LAYOUT_LAUNCHERITEM = 96;
+  private static final int LAYOUT_ITEMWORKCIRCLECREATE = 96;
 
-  private static final int LAYOUT_MODULESEARCHEDITGRAYLAYOUT = 97;
+  private static final int LAYOUT_ITEMWORKCIRCLEIMAGE = 97;
 
-  private static final int LAYOUT_MODULESEARCHEDITLAYOUT = 98;
+  private static final int LAYOUT_ITEMWORKCIRCLESELFIMAGE = 98;
 
-  private static final int LAYOUT_MODULESEARCHEDITTOPLAYOUT = 99;
+  private static final int LAYOUT_LAUNCHERITEM = 99;
 
-  private static final int LAYOUT_POPUPBAIDUAIAUDIORECORD = 100;
+  private static final int LAYOUT_MODULESEARCHEDITGRAYLAYOUT = 100;
 
-  private static final int LAYOUT_POPUPCIRCLECOMMENT = 101;
+  private static final int LAYOUT_MODULESEARCHEDITLAYOUT = 101;
 
-  private static final int LAYOUT_POPUPPLANDELETEOPTION = 102;
+  private static final int LAYOUT_MODULESEARCHEDITTOPLAYOUT = 102;
 
-  private static final int LAYOUT_POPUPPLANDETAIL = 103;
+  private static final int LAYOUT_MYCONTACTGROUPCREATEACTIVITY = 103;
 
-  private static final int LAYOUT_POPUPPLANEDITOPTION = 104;
+  private static final int LAYOUT_POPUPBAIDUAIAUDIORECORD = 104;
 
-  private static final int LAYOUT_POPUPSELECTPICTURE = 105;
+  private static final int LAYOUT_POPUPCIRCLECOMMENT = 105;
 
-  private static final int LAYOUT_POPUPTASKCREATOREXECUTOROPTION = 106;
+  private static final int LAYOUT_POPUPPLANDELETEOPTION = 106;
 
-  private static final int LAYOUT_POPUPTASKDETAIL = 107;
+  private static final int LAYOUT_POPUPPLANDETAIL = 107;
 
-  private static final int LAYOUT_POPUPTASKPRIORITYOPTION = 108;
+  private static final int LAYOUT_POPUPPLANEDITOPTION = 108;
 
-  private static final int LAYOUT_POPUPWEBAPPLYAPPS = 109;
+  private static final int LAYOUT_POPUPSELECTPICTURE = 109;
 
-  private static final int LAYOUT_REMINDITEM = 110;
+  private static final int LAYOUT_POPUPTASKCREATOREXECUTOROPTION = 110;
 
-  private static final int LAYOUT_REPEATEOPTIONLAYOUT = 111;
+  private static final int LAYOUT_POPUPTASKDETAIL = 111;
 
-  private static final int LAYOUT_SAMEGROPULISTACTIVITY = 112;
+  private static final int LAYOUT_POPUPTASKPRIORITYOPTION = 112;
 
-  private static final int LAYOUT_SEARCHPOPUP = 113;
+  private static final int LAYOUT_POPUPWEBAPPLYAPPS = 113;
 
-  private static final int LAYOUT_USERSETTINGACTIVITY = 114;
+  private static final int LAYOUT_REMINDITEM = 114;
 
-  private static final int LAYOUT_WIDGETDAYVIEW = 115;
+  private static final int LAYOUT_REPEATEOPTIONLAYOUT = 115;
 
-  private static final int LAYOUT_WINDOWPLANCHANGEVIEW = 116;
+  private static final int LAYOUT_SAMEGROPULISTACTIVITY = 116;
 
-  private static final int LAYOUT_WINDOWPLANCREATEVIEW = 117;
+  private static final int LAYOUT_SEARCHPOPUP = 117;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(117);
+  private static final int LAYOUT_USERSETTINGACTIVITY = 118;
+
+  private static final int LAYOUT_WIDGETDAYVIEW = 119;
+
+  private static final int LAYOUT_WINDOWPLANCHANGEVIEW = 120;
+
+  private static final int LAYOUT_WINDOWPLANCREATEVIEW = 121;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(121);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.a_activity_select_set_type, LAYOUT_AACTIVITYSELECTSETTYPE);
@@ -397,6 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contact_often, LAYOUT_FRAGMENTCONTACTOFTEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contact_public_detail, LAYOUT_FRAGMENTCONTACTPUBLICDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contact_search, LAYOUT_FRAGMENTCONTACTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contact_search_all, LAYOUT_FRAGMENTCONTACTSEARCHALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contact_search_org, LAYOUT_FRAGMENTCONTACTSEARCHORG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contact_search_person, LAYOUT_FRAGMENTCONTACTSEARCHPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contact_search_public, LAYOUT_FRAGMENTCONTACTSEARCHPUBLIC);
@@ -405,6 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contact_select_user, LAYOUT_FRAGMENTCONTACTSELECTUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contacts, LAYOUT_FRAGMENTCONTACTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contacts_org, LAYOUT_FRAGMENTCONTACTSORG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contacts_org_list, LAYOUT_FRAGMENTCONTACTSORGLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_find_password, LAYOUT_FRAGMENTFINDPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_forget_change_password, LAYOUT_FRAGMENTFORGETCHANGEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_main_setting, LAYOUT_FRAGMENTMAINSETTING);
@@ -416,6 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_plan_remind_setting, LAYOUT_FRAGMENTPLANREMINDSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_plan_view_of_week_day_content, LAYOUT_FRAGMENTPLANVIEWOFWEEKDAYCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_search_contact_group, LAYOUT_FRAGMENTSEARCHCONTACTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_search_result_org, LAYOUT_FRAGMENTSEARCHRESULTORG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_search_result_person, LAYOUT_FRAGMENTSEARCHRESULTPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_search_result_public, LAYOUT_FRAGMENTSEARCHRESULTPUBLIC);
@@ -474,6 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.module_search_edit_gray_layout, LAYOUT_MODULESEARCHEDITGRAYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.module_search_edit_layout, LAYOUT_MODULESEARCHEDITLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.module_search_edit_top_layout, LAYOUT_MODULESEARCHEDITTOPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.my_contact_group_create_activity, LAYOUT_MYCONTACTGROUPCREATEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.popup_baidu_ai_audio_record, LAYOUT_POPUPBAIDUAIAUDIORECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.popup_circle_comment, LAYOUT_POPUPCIRCLECOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.popup_plan_delete_option, LAYOUT_POPUPPLANDELETEOPTION);
@@ -653,6 +669,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_contact_search is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTCONTACTSEARCHALL: {
+        if ("layout/fragment_contact_search_all_0".equals(tag)) {
+          return new ContactSearchAllBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contact_search_all is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTCONTACTSEARCHORG: {
         if ("layout/fragment_contact_search_org_0".equals(tag)) {
           return new FragmentContactSearchOrgBindingImpl(component, view);
@@ -700,6 +722,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ContactCompanysBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contacts_org is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCONTACTSORGLIST: {
+        if ("layout/fragment_contacts_org_list_0".equals(tag)) {
+          return new ContactOrgSearchBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contacts_org_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFINDPASSWORD: {
         if ("layout/fragment_find_password_0".equals(tag)) {
@@ -767,6 +795,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTSEARCHCONTACTGROUP: {
+        if ("layout/fragment_search_contact_group_0".equals(tag)) {
+          return new ContactSearchResultGroupBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_contact_group is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTSEARCHRESULTORG: {
         if ("layout/fragment_search_result_org_0".equals(tag)) {
           return new SearchResultOrgBindingImpl(component, view);
@@ -803,6 +837,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_step_ranking is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder1(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_FRAGMENTSTEPRECORD: {
         if ("layout/fragment_step_record_0".equals(tag)) {
           return new FragmentStepRecordBindingImpl(component, view);
@@ -821,12 +861,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_system is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder1(DataBindingComponent component, View view, int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_FRAGMENTSYSTEMSETTINGADDRESS: {
         if ("layout/fragment_system_setting_address_0".equals(tag)) {
           return new SystemAddressListBinding(component, view);
@@ -1109,6 +1143,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for module_search_edit_gray_layout is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_MODULESEARCHEDITLAYOUT: {
         if ("layout/module_search_edit_layout_0".equals(tag)) {
           return new ModuleSearchEditLayoutBindingImpl(component, view);
@@ -1121,18 +1161,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for module_search_edit_top_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_MYCONTACTGROUPCREATEACTIVITY: {
+        if ("layout/my_contact_group_create_activity_0".equals(tag)) {
+          return new MyContactGroupCreateActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_contact_group_create_activity is invalid. Received: " + tag);
+      }
       case  LAYOUT_POPUPBAIDUAIAUDIORECORD: {
         if ("layout/popup_baidu_ai_audio_record_0".equals(tag)) {
           return new AudioRecordPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popup_baidu_ai_audio_record is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view, int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_POPUPCIRCLECOMMENT: {
         if ("layout/popup_circle_comment_0".equals(tag)) {
           return new PopupCircleCommentBindingImpl(component, view);
@@ -1313,7 +1353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(117);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(121);
 
     static {
       sKeys.put("layout/a_activity_select_set_type_0", com.sk.weichat.R.layout.a_activity_select_set_type);
@@ -1338,6 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_contact_often_0", com.sk.weichat.R.layout.fragment_contact_often);
       sKeys.put("layout/fragment_contact_public_detail_0", com.sk.weichat.R.layout.fragment_contact_public_detail);
       sKeys.put("layout/fragment_contact_search_0", com.sk.weichat.R.layout.fragment_contact_search);
+      sKeys.put("layout/fragment_contact_search_all_0", com.sk.weichat.R.layout.fragment_contact_search_all);
       sKeys.put("layout/fragment_contact_search_org_0", com.sk.weichat.R.layout.fragment_contact_search_org);
       sKeys.put("layout/fragment_contact_search_person_0", com.sk.weichat.R.layout.fragment_contact_search_person);
       sKeys.put("layout/fragment_contact_search_public_0", com.sk.weichat.R.layout.fragment_contact_search_public);
@@ -1346,6 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_contact_select_user_0", com.sk.weichat.R.layout.fragment_contact_select_user);
       sKeys.put("layout/fragment_contacts_0", com.sk.weichat.R.layout.fragment_contacts);
       sKeys.put("layout/fragment_contacts_org_0", com.sk.weichat.R.layout.fragment_contacts_org);
+      sKeys.put("layout/fragment_contacts_org_list_0", com.sk.weichat.R.layout.fragment_contacts_org_list);
       sKeys.put("layout/fragment_find_password_0", com.sk.weichat.R.layout.fragment_find_password);
       sKeys.put("layout/fragment_forget_change_password_0", com.sk.weichat.R.layout.fragment_forget_change_password);
       sKeys.put("layout/fragment_main_setting_0", com.sk.weichat.R.layout.fragment_main_setting);
@@ -1357,6 +1399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_plan_remind_setting_0", com.sk.weichat.R.layout.fragment_plan_remind_setting);
       sKeys.put("layout/fragment_plan_view_of_week_day_content_0", com.sk.weichat.R.layout.fragment_plan_view_of_week_day_content);
       sKeys.put("layout/fragment_reset_password_0", com.sk.weichat.R.layout.fragment_reset_password);
+      sKeys.put("layout/fragment_search_contact_group_0", com.sk.weichat.R.layout.fragment_search_contact_group);
       sKeys.put("layout/fragment_search_result_org_0", com.sk.weichat.R.layout.fragment_search_result_org);
       sKeys.put("layout/fragment_search_result_person_0", com.sk.weichat.R.layout.fragment_search_result_person);
       sKeys.put("layout/fragment_search_result_public_0", com.sk.weichat.R.layout.fragment_search_result_public);
@@ -1415,6 +1458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/module_search_edit_gray_layout_0", com.sk.weichat.R.layout.module_search_edit_gray_layout);
       sKeys.put("layout/module_search_edit_layout_0", com.sk.weichat.R.layout.module_search_edit_layout);
       sKeys.put("layout/module_search_edit_top_layout_0", com.sk.weichat.R.layout.module_search_edit_top_layout);
+      sKeys.put("layout/my_contact_group_create_activity_0", com.sk.weichat.R.layout.my_contact_group_create_activity);
       sKeys.put("layout/popup_baidu_ai_audio_record_0", com.sk.weichat.R.layout.popup_baidu_ai_audio_record);
       sKeys.put("layout/popup_circle_comment_0", com.sk.weichat.R.layout.popup_circle_comment);
       sKeys.put("layout/popup_plan_delete_option_0", com.sk.weichat.R.layout.popup_plan_delete_option);

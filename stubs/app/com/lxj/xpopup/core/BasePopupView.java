@@ -57,6 +57,11 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
+    /** Whether the popup is on screen. */
+    public boolean isShow() {
+        return getParent() != null;
+    }
+
     public void dismiss() {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);

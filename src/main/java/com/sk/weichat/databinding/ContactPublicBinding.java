@@ -158,7 +158,7 @@ public class ContactPublicBinding extends ContactPublicFragmentBinding  {
             dirtyFlags = 0x4L;
         }
         // The include is invalidated as well, so both rebind in the same pass.
-        searchItem.invalidateAll();
+        contactHeader.invalidateAll();
         requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class ContactPublicBinding extends ContactPublicFragmentBinding  {
                 return true;
             }
         }
-        if (searchItem.hasPendingBindings()) {
+        if (contactHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -206,7 +206,7 @@ public class ContactPublicBinding extends ContactPublicFragmentBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its lifecycle-aware bindings start and stop with
         // this one.
-        searchItem.setLifecycleOwner(lifecycleOwner);
+        contactHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class ContactPublicBinding extends ContactPublicFragmentBinding  {
             this.menuItemLayout13.setOnClickListener(clickListener);
         }
         // The include is bound on every pass, whatever the local flags hold.
-        executeBindingsOn(searchItem);
+        executeBindingsOn(contactHeader);
     }
 
 }

@@ -60,7 +60,7 @@ public class ContactSelectMultiBinding2 extends ContactSelectMultiBinding {
    * Field id 0 reports a change to the whole included binding and marks bit 0x1. Other ids are
    * ignored.
    */
-  private boolean onChangeSearchView(ModuleSearchEditLayoutBinding searchView, int fieldId) {
+  private boolean onChangeSearchView(ModuleSearchEditLayoutBinding headerBinding, int fieldId) {
     switch (fieldId) {
       case 0 :
       synchronized(this) {
@@ -78,7 +78,7 @@ public class ContactSelectMultiBinding2 extends ContactSelectMultiBinding {
     }
     // The included search binding runs in the same pass, so its state stays in step with this
     // screen.
-    executeBindingsOn(searchView);
+    executeBindingsOn(headerBinding);
   }
 
   @Override
@@ -89,7 +89,7 @@ public class ContactSelectMultiBinding2 extends ContactSelectMultiBinding {
       }
     }
     // Pending work in the included binding also counts as pending here.
-    if (searchView.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -101,7 +101,7 @@ public class ContactSelectMultiBinding2 extends ContactSelectMultiBinding {
         dirtyFlags = 0x2L;
     }
     // Invalidation cascades to the included binding so both rebind together.
-    searchView.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -121,7 +121,7 @@ public class ContactSelectMultiBinding2 extends ContactSelectMultiBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     // Forwarded so the included binding's lifecycle-aware observers use the same owner.
-    searchView.setLifecycleOwner(owner);
+    headerBinding.setLifecycleOwner(owner);
   }
 
   @Override

@@ -13,9 +13,9 @@ import com.sk.weichat.databinding.FragmentContactsBinding
 import com.sk.weichat.emoa.base.common.fragment.AppFragment
 import com.sk.weichat.emoa.data.HttpClients
 import com.sk.weichat.emoa.data.entity.HttpResult
-import com.sk.weichat.emoa.data.repository.ContactsCompanyModel
-import com.sk.weichat.emoa.data.repository.ContactsOrgModel
-import com.sk.weichat.emoa.data.repository.ContactsUserModel
+import com.sk.weichat.emoa.data.session.ContactsCompanyDao
+import com.sk.weichat.emoa.data.session.ContactsOrgDao
+import com.sk.weichat.emoa.data.session.ContactsUserDao
 import com.sk.weichat.emoa.data.vo.ConstantAllResponse
 import com.sk.weichat.emoa.data.vo.ContractsOftenResponse
 import com.sk.weichat.emoa.net.api.HttpAPI
@@ -23,21 +23,22 @@ import com.sk.weichat.emoa.net.http.HttpCallback
 import com.sk.weichat.emoa.net.http.HttpClient
 import com.sk.weichat.emoa.ui.main.MainActivity
 import com.sk.weichat.emoa.ui.main.contacts.group.ContactGroupActivity
-import com.sk.weichat.emoa.ui.main.contacts.org.ContactsUserAdapter
+import com.sk.weichat.emoa.ui.main.contacts.org.ContactsOrgAdapter
 import com.sk.weichat.emoa.ui.main.contacts.pub.ContactPublicActivity
 import com.sk.weichat.emoa.ui.main.contacts.search.ContactSearchActivity
 import com.sk.weichat.emoa.utils.DateUtils
 import com.sk.weichat.emoa.utils.LogUtils2
 import com.sk.weichat.emoa.utils.PinyinUtils
-import com.sk.weichat.util.AsyncUtils
+import com.sk.weichat.util.async.AsyncTaskRunner
+import com.sk.weichat.util.async.TaskCallback
 import com.sk.weichat.util.PreferenceUtil
 
 @Route(path = "/contacts/home")
 open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>() {
-    var userModel: ContactsUserModel? = null//联系人
-    var orgModel: ContactsOrgModel? = null//组织架构
-    var companyModel: ContactsCompanyModel? = null//公司
-    var adapter: ContactsUserAdapter? = null
+    var userModel: ContactsUserDao? = null//联系人
+    var orgModel: ContactsOrgDao? = null//组织架构
+    var companyModel: ContactsCompanyDao? = null//公司
+    var adapter: ContactsOrgAdapter? = null
     private var isFirstOpen = true
     var loadingPopup: LoadingPopupView? = null//加载中
     var httpAPI: HttpAPI? = null//网络请求
@@ -56,14 +57,14 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
                                 // An empty list switches to the empty layout rather than showing a
                                 // blank list.
                                 if (data.result.listdata.size > 0) {
-                                    binding.contactHomeRecycle.visibility = View.VISIBLE
-                                    binding.emptyContentLayout.visibility = View.GONE
+                                    binding.recyclerView.visibility = View.VISIBLE
+                                    binding.dividerTop.visibility = View.GONE
                                     adapter!!.setUsers(data.result.listdata)
                                     adapter!!.notifyDataSetChanged()
                                 } else {
                                     // 没有最近联系人--显示空布局
-                                    binding.contactHomeRecycle.visibility = View.GONE
-                                    binding.emptyContentLayout.visibility = View.VISIBLE
+                                    binding.recyclerView.visibility = View.GONE
+                                    binding.dividerTop.visibility = View.VISIBLE
                                 }
                             }
                         }
@@ -102,14 +103,14 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
 
     override fun initView() {
         client = HttpClients.getHttpClient()
-        httpAPI = client?.create(HttpAPI::class.java)
+        httpAPI = client?.createService(HttpAPI::class.java)
 
-        userModel = ContactsUserModel()
-        orgModel = ContactsOrgModel()
-        companyModel = ContactsCompanyModel()
+        userModel = ContactsUserDao()
+        orgModel = ContactsOrgDao()
+        companyModel = ContactsCompanyDao()
         // Users who are not logged in do not see the group entry.
         if (!AppGlobals.isLoggedIn) {// 隐藏群组入口
-            binding.layoutContactHomeGroup.visibility = View.GONE
+            binding.searchLayout.visibility = View.GONE
         }
 
         binding.clickListener = View.OnClickListener { view ->
@@ -130,14 +131,14 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
         }
 
         // 最近联系人
-        binding.contactHomeRecycle.layoutManager = LinearLayoutManager(context)
-        adapter = ContactsUserAdapter(context, 1)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        adapter = ContactsOrgAdapter(context, 1)
         adapter!!.setHasStableIds(true)
         adapter!!.enableOrgName()
-        binding.contactHomeRecycle.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // With stable ids, notifyDataSetChanged runs change animations. A zero duration makes
         // refreshed rows update without a cross-fade.
-        binding.contactHomeRecycle.itemAnimator!!.changeDuration = 0
+        binding.recyclerView.itemAnimator!!.changeDuration = 0
     }
 
     ////////联系人逻辑
@@ -146,7 +147,7 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
      * 从网络获取通讯录
      */
     open fun findAllOrganByOrgCode() {
-        AsyncUtils.AsyncTaskRunner.runOnUiThread(object : AsyncUtils.TaskCallback<Void?> {
+        AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void>() {
             override fun onCall(v: Void?) {
                 // The popup is built on the first call only. Later calls reuse the same instance.
                 if (loadingPopup == null) {
@@ -175,7 +176,7 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
                     override fun onSucceed(data: HttpResult<ConstantAllResponse>) {
                         PreferenceUtil.put(activity, "contacts_update_time", DateUtils.getElapsedMillis())
                         LogUtils2.log("ContactsFragment", "findAllOrganByOrgCode onSucceed")
-                        AsyncUtils.AsyncTaskRunner.runInBackground(object : AsyncUtils.TaskCallback<Void?> {
+                        AsyncTaskRunner.runInBackground(object : TaskCallback<Void>() {
                             override fun onCall(v: Void?) {
                                 // All three tables are emptied first, so after this pass the local
                                 // tables hold only what this response contains.
@@ -216,7 +217,7 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
                                 }
                                 // The database work runs in the background, but the popup must be
                                 // touched on the UI thread again.
-                                AsyncUtils.AsyncTaskRunner.runOnUiThread(object : AsyncUtils.TaskCallback<Void?> {
+                                AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void>() {
                                     override fun onCall(v: Void?) {
                                         if (loadingPopup != null) loadingPopup?.dismiss()
                                     }
@@ -255,20 +256,20 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            AsyncUtils.AsyncTaskRunner.runInBackground(object : AsyncUtils.TaskCallback<Void?> {
+            AsyncTaskRunner.runInBackground(object : TaskCallback<Void>() {
                 override fun onCall(v: Void?) {
                     if (userModel == null) {
-                        userModel = ContactsUserModel()
+                        userModel = ContactsUserDao()
                     }
                     if (orgModel == null) {
-                        orgModel = ContactsOrgModel()
+                        orgModel = ContactsOrgDao()
                     }
                     if (companyModel == null) {
-                        companyModel = ContactsCompanyModel()
+                        companyModel = ContactsCompanyDao()
                     }
                     // A cheap update-time check is enough only when users, orgs and companies all
                     // have rows. If any of them is empty, the full contact list is fetched again.
-                    if (userModel!!.findAll().size != 0 && orgModel!!.findAll().size != 0 && companyModel!!.findAll().size != 0 && userModel!!.findAll() != null && orgModel!!.findAll() != null && companyModel!!.findAll() != null) {
+                    if (userModel!!.findAll().size != 0 && orgModel!!.allOrdered.size != 0 && companyModel!!.all.size != 0 && userModel!!.findAll() != null && orgModel!!.allOrdered != null && companyModel!!.all != null) {
                         // 如果有用户存在 直接请求后台更新时间--如果更新过--进行重新获取操作
                         LogUtils2.log("contacts", "userModel!!.allUsers.size++   " + userModel!!.findAll().size)
                         getRecentUpdateTime()
@@ -286,6 +287,6 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
         return R.layout.fragment_contacts
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 }

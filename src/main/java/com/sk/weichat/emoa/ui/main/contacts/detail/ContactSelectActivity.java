@@ -1,21 +1,16 @@
 package com.sk.weichat.emoa.ui.main.contacts.detail;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
-import androidx.annotation.RawRes;
-import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.sk.weichat.R;
-import com.sk.weichat.common.base.action.status.StatusAction;
-import com.sk.weichat.common.base.action.status.StatusActionHelper;
+import com.sk.weichat.emoa.base.common.action.StatusAction;
 import com.sk.weichat.databinding.ContactSelectBinding;
 import com.sk.weichat.emoa.base.common.activity.AppActivity;
 import com.sk.weichat.emoa.widget.StatusLayout;
@@ -29,7 +24,7 @@ import java.util.Map;
  * Shows entries passed in as JSON strings and returns the tapped one to the caller.
  */
 public class ContactSelectActivity extends AppActivity<ContactSelectBinding>
-        implements StatusAction, g_2 {
+        implements StatusAction, OnItemClickListener {
 
     private List<Map<String, Object>> data = new ArrayList<>();
     private CompanyAdapter adapter;
@@ -41,7 +36,7 @@ public class ContactSelectActivity extends AppActivity<ContactSelectBinding>
     }
 
     @Override
-    public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
         Intent intent = new Intent();
         // The tapped entry goes back re-serialized as JSON under "userData".
@@ -59,7 +54,6 @@ public class ContactSelectActivity extends AppActivity<ContactSelectBinding>
 
     @Override
     protected void initView() {
-        initTitleBarView();
         // "datas" must be present. Each string is one JSON object, parsed into a map in the same
         // order.
         this.jsonDatas = getIntent().getStringArrayListExtra("datas");
@@ -72,9 +66,8 @@ public class ContactSelectActivity extends AppActivity<ContactSelectBinding>
         adapter = new CompanyAdapter(getIntent().getStringExtra("orgCode"));
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.recyclerView.setAdapter(adapter);
-        adapter.c((Collection) data);
-        adapter.a(this);
-        initStatusBar();
+        adapter.setList((Collection) data);
+        adapter.setOnItemClickListener(this);
     }
 
 
@@ -83,60 +76,4 @@ public class ContactSelectActivity extends AppActivity<ContactSelectBinding>
     protected void initData() {
 
     }
-
-    @Override
-    public void initTitleBarView() {
-        // This and the title bar methods below only forward to StatusActionHelper with this
-        // activity.
-        StatusActionHelper.initTitleBarView(this);
-    }
-
-    @Override
-    public void setLeftIcon2(int resId) {
-        StatusActionHelper.setLeftIcon2(this, resId);
-    }
-
-    @Override
-    public void setRightImageButton(@DrawableRes int resId, @StringRes int titleId, View.OnClickListener listener) {
-        StatusActionHelper.setRightImageButton(this, resId, titleId, listener);
-    }
-
-    @Override
-    public void setLeftText(int resId, String titleName) {
-        StatusActionHelper.setLeftText(this, resId, titleName);
-    }
-
-    @Override
-    public void setRightText(@DrawableRes int resId, String titleName, View.OnClickListener listener) {
-        StatusActionHelper.setRightText(this, resId, titleName, listener);
-    }
-
-
-    @Override
-    public void setRightButton(Drawable icon, CharSequence text, View.OnClickListener listener) {
-        StatusActionHelper.setRightButton(this, icon, text, listener);
-    }
-
-    @Override
-    public void setBackClickListener(View.OnClickListener listener) {
-        StatusActionHelper.setBackClickListener(this, listener);
-    }
-
-    @Override
-    public void initStatusBar() {
-        StatusActionHelper.initStatusBar(this);
-    }
-
-    @Override
-    public void setRawContent(@RawRes int id) {
-        StatusActionHelper.setRawContent(this, id);
-    }
-
-    @Override
-    public void resetTitleBar() {
-        StatusActionHelper.resetTitleBar(this);
-    }
-
-
-
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,11 +15,8 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.RawRes;
-import androidx.annotation.StringRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,13 +38,12 @@ import com.sk.weichat.emoa.net.api.HttpAPI;
 import com.sk.weichat.emoa.net.http.HttpCallback;
 import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.ui.circle.WorkCircleSelfActivity;
-import com.sk.weichat.emoa.utils.LogUtil;
+import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.emoa.widget.StatusLayout;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 import com.sk.weichat.helper.FriendHelper;
 import com.sk.weichat.helper.AvatarLoader;
-import com.sk.weichat.app.base.ui.status.StatusAction;
-import com.sk.weichat.app.base.ui.status.StatusActionHelper;
+import com.sk.weichat.emoa.base.common.action.StatusAction;
 import com.sk.weichat.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -104,7 +99,7 @@ public class ContactsDetailFragment extends BaseFragment implements StatusAction
                 if (result.getCode() == 0) {
                     listData = result.getResult().getListdata();
                     if (listData.size() == 0) {
-                        showEmptyView();
+                        showEmpty();
                         return;
                     }
                     for (Map<String, Object> map : listData) {
@@ -117,8 +112,8 @@ public class ContactsDetailFragment extends BaseFragment implements StatusAction
                         // "more contacts" picker.
                         jsonDatas.add(JSON.toJSONString(map));
                     }
-                    LogUtil.debug("listsize","listsize+++++"+sameOrgList.size());
-                    LogUtil.debug("listsize","orgRootId+++++"+AppGlobals.tempPath);
+                    LogUtils2.debug("listsize","listsize+++++"+sameOrgList.size());
+                    LogUtils2.debug("listsize","orgRootId+++++"+AppGlobals.tempPath);
                     // The displayed record is the first one in the app's own org (orgCode equal to
                     // appKey). If there is none, it is the first record overall.
                     if (sameOrgList.size()>0) {
@@ -130,6 +125,7 @@ public class ContactsDetailFragment extends BaseFragment implements StatusAction
                         ContactsDetailFragment.this.userId = String.valueOf(detailMap.get("userId"));
                         userMap = (Map<String, Object>) detailMap.get("user");
                     }
+                    contactId = String.valueOf(detailMap.get("id"));
                     // The userId match ignores case. For the user's own card, the footer and
                     // delete row are hidden and the often-contact list is never loaded, so the
                     // star toggle stays inert.
@@ -299,7 +295,7 @@ public class ContactsDetailFragment extends BaseFragment implements StatusAction
             binding.nameRow.setVisibility(View.VISIBLE);
         }
         //显示数据界面
-        showContentView();
+        showContent();
     }
 
     /**
@@ -375,12 +371,12 @@ public class ContactsDetailFragment extends BaseFragment implements StatusAction
                     }
                     break;
                 case R.id.contact_detail_select://收藏
-                    // Removal sends this user's userId in an array, while adding sends contactId.
-                    // The two calls use different keys.
+                    // Removal sends the often-contact record id (friendId) in an array, while adding
+                    // sends the contact's record id (contactId).
                     if(isOftenContact){
                         if(!binding.starCheckBox.isChecked()){
-                            //移出常用列表，参数是该用户的ID
-                            String[] clickMap = new String[]{userId};
+                            //移出常用列表，参数是常用联系人记录的ID
+                            String[] clickMap = new String[]{friendId};
                             apiClient.request(httpAPI.deleteOftenContact(clickMap), new ToggleCallback(ContactsDetailFragment.this));
                         }else {
                             //加入常用列表，参数是联系人ID
@@ -418,6 +414,7 @@ public class ContactsDetailFragment extends BaseFragment implements StatusAction
         if (requestCode == 1000 && resultCode == 1000) {
 
             detailMap = JSON.parseObject(data.getStringExtra("userData"));
+            contactId = String.valueOf(detailMap.get("id"));
             // isSelf is only ever set to true here, never cleared.
             if (AppGlobals.currentUser!= null &&AppGlobals.currentUser.getUserId().equalsIgnoreCase(detailMap.get("userId").toString())){
                 isSelf = true;
@@ -446,9 +443,6 @@ public class ContactsDetailFragment extends BaseFragment implements StatusAction
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Runs first so the StatusAction methods used by later callbacks have a presenter.
-        initPresenter();
-
         apiClient = HttpClients.getHttpClient();
         httpAPI = apiClient.createService(HttpAPI.class);
         // newInstance stores its contactsId under "orgFullId". An empty or absent value selects
@@ -463,7 +457,7 @@ public class ContactsDetailFragment extends BaseFragment implements StatusAction
             binding.qrIcon.setVisibility(View.GONE);
             ContactsUser user = contactsDao.findByUserIdAndOrgFullId(userid, lang);
             if (user == null) {
-                LogUtil.debug("ContactsDetailFragment", "没有获取到对象时，不做其它处理 userId = " + userid);
+                LogUtils2.debug("ContactsDetailFragment", "没有获取到对象时，不做其它处理 userId = " + userid);
                 DialogUtils.showMessage("未获取到联系人具体信息");
                 getActivity().finish();
                 return;
@@ -481,7 +475,7 @@ public class ContactsDetailFragment extends BaseFragment implements StatusAction
 
 
         // Shown at once. A later empty result replaces it with the empty view.
-        showContentView();
+        showContent();
     }
 
     class ContactPhoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -559,57 +553,5 @@ public class ContactsDetailFragment extends BaseFragment implements StatusAction
         lp.alpha = alpha;//0.0-1.0
         ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         ((Activity) context).getWindow().setAttributes(lp);
-    }
-
-    //-------StatusAction
-    @Override
-    public void initPresenter() {
-        StatusActionHelper.initPresenter(this);
-    }
-
-    @Override
-    public void showLoading(int tips) {
-        StatusActionHelper.showLoading(this, tips);
-    }
-
-    @Override
-    public void showAction(@DrawableRes int iconRes, @StringRes int tipsRes, View.OnClickListener listener) {
-        StatusActionHelper.showAction(this, iconRes, tipsRes, listener);
-
-    }
-
-    @Override
-    public void showStatusText(int iconRes, String tips) {
-        StatusActionHelper.showStatusText(this, iconRes, tips);
-    }
-
-    @Override
-    public void showTextAction(@DrawableRes int iconRes, String tips, View.OnClickListener listener) {
-        StatusActionHelper.showTextAction(this, iconRes, tips, listener);
-    }
-
-    @Override
-    public void showDrawableAction(Drawable actionDrawable, CharSequence actionMessage, View.OnClickListener listener) {
-        StatusActionHelper.showDrawableAction(this, actionDrawable, actionMessage, listener);
-    }
-
-    @Override
-    public void showRetryAction(View.OnClickListener listener) {
-        StatusActionHelper.showRetryAction(this, listener);
-    }
-
-    @Override
-    public void showContentView() {
-        StatusActionHelper.showContentView(this);
-    }
-
-    @Override
-    public void showRawStatus(@RawRes int rawRes) {
-        StatusActionHelper.showRawStatus(this, rawRes);
-    }
-
-    @Override
-    public void showEmptyView() {
-        StatusActionHelper.showEmptyView(this);
     }
 }

@@ -16,18 +16,18 @@ class IdCallback extends HttpCallback<HttpResult<Map<String, Object>>> {
     @Override
     public void onFailed(Throwable t) {
         super.onFailed(t);
-        fragment.binding.switchButton.setChecked(false);
+        fragment.binding.starCheckBox.setChecked(false);
     }
 
     @Override
     public void onSucceed(HttpResult<Map<String, Object>> response) {
         fragment.showToast(response.getMsg());
         if (response.getCode() == 0) {
-            fragment.binding.switchButton.setChecked(true);
+            fragment.binding.starCheckBox.setChecked(true);
             Map map = (Map) response.getResult().get("vo");
             fragment.friendId = String.valueOf(map.get("id"));
         } else {
-            fragment.binding.switchButton.setChecked(false);
+            fragment.binding.starCheckBox.setChecked(false);
         }
     }
 }

@@ -52,7 +52,7 @@ public class SameGroupAdapter extends BaseQuickAdapter<Friend, BaseDataBindingHo
             binding.nameText.setText(content);
         }
         binding.remarkText.setText(TimeUtils.formatTime(getContext(), friend.getTimeSend()));
-        AvatarLoader.getInstance().displayGroup(friend.getGroupPhotoUrl(), friend.getGroupType(), binding.avatarImage, !TextUtils.isEmpty(friend.getRemarkName()) ? friend.getRemarkName()
+        AvatarLoader.getInstance().displayGroupAvatar(friend.getGroupPhotoUrl(), friend.getGroupType(), binding.avatarImage, !TextUtils.isEmpty(friend.getRemarkName()) ? friend.getRemarkName()
                 : friend.getNickName());
     }
 }

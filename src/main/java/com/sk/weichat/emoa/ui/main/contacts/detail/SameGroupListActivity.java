@@ -17,7 +17,7 @@ import com.sk.weichat.db.dao.FriendDao;
 import com.sk.weichat.emoa.base.common.activity.AppActivity;
 import com.sk.weichat.emoa.data.entity.MyGroupBean;
 import com.sk.weichat.emoa.utils.JsonUtils;
-import com.sk.weichat.emoa.utils.LogUtil;
+import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 import com.sk.weichat.ui.message.MucChatActivity;
 import com.sk.weichat.util.async.AsyncCallback;
@@ -25,7 +25,7 @@ import com.sk.weichat.util.async.AsyncTaskRunner;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.http.core.request.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,9 +54,9 @@ public class SameGroupListActivity extends AppActivity<SameGroupListBinding> imp
                 // A room is added once for every matching group. Two groups with the same id give
                 // duplicate rows.
                 for (MyGroupBean myGroupBean : group) {
-                    LogUtil.debug("datasize", "group         " + myGroupBean.toString());
+                    LogUtils2.debug("datasize", "group         " + myGroupBean.toString());
                     for (Friend friend : selfFriends) {
-                        LogUtil.debug("datasize", "friend         " + selfFriends.toString());
+                        LogUtils2.debug("datasize", "friend         " + selfFriends.toString());
                         if (friend.getRoomId().equals(myGroupBean.getId())) {
                             sameFriends.add(friend);
                         }
@@ -67,15 +67,15 @@ public class SameGroupListActivity extends AppActivity<SameGroupListBinding> imp
 
             @Override
             public void onSuccess(List<Friend> result) {
-                adapter.c(result);
+                adapter.setList(result);
 
                 // The title uses the match count: 3 rooms show "3个群聊".
                 binding.titleText.setText(sameFriends.size() + "个群聊");
             }
 
             @Override
-            public void onFail(Throwable e) {
-                super.onFail(e);
+            public void onError(Throwable e) {
+                super.onError(e);
             }
         });
 
@@ -87,7 +87,7 @@ public class SameGroupListActivity extends AppActivity<SameGroupListBinding> imp
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        LogUtil.debug("datasize", "sameFriend         " + sameFriends.size());
+        LogUtils2.debug("datasize", "sameFriend         " + sameFriends.size());
 
         binding.setClickListener(v->{
             SearchPopup popup = (SearchPopup) new XPopup.Builder(this)
@@ -123,14 +123,14 @@ public class SameGroupListActivity extends AppActivity<SameGroupListBinding> imp
             @Override
             public void onError(Call call, Exception e) {
                 DialogUtils.showMessage("发起群聊失败，请重试！");
-                LogUtil.debug("httpAPI.getRoomInfo", "发起群聊失败，请重试！");
+                LogUtils2.debug("httpAPI.getRoomInfo", "发起群聊失败，请重试！");
             }
 
             @Override
             public void onResponse(ObjectResult<MyGroupBean> result) {
                 if (result.getResultCode() == 1 && result.getData() != null) {
                     MyGroupBean myGroupBean = result.getData();
-                    LogUtil.info("getRoomInfo>>>", myGroupBean.toString());
+                    LogUtils2.info("getRoomInfo>>>", myGroupBean.toString());
                     //进入群聊
                     Intent intent = new Intent();
                     intent.setClass(SameGroupListActivity.this, MucChatActivity.class);
@@ -141,7 +141,7 @@ public class SameGroupListActivity extends AppActivity<SameGroupListBinding> imp
                     startActivity(intent);
                 } else {
                     DialogUtils.showMessage("发起群聊失败，请重试！" + result.getResultMsg());
-                    LogUtil.debug("httpAPI.getRoomInfo+ContactGroupFragment", "发起聊天失败，请重试！");
+                    LogUtils2.debug("httpAPI.getRoomInfo+ContactGroupFragment", "发起聊天失败，请重试！");
                 }
             }
         });

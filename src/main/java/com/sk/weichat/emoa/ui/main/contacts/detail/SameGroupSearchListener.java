@@ -34,11 +34,11 @@ class SameGroupSearchListener implements SearchPopup.SearchListener {
 
             @Override
             public void onSuccess(List<Friend> list) {
-                activity.adapter.c(list);
+                activity.adapter.setList(list);
                 activity.adapter.notifyDataSetChanged();
                 // Closes the popup if it is still shown
-                if (popup.u()) {
-                    popup.g();
+                if (popup.isShow()) {
+                    popup.dismiss();
                 }
                 activity.binding.titleText.setText(list.size() + "个群聊");
             }

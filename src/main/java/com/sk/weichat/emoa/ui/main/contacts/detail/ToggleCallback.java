@@ -17,16 +17,16 @@ class ToggleCallback extends HttpCallback<HttpResult<Map<String, Object>>> {
     @Override
     public void onFailed(Throwable t) {
         super.onFailed(t);
-        fragment.binding.switchButton.setChecked(true);
+        fragment.binding.starCheckBox.setChecked(true);
     }
 
     @Override
     public void onSucceed(HttpResult<Map<String, Object>> response) {
         fragment.showToast(response.getMsg());
         if (response.getCode() == 0) {
-            fragment.binding.switchButton.setChecked(false);
+            fragment.binding.starCheckBox.setChecked(false);
         } else {
-            fragment.binding.switchButton.setChecked(true);
+            fragment.binding.starCheckBox.setChecked(true);
         }
     }
 }

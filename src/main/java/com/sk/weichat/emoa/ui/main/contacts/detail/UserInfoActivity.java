@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.sk.weichat.R;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.core.base.ui.action.StatusAction;
+import com.sk.weichat.emoa.base.common.action.StatusAction;
 import com.sk.weichat.databinding.UserInfoActivityBinding;
 import com.sk.weichat.emoa.base.common.activity.AppActivity;
 import com.sk.weichat.emoa.data.HttpClients;
@@ -22,7 +22,7 @@ import com.sk.weichat.emoa.data.vo.CircleListResponse;
 import com.sk.weichat.emoa.net.api.HttpAPI;
 import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.net.http.LoadingHttpCallback;
-import com.sk.weichat.emoa.ui.circle.WorkCircleListImageAdapter;
+import com.sk.weichat.emoa.ui.circle.WorkCircleSelfListImageAdapter;
 import com.sk.weichat.emoa.ui.circle.WorkCircleSelfActivity;
 import com.sk.weichat.emoa.utils.JsonUtils;
 import com.sk.weichat.emoa.utils.LogUtils2;
@@ -35,8 +35,8 @@ import com.sk.weichat.util.async.AsyncTaskRunner;
 import com.sk.weichat.util.async.TaskCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 
-import lib.net.http.okhttp.HttpRequests;
-import lib.net.http.okhttp.callback.ListCallback;
+import app.http.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ListCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class UserInfoActivity extends AppActivity<UserInfoActivityBinding> imple
     /**
      * 工作圈列表图片适配器
      */
-    private WorkCircleListImageAdapter imageAdapter;
+    private WorkCircleSelfListImageAdapter imageAdapter;
 
     /**
      * 要查找的微聊id
@@ -126,7 +126,7 @@ public class UserInfoActivity extends AppActivity<UserInfoActivityBinding> imple
 
     @Override
     protected void initView() {
-        setupStatusBar();
+        getImmersionBar().init();
         userId = getIntent().getStringExtra("userId");
         AsyncTaskRunner.execute(new AsyncCallback<ContactsUser>() {
             @Override
@@ -150,10 +150,10 @@ public class UserInfoActivity extends AppActivity<UserInfoActivityBinding> imple
                 loadGroups(userId, 1);
 
                 //显示头像
-                AvatarLoader.getInstance().display(friendUserId, binding.avatarImage, userName);
+                AvatarLoader.getInstance().displayAvatar(friendUserId, binding.avatarImage, userName);
                 binding.phoneView.setText(userName);
                 binding.accountView.setText(mobile);
-                hideLoading();//关闭加载
+                showComplete();//关闭加载
             }
 
             @Override
@@ -166,7 +166,7 @@ public class UserInfoActivity extends AppActivity<UserInfoActivityBinding> imple
         api = retrofit.createService(HttpAPI.class);
 
         binding.listView.setLayoutManager(new GridLayoutManager(this, 5));
-        imageAdapter = new WorkCircleListImageAdapter(this);
+        imageAdapter = new WorkCircleSelfListImageAdapter(this);
         binding.listView.setAdapter(imageAdapter);
         if (AppGlobals.currentUser != null) {
             if (AppGlobals.currentUser.getUserId().equalsIgnoreCase(userId)) {
@@ -180,7 +180,7 @@ public class UserInfoActivity extends AppActivity<UserInfoActivityBinding> imple
     private void loadGroups(String userId, int type) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        HttpRequests.get()
+        HttpManager.newGetRequest()
                 .url(coreManager.getConfig().USER_ROOM_LIST)
                 .params(params)
                 .build()
@@ -230,14 +230,15 @@ public class UserInfoActivity extends AppActivity<UserInfoActivityBinding> imple
                             }
                         }
                     }
-                    AsyncTaskRunner.executeOnMain(new TaskCallback<Void>() {
+                    AsyncTaskRunner.runOnUiThread(new TaskCallback<Void>() {
                         @Override
                         public void onCall(Void input) {
                             if (imageList.size() > 5) {
-                                imageAdapter.setImages(imageList.subList(0, 5));
+                                imageAdapter.setImagePaths(imageList.subList(0, 5));
                             } else {
-                                imageAdapter.setImages(imageList);
+                                imageAdapter.setImagePaths(imageList);
                             }
+                            imageAdapter.notifyDataSetChanged();
                         }
                     });
                 }

@@ -101,7 +101,7 @@ public class ContactGroupDetailFragment extends BaseFragment {
             binding.headerBinding.searchInputLayout.setVisibility(View.VISIBLE);
             binding.headerBinding.searchHintLayout.setVisibility(View.GONE);
             binding.headerBinding.searchEdit.requestFocus();
-            KeyboardUtils.showSoftInput(binding.headerBinding.searchEdit, getActivity());
+            KeyboardUtils.showKeyboard(binding.headerBinding.searchEdit, getActivity());
         });
         binding.headerBinding.clearButton.setOnClickListener(v -> binding.headerBinding.searchEdit.setText(""));
         // The keyboard shows no action key, because the search runs on every text change.

@@ -30,8 +30,8 @@ import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.net.http.client.callback.ArrayJsonCallback;
-import app.net.http.client.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.ListCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class ContactGroupFragment extends BaseFragment {
     private void openGroupChat(String roomId) {
         Map<String, String> params=new HashMap<>();
         params.put("roomId", String.valueOf(roomId));
-        params.put("access_token", coreManager.getLoginStatus().accessToken);
+        params.put("access_token", coreManager.getSelfStatus().accessToken);
 
         HttpManager.newPostRequest().url(coreManager.getConfig().roomInfoUrl)
                 .params(params).build().execute(new JsonCallback<MyGroupBean>(MyGroupBean.class) {
@@ -125,10 +125,10 @@ public class ContactGroupFragment extends BaseFragment {
     private void loadGroups() {
 
         Map<String, String> params=new HashMap<>();
-        params.put("userId", coreManager.getCurrentUser().getUserId());
+        params.put("userId", coreManager.getSelf().getUserId());
 
         HttpManager.newGetRequest().url(coreManager.getConfig().roomListUrl)
-                .params(params).build().execute(new ArrayJsonCallback<MyGroupBean>(MyGroupBean.class) {
+                .params(params).build().execute(new ListCallback<MyGroupBean>(MyGroupBean.class) {
             @Override
             public void onResponse(ArrayResult<MyGroupBean> result) {
                 if (result.getResultCode() == 1) {
@@ -161,7 +161,7 @@ public class ContactGroupFragment extends BaseFragment {
 
                         // A group counts as owned only when its owner id equals the logged-in user
                         // id. Every other group is treated as joined.
-                        if (item.ownerUserId.equals(coreManager.getCurrentUser().getUserId())) {
+                        if (item.ownerUserId.equals(coreManager.getSelf().getUserId())) {
                             ownedGroups.add(item);
                         } else {
                             joinedGroups.add(item);

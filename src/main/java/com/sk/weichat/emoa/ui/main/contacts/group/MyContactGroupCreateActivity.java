@@ -76,7 +76,7 @@ import com.sk.weichat.view.SelectionFrame;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.http.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 import app.http.callback.ProgressListener;
 
 import de.greenrobot.event.EventBus;
@@ -363,7 +363,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
 
         binding.tvMessage.setOnClickListener(v -> {
             Map<String, String> params = new HashMap<>();
-            params.put("access_token", coreManager.getSession().accessToken);
+            params.put("access_token", coreManager.getSelfStatus().accessToken);
             params.put("roomId", group.getId());
             String action;
             String url;
@@ -406,14 +406,14 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
             // here, before any request is sent.
             String roomIds = coreManager.createRoom(binding.etInput.getText().toString());
             if (!TextUtils.isEmpty(roomIds)) {
-                MyApplication.lastCreatedRoomJid = roomIds;
+                MyApplication.currentRoomJid = roomIds;
             } else {
                 ToastUtil.showToast(this, getString(R.string.create_room_failed));
                 return;
             }
 
             Map<String, String> params2 = new HashMap<>();
-            params2.put("access_token", coreManager.getSession().accessToken);
+            params2.put("access_token", coreManager.getSelfStatus().accessToken);
             params2.put("jid", roomIds);
             params2.put("name", binding.etInput.getText().toString());
             params2.put("desc", "测试");
@@ -593,7 +593,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
     private void fetchRoomAndOpenChat(final String roomId) {
         Map<String, String> params = new HashMap<>();
         params.put("roomId", String.valueOf(roomId));
-        params.put("access_token", coreManager.getSession().accessToken);
+        params.put("access_token", coreManager.getSelfStatus().accessToken);
 
         HttpManager.newPostRequest()
                 .url(coreManager.getConfig().roomGetUrl)
@@ -786,7 +786,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
      */
     private void updateGroupInfo(String roomName, String groupPhotoUrl, String roomId) {
         Map<String, String> params = new HashMap<>();
-        params.put("access_token", coreManager.getSession().accessToken);
+        params.put("access_token", coreManager.getSelfStatus().accessToken);
 
         params.put("roomId", roomId);
         params.put("roomName", roomName);
@@ -879,7 +879,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
         }
 
         Map<String, String> params = new HashMap<>();
-        params.put("access_token", coreManager.getSession().accessToken);
+        params.put("access_token", coreManager.getSelfStatus().accessToken);
         params.put("roomId", group.id);
         params.put("addIds", JSON.toJSONString(invites));
 
@@ -994,7 +994,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
                         }
 
                         Map<String, String> params = new HashMap<>();
-                        params.put("access_token", coreManager.getSession().accessToken);
+                        params.put("access_token", coreManager.getSelfStatus().accessToken);
                         params.put("roomId", group.getId());
                         params.put("ids", JSON.toJSONString(deletes));
 

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.l.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.sk.weichat.R
-import com.sk.weichat.databinding.StatusListLayoutBinding
+import com.sk.weichat.databinding.StatusListBinding
 import com.sk.weichat.emoa.base.common.action.StatusAction
 import com.sk.weichat.emoa.base.common.activity.AppActivity
 import com.sk.weichat.app.common.AppGlobals
@@ -17,13 +17,13 @@ import com.sk.weichat.emoa.data.entity.ContactsCompany
 import com.sk.weichat.emoa.data.entity.ContactsOrg
 import com.sk.weichat.emoa.data.entity.ContactsUser
 import com.sk.weichat.emoa.data.entity.HttpResult
-import com.sk.weichat.emoa.data.repository.ContactsCompanyModel
-import com.sk.weichat.emoa.data.repository.ContactsOrgModel
-import com.sk.weichat.emoa.data.repository.ContactsUserModel
+import com.sk.weichat.emoa.data.session.ContactsCompanyDao
+import com.sk.weichat.emoa.data.session.ContactsOrgDao
+import com.sk.weichat.emoa.data.session.ContactsUserDao
 import com.sk.weichat.emoa.data.vo.ConstantAllResponse
 import com.sk.weichat.emoa.data.vo.UserInfo
 import com.sk.weichat.emoa.net.api.HttpAPI
-import com.sk.weichat.emoa.net.http.SolvimexHttpClient
+import com.sk.weichat.emoa.net.http.HttpClient
 import com.sk.weichat.emoa.net.http.HttpCallback
 import com.sk.weichat.emoa.ui.main.contacts.search.ContactSearchActivity
 import com.sk.weichat.emoa.utils.DateUtils
@@ -36,19 +36,19 @@ import com.sk.weichat.util.async.AsyncTaskRunner
 import com.sk.weichat.util.async.TaskCallback
 
 @Route(path = "/contacts/company")
-class CompanyContactsActivity : AppActivity<StatusListLayoutBinding>(),
+class CompanyContactsActivity : AppActivity<StatusListBinding>(),
     StatusAction, CompanyContactsAdapter.OnChildClickListener {
 
     var loadingPopup: LoadingPopupView? = null
-    var client: SolvimexHttpClient? = null
+    var client: HttpClient? = null
     var httpAPI: HttpAPI? = null
-    var userModel: ContactsUserModel? = ContactsUserModel()
-    var orgModel: ContactsOrgModel? = ContactsOrgModel()
-    var companyModel: ContactsCompanyModel? = ContactsCompanyModel()
+    var userModel: ContactsUserDao? = ContactsUserDao()
+    var orgModel: ContactsOrgDao? = ContactsOrgDao()
+    var companyModel: ContactsCompanyDao? = ContactsCompanyDao()
     private lateinit var mAdapter: CompanyContactsAdapter
 
     override fun getStatusLayout(): StatusLayout {
-       return binding.status
+       return binding.statusLayout
     }
 
     override fun initData() {
@@ -56,7 +56,7 @@ class CompanyContactsActivity : AppActivity<StatusListLayoutBinding>(),
             override fun onCall(u: Void?) {
                 //if company data exists, load directly
                 //if company data does not exist, load from api
-                if (companyModel!!.all.size != 0 && companyModel!!.all != null) {
+                if (companyModel!!.all != null && companyModel!!.all.size != 0) {
                     // Cached companies exist, so the list is shown without a network call.
                     getDatas()
                 } else {
@@ -99,7 +99,7 @@ class CompanyContactsActivity : AppActivity<StatusListLayoutBinding>(),
                 override fun onSucceed(data: HttpResult<ConstantAllResponse>) {
                     // The refresh time is stored once the response arrives, before the local
                     // tables are rewritten in the background.
-                    PreferenceUtil.putValue(this@CompanyContactsActivity, "contacts_update_time", DateUtils.getElapsedMillis())
+                    PreferenceUtil.put(this@CompanyContactsActivity, "contacts_update_time", DateUtils.getElapsedMillis())
                     LogUtils2.d("ContactsFragment", "findAllOrganByOrgCode onSucceed")
                     AsyncTaskRunner.runInBackground(object : TaskCallback<Void>() {
                         override fun onCall(v: Void?) {
@@ -154,7 +154,7 @@ class CompanyContactsActivity : AppActivity<StatusListLayoutBinding>(),
     override fun initView() {
         showLoading()
         binding.titleBar.setTitle("\u4f01\u4e1a\u901a\u8baf\u5f55")
-        binding.searchLayout.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(false)
 
@@ -162,13 +162,13 @@ class CompanyContactsActivity : AppActivity<StatusListLayoutBinding>(),
             startActivity(ContactSearchActivity.getIntent(this))
         }
 
-        binding.recyclerview.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = CompanyContactsAdapter()
-        binding.recyclerview.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
 
         // Tapping a company opens its org page, keyed by rootOrgId, with the company name as
         // title.
-        mAdapter.a(g_2 { _, _, position ->
+        mAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
                 ARouter.getInstance().build("/contacts/org")
                     .withString("title", mAdapter.getItem(position).name)
                     .withString("orgId", mAdapter.getItem(position).rootOrgId)
@@ -196,7 +196,7 @@ class CompanyContactsActivity : AppActivity<StatusListLayoutBinding>(),
 
     //display company list
     private fun getDatas() {
-        AsyncTaskRunner.executeAsync(object : AsyncCallback<List<ContactsCompany>?>() {
+        AsyncTaskRunner.execute(object : AsyncCallback<List<ContactsCompany>?>() {
             override fun doInBackground(): List<ContactsCompany> {
                 val companys: MutableList<ContactsCompany> = ArrayList()
                 // The list is built from the signed-in user's organList, not from the company
@@ -211,16 +211,17 @@ class CompanyContactsActivity : AppActivity<StatusListLayoutBinding>(),
                         companys.add(c)
                     }
                 }
-                if (companys.size > 0) {
-                    showEmpty(R.mipmap.empty_content_comment_list)
-                }
                 return companys
             }
 
             override fun onSuccess(companies: List<ContactsCompany>?) {
-                mAdapter.c(companies)
+                mAdapter.setList(companies)
                 loadingPopup?.dismiss()
-                showContent()
+                if (companies.isNullOrEmpty()) {
+                    showEmpty(R.mipmap.empty_content_comment_list)
+                } else {
+                    showContent()
+                }
             }
         })
     }

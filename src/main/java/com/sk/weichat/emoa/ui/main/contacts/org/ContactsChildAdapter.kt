@@ -24,7 +24,7 @@ class ContactsChildAdapter : BaseQuickAdapter<ContactsUser, BaseDataBindingHolde
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemLvContactsChildBinding>, contactsUser: ContactsUser) {
-        val binding = holder.a()
+        val binding = holder.dataBinding
         binding!!.contactsUser = contactsUser
         // With full path on, the job text is the last "-" segment of orgFullName, plus "-" and
         // positionName when that is non-empty. "A-B-C" with "Manager" gives "C-Manager". An empty
@@ -34,27 +34,27 @@ class ContactsChildAdapter : BaseQuickAdapter<ContactsUser, BaseDataBindingHolde
             if (!TextUtils.isEmpty(fullName)) {
                 val names = fullName.split("-".toRegex()).toTypedArray()
                 if (TextUtils.isEmpty(contactsUser.positionName)) {
-                    binding.itemContactChildJob.text = names[names.size - 1]
+                    binding.nameText.text = names[names.size - 1]
                 } else {
-                    binding.itemContactChildJob.text = names[names.size - 1] + "-" + contactsUser.positionName
+                    binding.nameText.text = names[names.size - 1] + "-" + contactsUser.positionName
                 }
             } else {
-                binding.itemContactChildJob.text = contactsUser.positionName
+                binding.nameText.text = contactsUser.positionName
             }
         } else {
-            binding.itemContactChildJob.text = contactsUser.positionName
+            binding.nameText.text = contactsUser.positionName
         }
-        // endLine is hidden only at position j() - 1 with showEndLine false. Every other case sets
+        // indicator (the end line) is hidden only at position getDefItemCount() - 1 with showEndLine false. Every other case sets
         // it visible again, since holders are reused.
-        if (holder.bindingAdapterPosition == j() - 1) {
+        if (holder.bindingAdapterPosition == getDefItemCount() - 1) {
             if (!showEndLine) {
-                binding.endLine.visibility = View.GONE
+                binding.indicator.visibility = View.GONE
             } else {
-                binding.endLine.visibility = View.VISIBLE
+                binding.indicator.visibility = View.VISIBLE
             }
         } else {
-            binding.endLine.visibility = View.VISIBLE
+            binding.indicator.visibility = View.VISIBLE
         }
-        AvatarLoader.getInstance().load(contactsUser.userId, binding.itemContactChildIv.headImage, contactsUser.name)
+        AvatarLoader.getInstance().displayAvatar(contactsUser.userId, binding.headView.headImage, contactsUser.name)
     }
 }

@@ -107,6 +107,10 @@ public class ContactsCompanyFragment extends BaseFragment implements ContactsCon
 
     @Override
     public void showCompanies(List<ContactsCompany> companies) {
-
+        companyAdapter.setCompanies(companies);
+        companyAdapter.notifyDataSetChanged();
+        if (companies != null && companies.size() > 0) {
+            binding.headerView.setVisibility(View.GONE);
+        }
     }
 }

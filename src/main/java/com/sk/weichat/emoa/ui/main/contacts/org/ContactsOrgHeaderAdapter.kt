@@ -16,19 +16,19 @@ class ContactsOrgHeaderAdapter(private var isLastItem: Boolean) : BaseQuickAdapt
         return super.getItemCount()
     }
 
-    override fun j(): Int {
-        return super.j()
+    override fun getDefItemCount(): Int {
+        return super.getDefItemCount()
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemLvContactsHeaderBinding>, item: ContactsOrg) {
-        val binding = holder.a()
+        val binding = holder.dataBinding
         val pos = holder.absoluteAdapterPosition
-        // The line is hidden at position j() - 1 unless isLastItem. INVISIBLE keeps the line's
+        // The line is hidden at position getDefItemCount() - 1 unless isLastItem. INVISIBLE keeps the line's
         // space, so the row height does not change.
-        if (pos == j() - 1 && !isLastItem) {
-            binding!!.itemBottomLine.visibility = View.INVISIBLE
+        if (pos == getDefItemCount() - 1 && !isLastItem) {
+            binding!!.divider.visibility = View.INVISIBLE
         } else {
-            binding!!.itemBottomLine.visibility = View.VISIBLE
+            binding!!.divider.visibility = View.VISIBLE
         }
         binding.contactsOrg = item
         binding.executePendingBindings()
@@ -49,9 +49,9 @@ class ContactsOrgHeaderAdapter(private var isLastItem: Boolean) : BaseQuickAdapt
                     }
                 }
             }
-            binding.itemLvContactsHeaderName.text = orgName
+            binding.titleText.text = orgName
         } else {
-            binding.itemLvContactsHeaderName.text = item.name
+            binding.titleText.text = item.name
         }
     }
 }

@@ -15,7 +15,7 @@ class ContactsOrgListAdapter : BaseQuickAdapter<ContactsOrg, BaseDataBindingHold
      * row does not keep the previous item's values.
      */
     override fun convert(holder: BaseDataBindingHolder<ItemLvContactsOrgListBinding>, item: ContactsOrg) {
-        val binding = holder.a()
+        val binding = holder.dataBinding
         binding?.contactsOrg = item
         binding?.executePendingBindings()
     }

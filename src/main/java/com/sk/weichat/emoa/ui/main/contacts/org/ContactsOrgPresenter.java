@@ -73,9 +73,17 @@ public class ContactsOrgPresenter extends BasePresenter implements ContactsContr
             String oid = String.valueOf(s.getOrgFullId());
             String[] arr = oid.split("-");
             String fid = arr[0] + "-" + arr[1];
-            contactsOrgList.addAll(orgDao.getByFullIdPrefixAndLevel(fid,2));
+            List<ContactsOrg> orgs = orgDao.getByFullIdPrefixAndLevel(fid, 2);
+            if (orgs == null) {
+                continue;
+            }
+            for (ContactsOrg org : orgs) {
+                if (name == null || (org.getName() != null && org.getName().contains(name))) {
+                    contactsOrgList.add(org);
+                }
+            }
         }
-        return null;
+        return contactsOrgList;
     }
 
 

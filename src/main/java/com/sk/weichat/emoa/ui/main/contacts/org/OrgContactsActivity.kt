@@ -7,22 +7,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.l.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.sk.weichat.R
-import com.sk.weichat.databinding.StatusListLayoutBinding
+import com.sk.weichat.databinding.StatusListBinding
 import com.sk.weichat.emoa.base.common.action.StatusAction
 import com.sk.weichat.emoa.base.common.activity.AppActivity
 import com.sk.weichat.emoa.data.HttpClients
 import com.sk.weichat.emoa.data.entity.ContactsOrg
 import com.sk.weichat.emoa.data.entity.HttpResult
-import com.sk.weichat.emoa.data.repository.ContactsCompanyModel
-import com.sk.weichat.emoa.data.repository.ContactsOrgModel
-import com.sk.weichat.emoa.data.repository.ContactsUserModel
+import com.sk.weichat.emoa.data.session.ContactsCompanyDao
+import com.sk.weichat.emoa.data.session.ContactsOrgDao
+import com.sk.weichat.emoa.data.session.ContactsUserDao
 import com.sk.weichat.emoa.data.vo.ConstantAllResponse
 import com.sk.weichat.emoa.net.api.HttpAPI
-import com.sk.weichat.emoa.net.http.SolvimexHttpClient
+import com.sk.weichat.emoa.net.http.HttpClient
 import com.sk.weichat.emoa.net.http.HttpCallback
 import com.sk.weichat.emoa.ui.main.contacts.search.ContactSearchActivity
 import com.sk.weichat.emoa.utils.DateUtils
@@ -35,31 +35,31 @@ import com.sk.weichat.util.async.AsyncTaskRunner
 import com.sk.weichat.util.async.TaskCallback
 
 @Route(path = "/contacts/org")
-class OrgContactsActivity : AppActivity<StatusListLayoutBinding>(), StatusAction {
-    private lateinit var adapter: OrgContactsAdapter
+class OrgContactsActivity : AppActivity<StatusListBinding>(), StatusAction {
+    private lateinit var adapter: ContactsOrgListAdapter
     private lateinit var nums: AppCompatTextView
 
-    var client: SolvimexHttpClient? = null
+    var client: HttpClient? = null
     var httpAPI: HttpAPI? = null
 
     @Autowired(name = "title") @JvmField var title=""
     @Autowired(name = "orgId") @JvmField var orgId=""
 
-    var userModel: ContactsUserModel? = ContactsUserModel()
-    var orgModel: ContactsOrgModel? = ContactsOrgModel()
-    var companyModel: ContactsCompanyModel? = ContactsCompanyModel()
+    var userModel: ContactsUserDao? = ContactsUserDao()
+    var orgModel: ContactsOrgDao? = ContactsOrgDao()
+    var companyModel: ContactsCompanyDao? = ContactsCompanyDao()
 
 
     var loadingPopup: LoadingPopupView? = null
 
     private fun loadOrgList() {
-        AsyncTaskRunner.execute(object : AsyncCallback<List<ContactsOrg>> {
+        AsyncTaskRunner.execute(object : AsyncCallback<List<ContactsOrg>>() {
             override fun doInBackground(): List<ContactsOrg> {
-                return ContactsOrgModel().getOrgListById(orgId)
+                return ContactsOrgDao().getLevelTwoWithPersonNum(orgId)
             }
 
-            override fun onResult(list: List<ContactsOrg>?) {
-                adapter.c(list)
+            override fun onSuccess(list: List<ContactsOrg>?) {
+                adapter.setList(list)
                 // A null or empty list shows a count of zero. Otherwise the org head counts are
                 // summed, so orgs of 3 and 5 people show "8人".
                 if (list == null || list.size == 0) {
@@ -79,11 +79,11 @@ class OrgContactsActivity : AppActivity<StatusListLayoutBinding>(), StatusAction
     }
 
     override fun getStatusLayout(): StatusLayout {
-        return binding.status
+        return binding.statusLayout
     }
 
     override fun initData() {
-        AsyncTaskRunner.runInBackground(object : TaskCallback<Void> {
+        AsyncTaskRunner.runInBackground(object : TaskCallback<Void>() {
             override fun onCall(t: Void?) {
                 // An empty local org table means contacts were never synced, so the full list is
                 // downloaded first. Otherwise the list is read from the local store only.
@@ -100,7 +100,7 @@ class OrgContactsActivity : AppActivity<StatusListLayoutBinding>(), StatusAction
     fun findAllOrganByOrgCode() {
         // The popup is touched only on the UI thread because initData calls this from a background
         // task. It is built once and reused on later calls.
-        AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void> {
+        AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void>() {
             override fun onCall(t: Void?) {
                 if (loadingPopup == null) {
                     loadingPopup = XPopup.Builder(this@OrgContactsActivity).dismissOnTouchOutside(false)
@@ -126,7 +126,7 @@ class OrgContactsActivity : AppActivity<StatusListLayoutBinding>(), StatusAction
                     PreferenceUtil.put(this@OrgContactsActivity, "contacts_update_time",
                         DateUtils.getElapsedMillis())
                     LogUtils2.log("ContactsFragment", "findAllOrganByOrgCode onSucceed")
-                    AsyncTaskRunner.runInBackground(object : TaskCallback<Void> {
+                    AsyncTaskRunner.runInBackground(object : TaskCallback<Void>() {
                         override fun onCall(p0: Void?) {
                             // All three tables are cleared before the response is written, so the
                             // local copy holds only what this response carries.
@@ -181,26 +181,26 @@ class OrgContactsActivity : AppActivity<StatusListLayoutBinding>(), StatusAction
     override fun initView() {
         showLoading()
         binding.titleBar.setTitle(title)
-        binding.searchLayout.setVisibility(View.VISIBLE)
+        binding.contentLayout.setVisibility(View.VISIBLE)
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(false)
         binding.divider.setOnClickListener {
             startActivity(ContactSearchActivity.getIntent(this))
         }
 
-        val rv = binding.recyclerview;
+        val rv = binding.recyclerView;
         rv.setLayoutManager(LinearLayoutManager(this))
         // The footer is inflated against the list's parent without attaching, so the parent's
         // layout params apply. The adapter holds the view.
         val view =
-            layoutInflater.inflate(R.layout.org_footer, binding.recyclerview.getParent() as ViewGroup, false)
-        adapter = OrgContactsAdapter()
+            layoutInflater.inflate(R.layout.org_footer, binding.recyclerView.getParent() as ViewGroup, false)
+        adapter = ContactsOrgListAdapter()
         rv.setAdapter(adapter)
-        adapter.a(view)
+        adapter.addFooterView(view)
         nums = view.findViewById(R.id.num)
         // A tapped row opens the user list for that org under request code 10111, passing this
         // screen's title along.
-        adapter.a(g_2 { adapter, view, position ->
+        adapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
             ARouter.getInstance().build("/contacts/user")
                 .withString("title", title)
                 .withSerializable("org", this@OrgContactsActivity.adapter.getItem(position))

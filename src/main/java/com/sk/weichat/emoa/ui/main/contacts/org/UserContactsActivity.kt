@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.l.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.sk.weichat.R
@@ -76,7 +76,7 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
      * fetched from the server first.
      */
     override fun initData() {
-        if (userModel!!.findAll().size != 0 && userModel!!.findAll() != null) {
+        if (userModel!!.findAll() != null && userModel!!.findAll().size != 0) {
             loadOrgs()
         } else {
             findAllOrganByOrgCode()
@@ -84,7 +84,7 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
     }
 
     fun findAllOrganByOrgCode() {
-        AsyncTaskRunner.runTask(object : TaskCallback<Void> {
+        AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void>() {
             override fun onCall(v: Void?) {
                 if (loadingPopup == null) {
                     loadingPopup = XPopup.Builder(this@UserContactsActivity).dismissOnTouchOutside(false)
@@ -118,7 +118,7 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
                     DateUtils.getElapsedMillis()
                 )
                 LogUtils2.info("ContactsFragment", "findAllOrganByOrgCode onSucceed")
-                AsyncTaskRunner.runInBackground(object : TaskCallback<Void> {
+                AsyncTaskRunner.runInBackground(object : TaskCallback<Void>() {
                     override fun onCall(v: Void?) {
                         // All three tables are wiped before the rebuild, so the cache holds only
                         // this response.
@@ -170,7 +170,7 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
 
 
     private fun loadOrgs() {
-        AsyncTaskRunner.execute(object : AsyncCallback<List<ContactsOrg>> {
+        AsyncTaskRunner.execute(object : AsyncCallback<List<ContactsOrg>>() {
             override fun doInBackground(): List<ContactsOrg> {
                 val model = ContactsOrgDao()
                 // Direct children only: full id starting with this org's id and exactly one level
@@ -184,18 +184,18 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
             override fun onSuccess(orgList: List<ContactsOrg>?) {
                 // With no child orgs, the org list and its divider are both hidden.
                 if (orgList == null || orgList.isEmpty()) {
-                    binding.contactUserListLine.visibility = View.GONE
-                    binding.contactOrgList.visibility = View.GONE
+                    binding.divider.visibility = View.GONE
+                    binding.recyclerContacts.visibility = View.GONE
                 } else {
-                    binding.contactUserListLine.visibility = View.VISIBLE
-                    binding.contactOrgList.visibility = View.VISIBLE
-                    orgAdapter.c(orgList)
+                    binding.divider.visibility = View.VISIBLE
+                    binding.recyclerContacts.visibility = View.VISIBLE
+                    orgAdapter.setList(orgList)
                 }
                 // The header count comes from the stored personNum, not from the size of the user
                 // list below.
-                binding.contactUserNum.text = "共" + org!!.personNum + "位"
+                binding.tvDepartment.text = "共" + org!!.personNum + "位"
 
-                AsyncTaskRunner.execute(object : AsyncCallback<List<ContactsUser>> {
+                AsyncTaskRunner.execute(object : AsyncCallback<List<ContactsUser>>() {
                     override fun doInBackground(): List<ContactsUser> {
                         val model = ContactsUserDao()
                         // Only users attached directly to this org, not those in sub-orgs.
@@ -204,16 +204,18 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
 
                     override fun onSuccess(list: List<ContactsUser>?) {
                         if (list != null && !list.isEmpty()) {
-                            binding.contactUserList.visibility = View.VISIBLE
+                            binding.recyclerSearch.visibility = View.VISIBLE
                             if (orgList == null || orgList.isEmpty()) {
                                 userAdapter.setShowEndLine(false)
                             } else {
                                 userAdapter.setShowEndLine(false)
                             }
-                            userAdapter.c(list)
-                            showLoading()
-                        } else {
+                            userAdapter.setList(list)
+                            showComplete()
+                        } else if (orgList == null || orgList.isEmpty()) {
                             showError()
+                        } else {
+                            showComplete()
                         }
                     }
                 })
@@ -222,8 +224,8 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
     }
 
     override fun initView() {
-        initData3()
-        binding.titlebar.setTitle(title)
+        showLoading()
+        binding.titleBar.setTitle(title)
         binding.layoutDepartment.setOnClickListener { startActivity(ContactSearchActivity.getIntent(this@UserContactsActivity)) }
         val orgName = org!!.orgFullName.indexOf("-")
         // Root org name is the text before the first "-": "A-B-C" gives "A". With no dash, or a
@@ -234,10 +236,10 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
             org!!.orgFullName
         }
         initOrgTitle()
-        binding.contactUserList.layoutManager = LinearLayoutManager(this)
+        binding.recyclerSearch.layoutManager = LinearLayoutManager(this)
         userAdapter = ContactsChildAdapter()
-        binding.contactUserList.adapter = userAdapter
-        userAdapter.a { adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int ->
+        binding.recyclerSearch.adapter = userAdapter
+        userAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int ->
             startActivity(
                 ContactsDetailActivity.createIntentWithOrg(
                     this@UserContactsActivity,
@@ -249,10 +251,10 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
                 )
             )
         }
-        binding.contactOrgList.layoutManager = LinearLayoutManager(this)
+        binding.recyclerContacts.layoutManager = LinearLayoutManager(this)
         orgAdapter = ContactsOrgListAdapter()
-        binding.contactOrgList.adapter = orgAdapter
-        orgAdapter.a(g_2 { adapter, view, i ->
+        binding.recyclerContacts.adapter = orgAdapter
+        orgAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, i ->
             ARouter.getInstance().build("/contacts/user")
                 .withString("title", title)
                 .withSerializable("org", orgAdapter.getItem(i))
@@ -298,7 +300,7 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
             textView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     //跳转上级组织
-                    if (!org!!.orgFullName.contains(textView.text.toString())) {
+                    if (!org!!.orgFullName.endsWith(textView.text.toString())) {
                         val intent = Intent()
                         // Close count for the breadcrumb segment: with full name "A-B-C-D" (this
                         // page is D, size 4), clicking "B" (index 1) gives 4-1-1-1 = 1. This page

@@ -17,7 +17,7 @@ import com.sk.weichat.ui.message.MucChatActivity;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.http.client.core.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public class ContactSearchActivity extends SingleFragmentActivity {
         // The keyword is sent as the room id. String.valueOf turns a null keyword into "null"
         // rather than throwing.
         params.put("roomId", String.valueOf(roomKeyWord));
-        params.put("access_token", coreManager.getSession().accessToken);
+        params.put("access_token", coreManager.getSelfStatus().accessToken);
         HttpManager.newPostRequest()
                 .url(coreManager.getConfig().roomInfoUrl)
                 .params(params)

@@ -582,7 +582,7 @@ public class ContactSelectMultiFragment extends BaseFragment implements CancelAd
     public void loadContacts() {
         // The popup is shown through the UI runner because this method is also reached from the
         // background task in initData.
-        AsyncTaskRunner.executeOnUi(new TaskCallback<Void>() {
+        AsyncTaskRunner.runOnUiThread(new TaskCallback<Void>() {
             @Override
             public void onCall(Void value) {
                 if (loadingPopup == null) {
