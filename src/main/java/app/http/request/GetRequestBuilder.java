@@ -19,7 +19,7 @@ public class GetRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public GetRequestBuilder setUrl(String url) {
+    public GetRequestBuilder url(String url) {
         if (!TextUtils.isEmpty(url)) {
             this.url = url;
         }
@@ -32,20 +32,20 @@ public class GetRequestBuilder extends RequestBuilder {
         return this;
     }
 
-    public GetRequestBuilder addParams(Map<String, String> params) {
+    public GetRequestBuilder params(Map<String, String> params) {
         this.params.putAll(params);
         return this;
     }
 
     @Override
     public Executor2 createExecutor() {
-        // The query is appended to the current url, and url is replaced with the result.
-        url = buildQuery();
+        // The query is appended to the base url; url itself stays, so a rebuild appends it once.
+        String fullUrl = buildQuery();
         request = new Request.Builder()
                 .header("User-Agent", getUserAgent())
-                .url(url)
+                .url(fullUrl)
                 .build();
-        Log.i(HttpManager.logTag, "网络请求参数：" + url);
+        Log.i(HttpManager.logTag, "网络请求参数：" + fullUrl);
         return new Executor2();
     }
 
@@ -72,8 +72,8 @@ public class GetRequestBuilder extends RequestBuilder {
 
     public String prepareUrl(boolean useCache, boolean encrypt) {
         // The returned url already contains the query string.
-        configure(useCache, encrypt);
-        return url;
+        build(useCache, encrypt);
+        return request.url().toString();
     }
 
     public String getSecureUrl() {

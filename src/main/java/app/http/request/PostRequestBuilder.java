@@ -43,7 +43,7 @@ public class PostRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public PostRequestBuilder setUrl(String url) {
+    public PostRequestBuilder url(String url) {
         if (!TextUtils.isEmpty(url)) {
             this.url = url;
         }
@@ -76,7 +76,7 @@ public class PostRequestBuilder extends RequestBuilder {
         return this;
     }
 
-    public PostRequestBuilder addParams(Map<String, String> params) {
+    public PostRequestBuilder params(Map<String, String> params) {
         this.params.putAll(params);
         return this;
     }
@@ -225,11 +225,11 @@ public class PostRequestBuilder extends RequestBuilder {
 
         @Nullable
         @Override
-        public Call enqueue2(Callback callback) {
+        public Call enqueue(Callback callback) {
             if (callback instanceof ProgressListener) {
                 progressListener = (ProgressListener) callback;
             }
-            return super.enqueue2(callback);
+            return super.enqueue(callback);
         }
 
         @Override

@@ -55,7 +55,7 @@ public abstract class RequestBuilder {
     }
 
     /**
-     * Busy is cleared before draining so the queued configure calls see isBusy() false and apply
+     * Busy is cleared before draining so the queued build calls see isBusy() false and apply
      * the secure params directly.
      */
     private static void runPendingTasks() {
@@ -87,10 +87,12 @@ public abstract class RequestBuilder {
      * Queued tasks run only when a retrying request finishes, on that request's thread.
      */
     public static void enqueueTask(Runnable task) {
-        pendingTasks.offer(task);
+        synchronized (lock) {
+            pendingTasks.offer(task);
+        }
     }
 
-    public abstract RequestBuilder setUrl (String url);
+    public abstract RequestBuilder url (String url);
 
     public abstract RequestBuilder setTag (Object tag);
 
@@ -101,14 +103,18 @@ public abstract class RequestBuilder {
     }
 
     public Executor2 configureCache(boolean useCache) {
-        return configure(useCache, false);
+        return build(useCache, false);
     }
 
     /**
      * Secure params are added only when useCache is true. configureCache passes false for secure.
      * Each call ends by rebuilding the request.
      */
-    public Executor2 configure(boolean useCache, Boolean secure) {
+    public Executor2 build() {
+        return build(false, false);
+    }
+
+    public Executor2 build(boolean useCache, Boolean secure) {
         this.useCache = useCache;
         this.secure = secure;
         String lang = Locale.getDefault().getLanguage();
@@ -148,22 +154,22 @@ public abstract class RequestBuilder {
     public class Executor2 {
 
         @Nullable
-        public Call enqueue2(Callback callback) {
+        public Call enqueue(Callback callback) {
             if (notifyIfError(callback)) {
                 return null;
             }
             if (needRebuild) {
                 if (isBusy()) {
                     enqueueTask(() -> {
-                        // configure re-runs createExecutor, which replaces request before it is
+                        // build re-runs createExecutor, which replaces request before it is
                         // sent.
-                        configure(useCache, secure);
+                        build(useCache, secure);
                         ErrorLog.log("HTTP", "rebuild " + url);
                         HttpManager.getInstance().getClient().newCall(request).enqueue(callback);
                     });
                     return null;
                 }
-                configure(useCache, secure);
+                build(useCache, secure);
                 ErrorLog.log("HTTP", "rebuild " + url);
             }
             Call call = HttpManager.getInstance().getClient().newCall(request);
@@ -179,16 +185,20 @@ public abstract class RequestBuilder {
             if (needRebuild) {
                 if (isBusy()) {
                     Object waiter = new Object();
+                    boolean[] rebuilt = {false};
                     enqueueTask(() -> {
-                        configure(useCache, secure);
+                        build(useCache, secure);
                         ErrorLog.log("HTTP", "rebuild " + url);
                         synchronized (waiter) {
+                            rebuilt[0] = true;
                             waiter.notify();
                         }
                     });
                     synchronized (waiter) {
                         try {
-                            waiter.wait();
+                            while (!rebuilt[0]) {
+                                waiter.wait();
+                            }
                         } catch (InterruptedException e) {
                             // Interruption while waiting is rethrown unchecked, and the request is
                             // not sent.
@@ -196,7 +206,7 @@ public abstract class RequestBuilder {
                         }
                     }
                 } else {
-                    configure(useCache, secure);
+                    build(useCache, secure);
                     ErrorLog.log("HTTP", "rebuild " + url);
                 }
             }

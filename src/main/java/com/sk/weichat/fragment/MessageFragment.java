@@ -86,7 +86,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.http.HttpManager;
-import app.http.okhttp.core.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;

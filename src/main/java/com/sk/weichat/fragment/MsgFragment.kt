@@ -268,10 +268,10 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
         params["type"] = 0.toString()
         params["toUserId"] = userId
         HttpManager.newGetRequest()
-            .setUrl(coreManager.config.EMPTY_SERVER_MESSAGE)
-            .addParams(params)
+            .url(coreManager.config.EMPTY_SERVER_MESSAGE)
+            .params(params)
             .enableCache()
-            .notifyIfError(object : JsonCallback<Void>(Void::class.java) {
+            .execute(object : JsonCallback<Void>(Void::class.java) {
                 override fun onResponse(result: ObjectResult<Void>) {}
                 override fun onError(call: Call, e: Exception) {}
             })
@@ -655,10 +655,10 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
             serviceUrl = CoreManager.requireConfig(MyApplication.getContext()).ROOM_DISTURB
         }
         HttpManager.newGetRequest()
-            .setUrl(serviceUrl)
-            .addParams(params)
+            .url(serviceUrl)
+            .params(params)
             .enableCache()
-            .notifyIfError(object : JsonCallback<Void>(Void::class.java) {
+            .execute(object : JsonCallback<Void>(Void::class.java) {
                 override fun onResponse(result: ObjectResult<Void>) {
                     LoadingDialogHelper.dismissLoadingDialog()
                     if (result.getResultCode() == 1) {

@@ -4,7 +4,7 @@ import com.sk.weichat.bean.Transfer;
 import com.sk.weichat.util.ToastUtil;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
-import app.net.http.client.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import okhttp3.Call;
 

@@ -26,7 +26,7 @@ import com.sk.weichat.util.TimeUtils;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.net.http.client.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import de.greenrobot.event.EventBus;
 

@@ -18,7 +18,7 @@ import com.sk.weichat.ui.base.CoreManager;
 import com.sk.weichat.view.SafeClickListener;
 
 import app.http.HttpManager;
-import network.http.client.core.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.util.HashMap;
 
@@ -68,7 +68,7 @@ class ChatTransferHolder extends BaseChatHolder {
         HashMap<String, String> params = new HashMap<>();
         params.put("access_token", access_token);
         params.put("id", transferId);
-        HttpManager.get().url(CoreManager.requireConfig(context).v2)
+        HttpManager.newGetRequest().url(CoreManager.requireConfig(context).v2)
                 .params(params)
                 .build()
                 .execute(new JsonCallback<Transfer>(Transfer.class) {

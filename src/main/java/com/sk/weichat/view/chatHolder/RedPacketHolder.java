@@ -26,7 +26,7 @@ import com.sk.weichat.view.redDialog.RedDialog;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import network.http.client.core.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import de.greenrobot.event.EventBus;
 

@@ -46,7 +46,7 @@ import com.sk.weichat.util.TimeUtils;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.http.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.util.HashMap;
 
@@ -470,7 +470,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
         HttpManager.newGetRequest()
                 .url(configUrl)
                 .params(params)
-                .options(true, true)
+                .build(true, true)
                 .execute(new JsonCallback<ConfigBean>(ConfigBean.class) {
                     @Override
                     public void onError(Call call, Exception e) {

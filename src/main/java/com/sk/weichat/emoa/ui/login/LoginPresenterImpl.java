@@ -24,7 +24,7 @@ import com.sk.weichat.util.TimeUtils;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import vendor.net.http.core.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.util.HashMap;
 
@@ -91,7 +91,7 @@ public class LoginPresenterImpl extends BasePresenter implements LoginContract.L
         String url = AppConfig.getConfigUrl(MyApplication.getInstance());
         HashMap<String, String> params = new HashMap<>();
         AppLog.log("configUrl", url);
-        HttpManager.newGetRequest().url(url).params(params).options(true, true).enqueue(new JsonCallback<ConfigBean>(ConfigBean.class) {
+        HttpManager.newGetRequest().url(url).params(params).build(true, true).enqueue(new JsonCallback<ConfigBean>(ConfigBean.class) {
             @Override
             public void onError(Call call, Exception e) {
                 LogUtils2.log("LOGIN", "获取网络配置失败");

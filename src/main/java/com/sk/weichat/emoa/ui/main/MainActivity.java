@@ -163,8 +163,8 @@ import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
 import app.http.HttpManager;
-import net.http.client.core.callback.ListCallback;
-import net.http.client.core.callback.ObjectCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.ListCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import skin.loader.core.attr.AnimationAttr;
 import skin.loader.core.load.AnimationHelper;
@@ -824,7 +824,7 @@ public class MainActivity extends BaseActivity {
                 .url(coreManager.getConfig().userInfoUrl)
                 .params(params)
                 .build()
-                .execute(new ObjectCallback<User>(User.class) {
+                .execute(new JsonCallback<User>(User.class) {
 
                     @Override
                     public void onError(Call call, Exception e) {
@@ -934,8 +934,8 @@ public class MainActivity extends BaseActivity {
             HttpManager.newGetRequest()
                     .url(configUrl)
                     .params(params)
-                    .buildWithFlags(true, true)
-                    .execute(new ObjectCallback<ConfigBean>(ConfigBean.class) {
+                    .build(true, true)
+                    .execute(new JsonCallback<ConfigBean>(ConfigBean.class) {
 
                         @Override
                         public void onError(Call call, Exception e) {
@@ -1968,7 +1968,7 @@ public class MainActivity extends BaseActivity {
                 .url(coreManager.getConfig().clearChatHistoryUrl)
                 .params(params)
                 .build()
-                .execute(new ObjectCallback<Void>(Void.class) {
+                .execute(new JsonCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> result) {
                     }
@@ -1990,7 +1990,7 @@ public class MainActivity extends BaseActivity {
                 .url(coreManager.getConfig().serverTimeUrl)
                 .params(params)
                 .build()
-                .execute(new ObjectCallback<Void>(Void.class) {
+                .execute(new JsonCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> result) {
                         TimeUtils.setServerTime(result.getCurrentTime());
@@ -2169,8 +2169,8 @@ public class MainActivity extends BaseActivity {
         HttpManager.newGetRequest()
                 .url(configUrl)
                 .params(params)
-                .buildWithFlags(true, true)
-                .execute(new ObjectCallback<ConfigBean>(ConfigBean.class) {
+                .build(true, true)
+                .execute(new JsonCallback<ConfigBean>(ConfigBean.class) {
 
                     @Override
                     public void onError(Call call, Exception e) {

@@ -11,7 +11,7 @@ import android.view.animation.ScaleAnimation
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.http.HttpManager
-import app.http.client.okhttp.callback.JsonCallback
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.gyf.immersionbar.BarHide

@@ -65,7 +65,7 @@ import com.sk.weichat.xmpp.helloDemon.HuaweiMessageService;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.http.client.okhttp.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -126,7 +126,7 @@ public class SplashActivity extends BaseActivity {
             loadingDialog.show();
         }
 
-        HttpManager.newGetRequest().url(configUrl).params(params).flags(true, Boolean.valueOf(true)).execute(new JsonCallback<ConfigBean>(ConfigBean.class) {
+        HttpManager.newGetRequest().url(configUrl).params(params).build(true, Boolean.valueOf(true)).execute(new JsonCallback<ConfigBean>(ConfigBean.class) {
             @Override
             public void onError(Call call, Exception exception) {
                 LogUtils2.log(TAG, "获取网络配置失败");

@@ -36,7 +36,7 @@ import com.sk.weichat.util.ViewFinder;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import net.http.client.core.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import de.greenrobot.event.EventBus;
 

@@ -74,7 +74,7 @@ import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import app.http.HttpManager;
-import app.http.client.core.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -27,7 +27,7 @@ import com.sk.weichat.view.SelectionFrame;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.network.http.client.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.util.HashMap;
 import java.util.Map;

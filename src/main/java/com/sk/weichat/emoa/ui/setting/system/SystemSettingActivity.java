@@ -20,7 +20,7 @@ import com.sk.weichat.util.Md5Util;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.http.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 import ren.solid.library.device.ActivityStack;
 
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class SystemSettingActivity extends SingleFragmentActivity implements Log
         params.put("access_token", coreManager.getSelfStatus().accessToken);
         params.put("areaCode", String.valueOf(86));
         params.put("deviceKey", "android");
-        HttpManager.get()
+        HttpManager.newGetRequest()
                 .url(coreManager.getConfig().userLogoutUrl)
                 .params(params)
                 .build()

@@ -25,7 +25,7 @@ import com.sk.weichat.util.async.AsyncTaskRunner;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.http.core.request.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -36,7 +36,7 @@ import com.sk.weichat.util.async.TaskCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 
 import lib.net.http.okhttp.HttpRequests;
-import lib.net.http.okhttp.callback.ListCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.ListCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -67,7 +67,7 @@ import com.sk.weichat.util.ToastUtil;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.http.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -30,8 +30,8 @@ import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.net.http.client.callback.ArrayJsonCallback;
-import app.net.http.client.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.ListCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class ContactGroupFragment extends BaseFragment {
         params.put("userId", coreManager.getCurrentUser().getUserId());
 
         HttpManager.newGetRequest().url(coreManager.getConfig().roomListUrl)
-                .params(params).build().execute(new ArrayJsonCallback<MyGroupBean>(MyGroupBean.class) {
+                .params(params).build().execute(new ListCallback<MyGroupBean>(MyGroupBean.class) {
             @Override
             public void onResponse(ArrayResult<MyGroupBean> result) {
                 if (result.getResultCode() == 1) {

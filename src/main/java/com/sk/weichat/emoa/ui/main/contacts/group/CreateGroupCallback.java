@@ -7,7 +7,7 @@ import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 import com.sk.weichat.helper.LoadingDialogHelper;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
-import app.net.http.client.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import okhttp3.Call;
 

@@ -76,7 +76,7 @@ import com.sk.weichat.view.SelectionFrame;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.http.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 import app.http.callback.ProgressListener;
 
 import de.greenrobot.event.EventBus;

@@ -17,7 +17,7 @@ import com.sk.weichat.ui.message.MucChatActivity;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.http.client.core.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.util.HashMap;
 import java.util.Map;
