@@ -43,7 +43,7 @@ import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.utils.LogUtils2;
 import androidx.appcompat.app.AlertDialog;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
-import com.sk.weichat.util.task.AsyncTaskRunner;
+import com.sk.weichat.util.async.AsyncTaskRunner;
 
 import java.util.ArrayList;
 import java.util.Timer;

@@ -68,7 +68,7 @@ import com.sk.weichat.util.DensityUtil;
 import com.sk.weichat.util.NetworkUtil;
 import com.sk.weichat.util.NotificationPermissionUtil;
 import com.sk.weichat.util.PreferenceUtil;
-import com.sk.weichat.util.ScreenUtils2;
+import com.sk.weichat.emoa.utils.ScreenUtils2;
 import com.sk.weichat.util.TimeUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.util.async.AsyncCallback;

@@ -268,7 +268,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
         params["type"] = 0.toString()
         params["toUserId"] = userId
         HttpManager.newGetRequest()
-            .url(coreManager.config.EMPTY_SERVER_MESSAGE)
+            .url(coreManager.config.emptyMessageUrl)
             .params(params)
             .enableCache()
             .execute(object : JsonCallback<Void>(Void::class.java) {
@@ -650,9 +650,9 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
 
         var serviceUrl = ""
         if (friend.roomFlag == 0) {
-            serviceUrl = CoreManager.requireConfig(MyApplication.getContext()).FRIENDS_NOPULL_MSG
+            serviceUrl = CoreManager.requireConfig(MyApplication.getContext()).updateFriendOfflineNoPushMsgUrl
         } else {
-            serviceUrl = CoreManager.requireConfig(MyApplication.getContext()).ROOM_DISTURB
+            serviceUrl = CoreManager.requireConfig(MyApplication.getContext()).updateRoomOfflineNoPushMsgUrl
         }
         HttpManager.newGetRequest()
             .url(serviceUrl)

@@ -73,7 +73,7 @@ import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.util.EventBusHelper;
 import com.sk.weichat.util.NameUtils;
 import com.sk.weichat.util.PictureUtils;
-import com.sk.weichat.util.ScreenUtils2;
+import com.sk.weichat.emoa.utils.ScreenUtils2;
 
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;

@@ -59,7 +59,7 @@ import com.sk.weichat.ui.base.CoreManager;
 import com.sk.weichat.ui.notification.NotificationProxyActivity;
 import com.sk.weichat.util.EventBusHelper;
 import com.sk.weichat.util.PreferenceUtil;
-import com.sk.weichat.util.PushUtils;
+import com.sk.weichat.util.RomUtils;
 import com.sk.weichat.util.TimeUtils;
 import com.sk.weichat.xmpp.helloDemon.HuaweiMessageService;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
@@ -500,7 +500,7 @@ public class SplashActivity extends BaseActivity {
         LogUtils2.log(TAG, "onCreate");
         super.onCreate(savedInstanceState);
 
-        if (PushUtils.isHuaweiRom()) {
+        if (RomUtils.isHuawei()) {
             Log.e(TAG, "初始化推送: 华为推送");
             HuaweiMessageService.requestToken(this); // 初始化获取华为pushToken
         }

@@ -34,8 +34,8 @@ import com.sk.weichat.ui.message.MoreSelectedEvent;
 import com.sk.weichat.ui.mucfile.MucFileDetails;
 import com.sk.weichat.ui.mucfile.bean.MucFileBean;
 import com.sk.weichat.ui.mucfile.FileSizeFormatter;
-import com.sk.weichat.util.task.AsyncTaskRunner;
-import com.sk.weichat.util.task.AsyncCallback;
+import com.sk.weichat.util.async.AsyncTaskRunner;
+import com.sk.weichat.util.async.AsyncCallback;
 import com.sk.weichat.util.FileUtil2;
 import com.sk.weichat.video.ChatVideoPreviewActivity;
 

@@ -26,7 +26,7 @@ import com.sk.weichat.emoa.ui.main.task.TaskCreateActivity;
 import com.sk.weichat.emoa.utils.DateUtils2;
 import com.sk.weichat.emoa.utils.DensityUtils2;
 import com.sk.weichat.emoa.utils.LogUtils2;
-import com.sk.weichat.util.ScreenUtils2;
+import com.sk.weichat.emoa.utils.ScreenUtils2;
 
 import java.util.Calendar;
 

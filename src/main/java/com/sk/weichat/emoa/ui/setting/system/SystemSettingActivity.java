@@ -14,7 +14,7 @@ import com.sk.weichat.emoa.ui.login.SignInActivity;
 import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.helper.LoginHelper;
 import com.sk.weichat.helper.LoginSecureHelper;
-import com.sk.weichat.m.DbHelper;
+import com.sk.weichat.manager.DbHelper;
 import com.sk.weichat.ui.lock.AppLockManager;
 import com.sk.weichat.util.Md5Util;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;

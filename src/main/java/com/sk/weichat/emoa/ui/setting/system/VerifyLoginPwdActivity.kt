@@ -15,8 +15,8 @@ import com.sk.weichat.emoa.net.http.LoadingHttpCallback
 import com.sk.weichat.emoa.widget.dialog.AlertDialog
 import com.sk.weichat.emoa.widget.dialog.DialogUtils
 import com.sk.weichat.util.KeyboardUtils
-import com.sk.weichat.util.task.AsyncTaskRunner
-import com.sk.weichat.util.task.TaskCallback
+import com.sk.weichat.util.async.AsyncTaskRunner
+import com.sk.weichat.util.async.TaskCallback
 import ren.solid.library.view.window.SoftKeyboardCustomWindow
 
 /**
