@@ -268,10 +268,10 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
         params["type"] = 0.toString()
         params["toUserId"] = userId
         HttpManager.newGetRequest()
-            .setUrl(coreManager.config.EMPTY_SERVER_MESSAGE)
-            .addParams(params)
+            .url(coreManager.config.emptyMessageUrl)
+            .params(params)
             .enableCache()
-            .notifyIfError(object : JsonCallback<Void>(Void::class.java) {
+            .execute(object : JsonCallback<Void>(Void::class.java) {
                 override fun onResponse(result: ObjectResult<Void>) {}
                 override fun onError(call: Call, e: Exception) {}
             })
@@ -650,15 +650,15 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
 
         var serviceUrl = ""
         if (friend.roomFlag == 0) {
-            serviceUrl = CoreManager.requireConfig(MyApplication.getContext()).FRIENDS_NOPULL_MSG
+            serviceUrl = CoreManager.requireConfig(MyApplication.getContext()).updateFriendOfflineNoPushMsgUrl
         } else {
-            serviceUrl = CoreManager.requireConfig(MyApplication.getContext()).ROOM_DISTURB
+            serviceUrl = CoreManager.requireConfig(MyApplication.getContext()).updateRoomOfflineNoPushMsgUrl
         }
         HttpManager.newGetRequest()
-            .setUrl(serviceUrl)
-            .addParams(params)
+            .url(serviceUrl)
+            .params(params)
             .enableCache()
-            .notifyIfError(object : JsonCallback<Void>(Void::class.java) {
+            .execute(object : JsonCallback<Void>(Void::class.java) {
                 override fun onResponse(result: ObjectResult<Void>) {
                     LoadingDialogHelper.dismissLoadingDialog()
                     if (result.getResultCode() == 1) {
