@@ -27,8 +27,8 @@ public class PopupSelectPictureBindingImpl extends PopupSelectPictureBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.camera_text, 1);
-        sViewsWithIds.put(R.id.album_text, 2);
+        sViewsWithIds.put(R.id.camera, 1);
+        sViewsWithIds.put(R.id.album, 2);
         sViewsWithIds.put(R.id.cancel_text, 3);
     }
     // views

@@ -147,7 +147,7 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
      * 从网络获取通讯录
      */
     open fun findAllOrganByOrgCode() {
-        AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void>() {
+        AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void> {
             override fun onCall(v: Void?) {
                 // The popup is built on the first call only. Later calls reuse the same instance.
                 if (loadingPopup == null) {
@@ -176,7 +176,7 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
                     override fun onSucceed(data: HttpResult<ConstantAllResponse>) {
                         PreferenceUtil.put(activity, "contacts_update_time", DateUtils.getElapsedMillis())
                         LogUtils2.log("ContactsFragment", "findAllOrganByOrgCode onSucceed")
-                        AsyncTaskRunner.runInBackground(object : TaskCallback<Void>() {
+                        AsyncTaskRunner.runInBackground(object : TaskCallback<Void> {
                             override fun onCall(v: Void?) {
                                 // All three tables are emptied first, so after this pass the local
                                 // tables hold only what this response contains.
@@ -217,7 +217,7 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
                                 }
                                 // The database work runs in the background, but the popup must be
                                 // touched on the UI thread again.
-                                AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void>() {
+                                AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void> {
                                     override fun onCall(v: Void?) {
                                         if (loadingPopup != null) loadingPopup?.dismiss()
                                     }
@@ -256,7 +256,7 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            AsyncTaskRunner.runInBackground(object : TaskCallback<Void>() {
+            AsyncTaskRunner.runInBackground(object : TaskCallback<Void> {
                 override fun onCall(v: Void?) {
                     if (userModel == null) {
                         userModel = ContactsUserDao()

@@ -13,7 +13,8 @@ import okhttp3.Call;
 
 /**
  * On success the Gson JsonObject is turned into text and re-parsed with fastjson only to log it,
- * at error level. Nothing in the UI changes apart from dismissing the loading dialog.
+ * at error level. Nothing in the UI changes apart from dismissing the loading dialog, which a
+ * failed request dismisses too.
  */
 class AddRoomCallback extends JsonCallback<JsonObject> {
     final ContactGroupCreateFragment fragment;
@@ -25,7 +26,7 @@ class AddRoomCallback extends JsonCallback<JsonObject> {
 
     @Override
     public void onError(Call call, Exception e) {
-
+        LoadingDialogHelper.dismiss();
     }
 
     @Override

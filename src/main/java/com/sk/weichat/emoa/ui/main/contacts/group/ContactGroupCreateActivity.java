@@ -74,7 +74,7 @@ public class ContactGroupCreateActivity extends SingleFragmentActivity {
                 if (Build.VERSION.SDK_INT >= 30) {
                     Uri outputUri = FileUtils.cropOutputUri;
                     if (outputUri != null) {
-                        selectionReceiver.onFileSent(FileUtils.uriToFile(this, outputUri));
+                        selectionReceiver.onFileSent(FileUtils.getFileFromUri(this, outputUri));
                     }
                 } else {
                     selectionReceiver.onFileSent(new File(photoFile.getAbsolutePath()));

@@ -214,7 +214,7 @@ public class ContactGroupCreateFragment extends BaseFragment {
                             if (AppGlobals.useMucChat) {
                                 getRoomInfo(groupId);
                             } else {
-                                startActivity(ContactGroupDetailActivity.newIntent(getActivity(), localGroup));
+                                startActivity(ContactGroupDetailActivity.createIntent(getActivity(), localGroup));
                                 getActivity().finish();
                             }
                         } else {
@@ -610,7 +610,7 @@ public class ContactGroupCreateFragment extends BaseFragment {
     private void loadGroupAvatar() {
         String icon = AvatarLoader.getInstance().getAvatarUrl("");
         GlideUrl glideUrl = new GlideUrl(icon, new LazyHeaders.Builder()
-                .a("Cookie", AppGlobals.sessionCookie)
+                .addHeader("Cookie", AppGlobals.sessionCookie)
                 .build());
         Glide.with(getContext())
                 .load(glideUrl)

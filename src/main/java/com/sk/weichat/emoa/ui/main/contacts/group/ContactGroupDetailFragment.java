@@ -97,13 +97,13 @@ public class ContactGroupDetailFragment extends BaseFragment {
         // loadGroupMembers uses them.
         group = (ContactsGroup) this.getArguments().getSerializable("group");
 
-        binding.headerBinding.searchHintLayout.setOnClickListener(v -> {
-            binding.headerBinding.searchInputLayout.setVisibility(View.VISIBLE);
-            binding.headerBinding.searchHintLayout.setVisibility(View.GONE);
+        binding.headerBinding.contentLayout.setOnClickListener(v -> {
+            binding.headerBinding.searchLayout.setVisibility(View.VISIBLE);
+            binding.headerBinding.contentLayout.setVisibility(View.GONE);
             binding.headerBinding.searchEdit.requestFocus();
             KeyboardUtils.showKeyboard(binding.headerBinding.searchEdit, getActivity());
         });
-        binding.headerBinding.clearButton.setOnClickListener(v -> binding.headerBinding.searchEdit.setText(""));
+        binding.headerBinding.clearImage.setOnClickListener(v -> binding.headerBinding.searchEdit.setText(""));
         // The keyboard shows no action key, because the search runs on every text change.
         binding.headerBinding.searchEdit.setImeOptions(EditorInfo.IME_ACTION_NONE);
         binding.headerBinding.searchEdit.addTextChangedListener(new TextWatcher() {

@@ -137,8 +137,6 @@ public class ContactGroupFragment extends BaseFragment {
                     // deleteAll runs before the loop. getById below is therefore non-null only
                     // when the same id appears twice in one reply, and only then is update used.
                     groupDao.deleteAll();
-                    if (result.getData().size() == 0)
-                        return;
                     for (MyGroupBean myGroup : result.getData()) {
                         ContactsGroup item = new ContactsGroup();
                         item.setCreateTime(String.valueOf(myGroup.getCreateTime()));
@@ -263,12 +261,12 @@ public class ContactGroupFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
 
         // 加入的群组、创建的群组选项卡切换
-        binding.tabLayout.a(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Case 0 shows joined groups and case 1 shows owned groups. Any other value keeps
                 // the current selection.
-                switch (tab.f()) {
+                switch (tab.getPosition()) {
                     case 0: {
                         ownedTabSelected = false;
                         refreshGroupList();
@@ -283,12 +281,12 @@ public class ContactGroupFragment extends BaseFragment {
             }
 
             @Override
-            public void b(TabLayout.i tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.i tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -44,8 +44,7 @@ public class ContactGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public void setUsers(List<ContactsUser> users) {
         this.users = users;
-        if (userIds == null)
-            userIds = new ArrayList<>();
+        userIds = new ArrayList<>();
         if (users != null) {
             for (ContactsUser user : users) {
                 userIds.add(user.getUserId());
@@ -161,7 +160,7 @@ public class ContactGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView
                     // Member cells need a non-null user. bind(null) is only used for the add and
                     // delete cells.
                     binding.nameText.setText(user.getName());
-                    AvatarLoader.getInstance().loadAvatar(user.getUserId(), binding.headView.getHeadImage(),
+                    AvatarLoader.getInstance().displayAvatar(user.getUserId(), binding.headView.getHeadImage(),
                             user.getName());
                 }
             }

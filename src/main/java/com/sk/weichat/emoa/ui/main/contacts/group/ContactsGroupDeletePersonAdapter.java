@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.h.g.b_2;
-import com.bumptech.glide.load.model.c_2;
-import com.bumptech.glide.request.e_2;
-import com.bumptech.glide.request.i.m;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.sk.weichat.databinding.ContactsGroupDeletePersonItemBinding;
 import com.sk.weichat.emoa.data.entity.ContactsUser;
 import com.sk.weichat.emoa.utils.ImageLoadUtils;
@@ -103,27 +103,27 @@ public class ContactsGroupDeletePersonAdapter extends RecyclerView.Adapter<Recyc
             binding.setContactsUser(user);
             // DiskCacheStrategy.NONE keeps avatars off disk. The listener below swaps between the
             // image and the name text depending on how the load ends.
-            l.c(context)
-                    .a(ImageLoadUtils.getPhotoGlideUrl(user.getUserId()))
-                    .a(DiskCacheStrategy.NONE)
-                    .a(true)
-                    .a(new e_2<c_2, b_2>() {
+            Glide.with(context)
+                    .load(ImageLoadUtils.getPhotoGlideUrl(user.getUserId()))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .listener(new RequestListener<GlideUrl, GlideDrawable>() {
                         @Override
-                        public boolean a(Exception e, c_2 model, m<b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, GlideUrl model, Target<GlideDrawable> target, boolean isFirstResource) {
                             binding.avatarImage.setVisibility(View.GONE);
                             binding.nameText.setVisibility(View.VISIBLE);
                             return false;
                         }
 
                         @Override
-                        public boolean a(b_2 resource, c_2 model, m<b_2> target,
+                        public boolean onResourceReady(GlideDrawable resource, GlideUrl model, Target<GlideDrawable> target,
                                          boolean isFromMemoryCache, boolean isFirstResource) {
                             binding.avatarImage.setVisibility(View.VISIBLE);
                             binding.nameText.setVisibility(View.GONE);
                             return false;
                         }
                     })
-                    .a(binding.avatarImage);
+                    .into(binding.avatarImage);
 
             if (!keyword.isEmpty()) {
                 // Recycled rows may still carry highlight colors, so the no-keyword branch resets

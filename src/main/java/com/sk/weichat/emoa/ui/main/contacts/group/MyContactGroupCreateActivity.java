@@ -22,12 +22,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.h.g.b_2;
-import com.bumptech.glide.load.model.c_2;
-import com.bumptech.glide.load.model.i;
-import com.bumptech.glide.request.i.m;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.R;
 import com.sk.weichat.app.common.AppGlobals;
@@ -55,7 +56,7 @@ import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.net.http.LoadingHttpCallback;
 import com.sk.weichat.emoa.ui.picture.CameraActivity;
 import com.sk.weichat.emoa.ui.picture.ImageSelectActivity;
-import com.sk.weichat.emoa.ui.ucrop.CropRequest;
+import com.sk.weichat.emoa.ui.ucrop.UCropHelper;
 import com.sk.weichat.emoa.utils.ConfirmDialog;
 import com.sk.weichat.emoa.utils.FileUtils;
 import com.sk.weichat.emoa.utils.ImageLoadUtils;
@@ -77,7 +78,6 @@ import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
-import app.http.callback.ProgressListener;
 
 import de.greenrobot.event.EventBus;
 
@@ -218,7 +218,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
                 selectDialog.dismiss();
                 int i = v.getId();
                 if (i == R.id.album) {
-                    ImageSelectActivity.start(this, new ImageSelectResultListener(this));
+                    ImageSelectActivity.openPicker(this, false, new ImageSelectResultListener(this));
                 } else if (i == R.id.camera) {
                     CameraActivity.start(MyContactGroupCreateActivity.this, new CameraResultListener(MyContactGroupCreateActivity.this));
                 }
@@ -254,18 +254,18 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
 
     private void loadGroupAvatar() {
         String url = AvatarLoader.getInstance().getAvatarUrl("");
-        c_2 glideUrl = new c_2(url,
-                new i.a_2()
-                        .a("Cookie", AppGlobals.sessionCookie)
-                        .a());
+        GlideUrl glideUrl = new GlideUrl(url,
+                new LazyHeaders.Builder()
+                        .addHeader("Cookie", AppGlobals.sessionCookie)
+                        .build());
 
-        l.a(this)
-                .a(glideUrl)
-                .a(DiskCacheStrategy.NONE)
-                .a(true)
-                .a(new com.bumptech.glide.request.e_2<c_2, b_2>() {
+        Glide.with(this)
+                .load(glideUrl)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .listener(new RequestListener<GlideUrl, GlideDrawable>() {
                     @Override
-                    public boolean a(b_2 resource, c_2 model, m<b_2> target, boolean
+                    public boolean onResourceReady(GlideDrawable resource, GlideUrl model, Target<GlideDrawable> target, boolean
                             isFromMemoryCache, boolean isFirstResource) {
                         binding.ivAvatar.setVisibility(View.VISIBLE);
                         binding.tvLabel.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
                     }
 
                     @Override
-                    public boolean a(Exception e, c_2 model, m<b_2> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, GlideUrl model, Target<GlideDrawable> target, boolean isFirstResource) {
 
                         binding.ivAvatar.setVisibility(View.GONE);
                         binding.tvLabel.setVisibility(View.VISIBLE);
@@ -290,7 +290,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
                         return false;
                     }
                 })
-                .a(binding.ivAvatar);
+                .into(binding.ivAvatar);
 
     }
 
@@ -530,11 +530,11 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
             EventBus.getDefault().post(new MessageFinishSelectImage());
 
             if (tempFile != null && tempFile.getAbsolutePath() != null) {
-                // On API 30 and above the cropped image is read through FileUtils.outputUri. If
+                // On API 30 and above the cropped image is read through FileUtils.cropOutputUri. If
                 // that is null, avatarFile keeps its earlier value and is still compressed.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    if (FileUtils.outputUri != null) {
-                        avatarFile = FileUtils.uriToFile(MyContactGroupCreateActivity.this, FileUtils.outputUri);
+                    if (FileUtils.cropOutputUri != null) {
+                        avatarFile = FileUtils.getFileFromUri(MyContactGroupCreateActivity.this, FileUtils.cropOutputUri);
                     }
                 } else {
                     avatarFile = new File(tempFile.getAbsolutePath());
@@ -552,13 +552,13 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
             handleSelectedContacts(deleteList, "deleteList");
         } else if (resultCode == RESULT_OK && requestCode == 69) {
 
-            Uri pictureDirectory = CropRequest.getOutput(data);
+            Uri pictureDirectory = UCropHelper.getOutput(data);
             String pictureName = pictureDirectory.toString().substring(7, pictureDirectory.toString().length());
             EventBus.getDefault().post(new MessageFinishSelectImage());
             avatarFile = new File(pictureName);
             compressAvatar();
         } else if (resultCode == 96) {
-            CropRequest.getError(data);
+            UCropHelper.getError(data);
             LogUtils2.debug("ucropresult", "失败");
         }
     }
@@ -749,7 +749,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
                 .params(params)
                 .addFile("file", avatarFile)
                 .build()
-                .execute(new ProgressListener<JSONObject>(JSONObject.class) {
+                .execute(new JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingDialogHelper.dismiss();
@@ -757,11 +757,11 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
                     }
 
                     @Override
-                    public void onResponse(JSONObject result) {
+                    public void onResponse(ObjectResult<JSONObject> result) {
 
                         LoadingDialogHelper.dismiss();
-                        LogUtils2.debug("avatarurl", result.toJSONString());
-                        JSONObject json = result.getJSONObject("data");
+                        LogUtils2.debug("avatarurl", JSON.toJSONString(result));
+                        JSONObject json = result.getData();
                         // A response without "data" ends here with no message.
                         if (json == null) {
                             return;
@@ -852,6 +852,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
                             public void onResponse(ObjectResult<Void> result) {
                                 LoadingDialogHelper.dismiss();
                                 if (result.getResultCode() == 1) {
+                                    setResult(RESULT_OK);
                                     finish();
                                 } else {
                                     Toast.makeText(MyContactGroupCreateActivity.this, "" + result.getResultMsg(), Toast.LENGTH_SHORT).show();
@@ -932,12 +933,12 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
             return;
         }
         if (uri != null) {
-            CropRequest.of(uri, Uri.fromFile(tempFile)).withAspectRatio(1.0F, 1.0F).withMaxResultSize(500, 400).start(this);
+            UCropHelper.of(uri, Uri.fromFile(tempFile)).withAspectRatio(1.0F, 1.0F).withMaxResultSize(500, 400).start(this);
         } else {
 
             if (FileUtils.copyFile(mCurrentPhotoFile.getPath(), MyApplication.getInstance().appDir + "/ecmoa_chat/" + new File(mCurrentPhotoFile.getPath()).getName())) {
                 String path = MyApplication.getInstance().appDir + "/ecmoa_chat/" + new File(mCurrentPhotoFile.getPath()).getName();
-                CropRequest.of(ImageUtils.getUriForPath(this, path), Uri.fromFile(new File(path))).withAspectRatio(1.0F, 1.0F).withMaxResultSize(500, 400).start(this);
+                UCropHelper.of(ImageUtils.getUriForPath(this, path), Uri.fromFile(new File(path))).withAspectRatio(1.0F, 1.0F).withMaxResultSize(500, 400).start(this);
             }
 
         }
@@ -1017,7 +1018,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
                                         // description and each user id.
                                         if (response.getResultCode() == 1) {
                                             ActivityRunner.runAsync(this, runner -> {
-                                                for (int i = 0; i < contactIds.size(); i++) {
+                                                for (int i = 0; i < result.size(); i++) {
                                                     RoomMemberDao.getInstance().deleteMember(group.getDescription(), result.get(i).getUserId());
                                                 }
                                             });

@@ -52,7 +52,7 @@ class CompanyContactsActivity : AppActivity<StatusListBinding>(),
     }
 
     override fun initData() {
-        AsyncTaskRunner.runInBackground(object : TaskCallback<Void>() {
+        AsyncTaskRunner.runInBackground(object : TaskCallback<Void> {
             override fun onCall(u: Void?) {
                 //if company data exists, load directly
                 //if company data does not exist, load from api
@@ -68,7 +68,7 @@ class CompanyContactsActivity : AppActivity<StatusListBinding>(),
     }
 
     fun findAllOrganByOrgCode() {
-        AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void>(){
+        AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void> {
             override fun onCall(u: Void?) {
                 // The popup is created once and reused on later loads.
                 if (null == loadingPopup) {
@@ -101,7 +101,7 @@ class CompanyContactsActivity : AppActivity<StatusListBinding>(),
                     // tables are rewritten in the background.
                     PreferenceUtil.put(this@CompanyContactsActivity, "contacts_update_time", DateUtils.getElapsedMillis())
                     LogUtils2.d("ContactsFragment", "findAllOrganByOrgCode onSucceed")
-                    AsyncTaskRunner.runInBackground(object : TaskCallback<Void>() {
+                    AsyncTaskRunner.runInBackground(object : TaskCallback<Void> {
                         override fun onCall(v: Void?) {
                             // Clear all three tables first so entries missing from the new
                             // response do not survive the refresh.

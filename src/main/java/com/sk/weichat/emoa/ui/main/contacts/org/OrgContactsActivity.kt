@@ -83,7 +83,7 @@ class OrgContactsActivity : AppActivity<StatusListBinding>(), StatusAction {
     }
 
     override fun initData() {
-        AsyncTaskRunner.runInBackground(object : TaskCallback<Void>() {
+        AsyncTaskRunner.runInBackground(object : TaskCallback<Void> {
             override fun onCall(t: Void?) {
                 // An empty local org table means contacts were never synced, so the full list is
                 // downloaded first. Otherwise the list is read from the local store only.
@@ -100,7 +100,7 @@ class OrgContactsActivity : AppActivity<StatusListBinding>(), StatusAction {
     fun findAllOrganByOrgCode() {
         // The popup is touched only on the UI thread because initData calls this from a background
         // task. It is built once and reused on later calls.
-        AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void>() {
+        AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void> {
             override fun onCall(t: Void?) {
                 if (loadingPopup == null) {
                     loadingPopup = XPopup.Builder(this@OrgContactsActivity).dismissOnTouchOutside(false)
@@ -126,7 +126,7 @@ class OrgContactsActivity : AppActivity<StatusListBinding>(), StatusAction {
                     PreferenceUtil.put(this@OrgContactsActivity, "contacts_update_time",
                         DateUtils.getElapsedMillis())
                     LogUtils2.log("ContactsFragment", "findAllOrganByOrgCode onSucceed")
-                    AsyncTaskRunner.runInBackground(object : TaskCallback<Void>() {
+                    AsyncTaskRunner.runInBackground(object : TaskCallback<Void> {
                         override fun onCall(p0: Void?) {
                             // All three tables are cleared before the response is written, so the
                             // local copy holds only what this response carries.

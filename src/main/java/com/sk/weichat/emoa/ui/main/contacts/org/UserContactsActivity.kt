@@ -84,7 +84,7 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
     }
 
     fun findAllOrganByOrgCode() {
-        AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void>() {
+        AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void> {
             override fun onCall(v: Void?) {
                 if (loadingPopup == null) {
                     loadingPopup = XPopup.Builder(this@UserContactsActivity).dismissOnTouchOutside(false)
@@ -118,7 +118,7 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
                     DateUtils.getElapsedMillis()
                 )
                 LogUtils2.info("ContactsFragment", "findAllOrganByOrgCode onSucceed")
-                AsyncTaskRunner.runInBackground(object : TaskCallback<Void>() {
+                AsyncTaskRunner.runInBackground(object : TaskCallback<Void> {
                     override fun onCall(v: Void?) {
                         // All three tables are wiped before the rebuild, so the cache holds only
                         // this response.

@@ -113,9 +113,9 @@ public class ContactPublicDetailFragment extends BaseFragment {
             }
         });
 
-        binding.includedBinding.searchHint.setOnClickListener(v->{
+        binding.includedBinding.contentLayout.setOnClickListener(v->{
             binding.includedBinding.searchLayout.setVisibility(View.VISIBLE);
-            binding.includedBinding.searchHint.setVisibility(View.GONE);
+            binding.includedBinding.contentLayout.setVisibility(View.GONE);
             binding.includedBinding.searchEdit.requestFocus();
             KeyboardUtils.showKeyboard(binding.includedBinding.searchEdit,getActivity());
         });
@@ -123,15 +123,15 @@ public class ContactPublicDetailFragment extends BaseFragment {
         // Losing focus collapses the search field back to the hint.
         binding.includedBinding.searchEdit.setOnFocusChangeListener((v,hasFocus)->{
             if (hasFocus) {
-                binding.includedBinding.clearButton.setVisibility(View.VISIBLE);
+                binding.includedBinding.clearImage.setVisibility(View.VISIBLE);
             } else {
-                binding.includedBinding.clearButton.setVisibility(View.GONE);
+                binding.includedBinding.clearImage.setVisibility(View.GONE);
                 binding.includedBinding.searchLayout.setVisibility(View.GONE);
-                binding.includedBinding.searchHint.setVisibility(View.VISIBLE);
+                binding.includedBinding.contentLayout.setVisibility(View.VISIBLE);
             }
         });
 
-        binding.includedBinding.clearButton.setOnClickListener(v->{
+        binding.includedBinding.clearImage.setOnClickListener(v->{
             binding.includedBinding.searchEdit.setText("");
         });
 
@@ -158,18 +158,6 @@ public class ContactPublicDetailFragment extends BaseFragment {
                     binding.divider.setVisibility(View.GONE);
                 }
             }
-        });
-
-        binding.includedBinding.searchEdit.setOnFocusChangeListener((v,hasFocus)->{
-            if (hasFocus) {
-                binding.includedBinding.clearButton.setVisibility(View.VISIBLE);
-            } else {
-                binding.includedBinding.clearButton.setVisibility(View.GONE);
-            }
-        });
-
-        binding.includedBinding.clearButton.setOnClickListener(v->{
-            binding.includedBinding.searchEdit.setText("");
         });
 
     }

@@ -406,9 +406,9 @@ public class ContactPublicFragment extends BaseFragment {
 
         // Tapping the hint swaps it for the edit box and opens the keyboard so the user can type
         // at once.
-        binding.contactHeader.searchHint.setOnClickListener(v -> {
-            binding.contactHeader.searchBox.setVisibility(View.VISIBLE);
-            binding.contactHeader.searchHint.setVisibility(View.GONE);
+        binding.contactHeader.contentLayout.setOnClickListener(v -> {
+            binding.contactHeader.searchLayout.setVisibility(View.VISIBLE);
+            binding.contactHeader.contentLayout.setVisibility(View.GONE);
             binding.contactHeader.searchEdit.requestFocus();
             KeyboardUtils.showKeyboard(binding.contactHeader.searchEdit, getActivity());
         });
@@ -417,16 +417,16 @@ public class ContactPublicFragment extends BaseFragment {
         // back to the hint but keeps the entered text.
         binding.contactHeader.searchEdit.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                binding.contactHeader.clearButton.setVisibility(View.VISIBLE);
+                binding.contactHeader.clearImage.setVisibility(View.VISIBLE);
             } else
             {
-                binding.contactHeader.clearButton.setVisibility(View.GONE);
-                binding.contactHeader.searchBox.setVisibility(View.GONE);
-                binding.contactHeader.searchHint.setVisibility(View.VISIBLE);
+                binding.contactHeader.clearImage.setVisibility(View.GONE);
+                binding.contactHeader.searchLayout.setVisibility(View.GONE);
+                binding.contactHeader.contentLayout.setVisibility(View.VISIBLE);
             }
         });
 
-        binding.contactHeader.clearButton.setOnClickListener(v -> {
+        binding.contactHeader.clearImage.setOnClickListener(v -> {
             // Setting empty text fires afterTextChanged, which restores the category grid.
             binding.contactHeader.searchEdit.setText("");
         });

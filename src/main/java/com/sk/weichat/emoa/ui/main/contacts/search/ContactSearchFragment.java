@@ -71,8 +71,8 @@ public class ContactSearchFragment extends BaseFragment {
      * because the keyboard attaches to the focused field.
      */
     private void showSearchBox() {
-        binding.searchResults.searchBox.setVisibility(View.VISIBLE);
-        binding.searchResults.searchHint.setVisibility(View.GONE);
+        binding.searchResults.searchLayout.setVisibility(View.VISIBLE);
+        binding.searchResults.contentLayout.setVisibility(View.GONE);
         binding.searchResults.searchInput.requestFocus();
         // 弹出软键盘
         KeyboardUtils.showKeyboard(binding.searchResults.searchInput, getActivity());
@@ -103,7 +103,7 @@ public class ContactSearchFragment extends BaseFragment {
         fragments.add(groupFragment);
 
 
-        binding.searchResults.backButton.setOnClickListener(view1 -> {
+        binding.searchResults.cancelText.setOnClickListener(view1 -> {
             getActivity().finish();
         });
         // setupWithViewPager later rebuilds the tabs from the pager adapter, so the page list
@@ -127,23 +127,23 @@ public class ContactSearchFragment extends BaseFragment {
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
 
-        binding.searchResults.searchHint.setOnClickListener(view12 -> {
+        binding.searchResults.contentLayout.setOnClickListener(view12 -> {
             showSearchBox();
         });
-        binding.searchResults.searchBox.setFocusable(true);
-        binding.searchResults.searchBox.setFocusableInTouchMode(true);
+        binding.searchResults.searchLayout.setFocusable(true);
+        binding.searchResults.searchLayout.setFocusableInTouchMode(true);
         // The search box opens 500 ms after setup rather than at once.
-        binding.searchResults.searchBox.postDelayed(() -> showSearchBox(), 500);
+        binding.searchResults.searchLayout.postDelayed(() -> showSearchBox(), 500);
         // Losing focus collapses the input back to the hint, even if it still holds text.
         binding.searchResults.searchInput.setOnFocusChangeListener((view13, focus) -> {
             if (!focus) {
-                binding.searchResults.searchBox.setVisibility(View.GONE);
-                binding.searchResults.searchHint.setVisibility(View.VISIBLE);
+                binding.searchResults.searchLayout.setVisibility(View.GONE);
+                binding.searchResults.contentLayout.setVisibility(View.VISIBLE);
             }
         });
         // Clearing the text triggers afterTextChanged with an empty keyword, which hides the
         // result pages.
-        binding.searchResults.clearButton.setOnClickListener(view14 -> {
+        binding.searchResults.clearIcon.setOnClickListener(view14 -> {
             binding.searchResults.searchInput.setText("");
         });
 

@@ -96,7 +96,7 @@ class SearchContactsGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Types 1 and 2 already got a fixed avatar above. Only other types load one from the
             // photo URL.
             if (group.getGroupType() != 1 && group.getGroupType() != 2) {
-                AvatarLoader.getInstance().load(group.getGroupPhotoUrl(), group.getGroupType(), binding.avatarImage, group.getName());
+                AvatarLoader.getInstance().displayGroupAvatar(group.getGroupPhotoUrl(), group.getGroupType(), binding.avatarImage, group.getName());
             }
             // Set again on each bind, so a recycled row acts on the group it now shows.
             binding.getRoot().setOnClickListener(v -> {

@@ -65,8 +65,8 @@ public class SearchContactsOrgAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         public void bind(ContactsOrg contactsOrg) {
-            binding.setContactsOrg(contactsOrg);
-            TextHighlighter.highlightKeyword(keyWord, contactsOrg.getName(), binding.titleText);
+            binding.setOrg(contactsOrg);
+            TextHighlighter.highlightKeyword(keyWord, contactsOrg.getName(), binding.mTitleText);
             String mText = "";
             // The last "-" segment is dropped and the rest are joined with no separator. For
             // example, "A-B-C" gives "AB", while "A" gives "A".
@@ -78,7 +78,7 @@ public class SearchContactsOrgAdapter extends RecyclerView.Adapter<RecyclerView.
                     mText = mText + mStr[i];
                 }
             }
-            binding.countText.setText(mText);
+            binding.mCountText.setText(mText);
             binding.getRoot().setOnClickListener(v -> {
                 context.startActivity(ContactUserActivity.createIntent(context, contactsOrg, contactsOrg.getName()));
             });

@@ -52,7 +52,7 @@ public class SearchContactsPublicTelAdapter extends RecyclerView.Adapter<Recycle
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ContactPublicTelItemBinding binding = ContactPublicTelItemBinding.inflate(LayoutInflater.from(context));
+        ContactPublicTelItemBinding binding = ContactPublicTelItemBinding.inflateView(LayoutInflater.from(context));
         return new TelViewHolder(binding);
     }
 

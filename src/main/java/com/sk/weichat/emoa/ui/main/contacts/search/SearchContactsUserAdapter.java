@@ -87,7 +87,7 @@ public class SearchContactsUserAdapter extends RecyclerView.Adapter<RecyclerView
             new GlideUrl(url, new LazyHeaders.Builder().addHeader("Cookie", AppGlobals.sessionCookie).build());
             String preUrl = (String) binding.headView.getTag(R.id.item_contact_child_iv);
             // The avatar is looked up by user ID, and the name is passed along with it.
-            AvatarLoader.getInstance().loadAvatar(contactsUser.getUserId(), binding.headView.getHeadImage(), contactsUser.getName());
+            AvatarLoader.getInstance().displayAvatar(contactsUser.getUserId(), binding.headView.getHeadImage(), contactsUser.getName());
             binding.getRoot().setOnClickListener(v -> {
                 // Uses the org-aware intent, so the detail screen gets the user's org full ID as
                 // well as the user ID.

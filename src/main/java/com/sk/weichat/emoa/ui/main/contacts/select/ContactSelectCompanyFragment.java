@@ -114,32 +114,32 @@ public class ContactSelectCompanyFragment extends BaseFragment {
         });
 
         //搜索
-        binding.headerBinding.searchInput.setImeOptions(EditorInfo.IME_ACTION_NONE);
+        binding.headerBinding.searchEdit.setImeOptions(EditorInfo.IME_ACTION_NONE);
         // Tapping the hint swaps it for the input field and opens the keyboard. Filtering runs on
         // each text change rather than on an IME action.
-        binding.headerBinding.searchHint.setOnClickListener(v -> {
+        binding.headerBinding.contentLayout.setOnClickListener(v -> {
             binding.headerBinding.searchLayout.setVisibility(View.VISIBLE);
-            binding.headerBinding.searchHint.setVisibility(View.GONE);
-            binding.headerBinding.searchInput.requestFocus();
-            KeyboardUtils.showKeyboard(binding.headerBinding.searchInput, getActivity());
+            binding.headerBinding.contentLayout.setVisibility(View.GONE);
+            binding.headerBinding.searchEdit.requestFocus();
+            KeyboardUtils.showKeyboard(binding.headerBinding.searchEdit, getActivity());
         });
-        binding.headerBinding.searchInput.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.headerBinding.searchEdit.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                binding.headerBinding.clearButton.setVisibility(View.VISIBLE);
+                binding.headerBinding.clearImage.setVisibility(View.VISIBLE);
             } else {
                 // Losing focus collapses the box back to the hint. The typed text and the filtered
                 // list stay as they were.
-                binding.headerBinding.clearButton.setVisibility(View.GONE);
+                binding.headerBinding.clearImage.setVisibility(View.GONE);
                 binding.headerBinding.searchLayout.setVisibility(View.GONE);
-                binding.headerBinding.searchHint.setVisibility(View.VISIBLE);
+                binding.headerBinding.contentLayout.setVisibility(View.VISIBLE);
             }
         });
-        binding.headerBinding.clearButton.setOnClickListener(v -> {
+        binding.headerBinding.clearImage.setOnClickListener(v -> {
             // Setting empty text fires afterTextChanged, which restores the full company list.
-            binding.headerBinding.searchInput.setText("");
+            binding.headerBinding.searchEdit.setText("");
         });
 
-        binding.headerBinding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.headerBinding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -145,6 +145,7 @@ public class ContactSelectFragment extends BaseFragment {
             // When there are matches, the list shows searchResults and scrolls to the top. When
             // there are none, both the list and the select-all bar are hidden.
             if (searchResults.size() != 0) {
+                binding.emptyView.setVisibility(View.GONE);
                 binding.contactList.setVisibility(View.VISIBLE);
                 binding.rightLayout.setVisibility(View.VISIBLE);
                 adapter.setKeyWord(searchKeyword);
@@ -157,6 +158,7 @@ public class ContactSelectFragment extends BaseFragment {
                 binding.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
+            binding.emptyView.setVisibility(View.GONE);
             binding.contactList.setVisibility(View.VISIBLE);
             binding.rightLayout.setVisibility(View.VISIBLE);
             adapter.setKeyWord("");
@@ -257,9 +259,9 @@ public class ContactSelectFragment extends BaseFragment {
         });
         // Search runs on every text change, not on an IME action.
         binding.searchInclude.searchEdit.setImeOptions(EditorInfo.IME_ACTION_NONE);
-        binding.searchInclude.searchHintLayout.setOnClickListener(view -> {
-            binding.searchInclude.searchBarLayout.setVisibility(View.VISIBLE);
-            binding.searchInclude.searchHintLayout.setVisibility(View.GONE);
+        binding.searchInclude.contentLayout.setOnClickListener(view -> {
+            binding.searchInclude.searchLayout.setVisibility(View.VISIBLE);
+            binding.searchInclude.contentLayout.setVisibility(View.GONE);
             binding.searchInclude.searchEdit.requestFocus();
             KeyboardUtils.showKeyboard(binding.searchInclude.searchEdit, getActivity());
         });
@@ -267,14 +269,14 @@ public class ContactSelectFragment extends BaseFragment {
         // applied.
         binding.searchInclude.searchEdit.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
-                binding.searchInclude.clearButton.setVisibility(View.VISIBLE);
+                binding.searchInclude.clearImage.setVisibility(View.VISIBLE);
             } else {
-                binding.searchInclude.clearButton.setVisibility(View.GONE);
-                binding.searchInclude.searchBarLayout.setVisibility(View.GONE);
-                binding.searchInclude.searchHintLayout.setVisibility(View.VISIBLE);
+                binding.searchInclude.clearImage.setVisibility(View.GONE);
+                binding.searchInclude.searchLayout.setVisibility(View.GONE);
+                binding.searchInclude.contentLayout.setVisibility(View.VISIBLE);
             }
         });
-        binding.searchInclude.clearButton.setOnClickListener(view -> binding.searchInclude.searchEdit.setText(""));
+        binding.searchInclude.clearImage.setOnClickListener(view -> binding.searchInclude.searchEdit.setText(""));
         binding.searchInclude.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

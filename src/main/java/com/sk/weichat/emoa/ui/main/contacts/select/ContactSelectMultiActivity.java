@@ -40,7 +40,7 @@ public class ContactSelectMultiActivity extends SingleFragmentActivity implement
 
     public static Intent createIntent(Context context, Set<String> dataList, String orgFullId, String selectContent , String businessTitle,
                                       int requestCode, int busiType,boolean isSingleChoice) {
-            return createIntent(context, dataList, orgFullId, selectContent, businessTitle, requestCode, busiType, false,false);
+            return createIntent(context, dataList, orgFullId, selectContent, businessTitle, requestCode, busiType, isSingleChoice,false);
         }
 
     /**

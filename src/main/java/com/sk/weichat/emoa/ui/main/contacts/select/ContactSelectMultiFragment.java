@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -314,7 +315,7 @@ public class ContactSelectMultiFragment extends BaseFragment implements CancelAd
         });
 
         binding.headerBinding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 84) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchText = binding.headerBinding.searchEdit.getText().toString().trim();
                 checkSearch();
                 KeyboardUtils.hideKeyboard(binding.headerBinding.searchEdit, getActivity());
@@ -329,17 +330,17 @@ public class ContactSelectMultiFragment extends BaseFragment implements CancelAd
 
         binding.headerBinding.searchEdit.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                binding.headerBinding.clearButton.setVisibility(View.VISIBLE);
-                binding.headerBinding.cancelButton.setVisibility(View.VISIBLE);
+                binding.headerBinding.clearImage.setVisibility(View.VISIBLE);
+                binding.headerBinding.cancelText.setVisibility(View.VISIBLE);
                 binding.headerBinding.searchIcon .setVisibility(View.GONE);
             } else {
-                binding.headerBinding.clearButton.setVisibility(View.GONE);
-                binding.headerBinding.cancelButton.setVisibility(View.GONE);
+                binding.headerBinding.clearImage.setVisibility(View.GONE);
+                binding.headerBinding.cancelText.setVisibility(View.GONE);
                 binding.headerBinding.searchIcon.setVisibility(View.VISIBLE);
             }
         });
 
-        binding.headerBinding.clearButton.setOnClickListener(v -> {
+        binding.headerBinding.clearImage.setOnClickListener(v -> {
             binding.headerBinding.searchEdit.setText("");
         });
 

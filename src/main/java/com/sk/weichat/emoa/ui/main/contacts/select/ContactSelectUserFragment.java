@@ -126,7 +126,7 @@ public class ContactSelectUserFragment extends BaseFragment {
             binding.orgList.setVisibility(View.VISIBLE);
             personAdapter.setUsers(orgUsers);
             personAdapter.setSelectedIds(selectedIds);
-            orgAdapter.notifyDataSetChanged();
+            personAdapter.notifyDataSetChanged();
         }
         // Queried with this org's full id and the next level down.
         subOrgs = orgRepository.getByFullIdPrefixAndLevel(org.getOrgFullId(), org.getOrgLevel() + 1);
@@ -294,7 +294,7 @@ public class ContactSelectUserFragment extends BaseFragment {
         });
         binding.searchModule.searchEdit.setImeOptions(EditorInfo.IME_ACTION_NONE);
         binding.searchModule.searchIcon.setOnClickListener(v -> {
-            binding.searchModule.searchInputLayout.setVisibility(View.VISIBLE);
+            binding.searchModule.searchLayout.setVisibility(View.VISIBLE);
             binding.searchModule.searchIcon.setVisibility(View.GONE);
             binding.searchModule.searchEdit.requestFocus();
             KeyboardUtils.showKeyboard(binding.searchModule.searchEdit, getActivity());
@@ -303,14 +303,14 @@ public class ContactSelectUserFragment extends BaseFragment {
         // current filter, stays in place.
         binding.searchModule.searchEdit.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                binding.searchModule.clearIcon.setVisibility(View.VISIBLE);
+                binding.searchModule.clearImage.setVisibility(View.VISIBLE);
             } else {
-                binding.searchModule.clearIcon.setVisibility(View.GONE);
-                binding.searchModule.searchInputLayout.setVisibility(View.GONE);
+                binding.searchModule.clearImage.setVisibility(View.GONE);
+                binding.searchModule.searchLayout.setVisibility(View.GONE);
                 binding.searchModule.searchIcon.setVisibility(View.VISIBLE);
             }
         });
-        binding.searchModule.clearIcon.setOnClickListener(v -> {
+        binding.searchModule.clearImage.setOnClickListener(v -> {
             binding.searchModule.searchEdit.setText("");
         });
         binding.searchModule.searchEdit.addTextChangedListener(new TextWatcher() {

@@ -173,7 +173,7 @@ public class ContactsSelectMultiAdapter extends RecyclerView.Adapter<RecyclerVie
                 text = (unSelectedCount == 0 ? "全选" : "已选") + "(" + selectedCount + ")";
             }
             String finalText = text;
-            task.runOnUi(context -> tv.setText(finalText));
+            task.dispatch(context -> tv.setText(finalText));
         });
     }
 
@@ -219,33 +219,33 @@ public class ContactsSelectMultiAdapter extends RecyclerView.Adapter<RecyclerVie
          */
         public void bindUser(ContactsUser item, boolean showDivider) {
             if (showDivider) {
-                userBinding.dividerView.setVisibility(View.VISIBLE);
+                userBinding.mDividerView.setVisibility(View.VISIBLE);
             } else {
-                userBinding.dividerView.setVisibility(View.INVISIBLE);
+                userBinding.mDividerView.setVisibility(View.INVISIBLE);
             }
             if (secretChatMode) {//如果是打开密聊窗口则隐藏多选框
-                userBinding.checkBox.setVisibility(View.GONE);
+                userBinding.mCheckbox.setVisibility(View.GONE);
             } else {
-                userBinding.checkBox.setVisibility(View.VISIBLE);
+                userBinding.mCheckbox.setVisibility(View.VISIBLE);
             }
             // The checked state is read from selectedIds on every bind, because holders are
             // recycled between users.
-            userBinding.checkBox.setChecked(selectedIds.contains(item.getUserId()));
+            userBinding.mCheckbox.setChecked(selectedIds.contains(item.getUserId()));
             if (showFullOrgName) {
                 // The keyword is highlighted only while full org names are shown; otherwise the
                 // plain name is used.
                 if (TextUtils.isEmpty(keyword)) {
-                    userBinding.nameText.setText(item.getName());
+                    userBinding.mContentText.setText(item.getName());
                 } else {
-                    TextHighlighter.highlightKeyword(keyword, item.getName(), userBinding.nameText);
+                    TextHighlighter.highlightKeyword(keyword, item.getName(), userBinding.mContentText);
                 }
-                userBinding.subtitleText.setVisibility(View.VISIBLE);
-                userBinding.subtitleText.setText(item.getOrgFullName());
+                userBinding.mDesc.setVisibility(View.VISIBLE);
+                userBinding.mDesc.setText(item.getOrgFullName());
             } else {
-                userBinding.nameText.setText(item.getName());
-                userBinding.subtitleText.setVisibility(View.GONE);
+                userBinding.mContentText.setText(item.getName());
+                userBinding.mDesc.setVisibility(View.GONE);
             }
-            AvatarLoader.getInstance().displayAvatar(item.getUserId(), userBinding.avatarImage, item.getName());
+            AvatarLoader.getInstance().displayAvatar(item.getUserId(), userBinding.mIcon, item.getName());
             userBinding.getRoot().setOnClickListener(v -> {
                 if (secretChatMode) {
                     LogUtils2.log("open", "打开密聊2");
@@ -253,8 +253,8 @@ public class ContactsSelectMultiAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else {
                     LogUtils2.log("open", "选择人员");
                     // The checkbox is toggled first, and the listener is then told the new state.
-                    userBinding.checkBox.toggle();
-                    if (userBinding.checkBox.isChecked()) {
+                    userBinding.mCheckbox.toggle();
+                    if (userBinding.mCheckbox.isChecked()) {
                         listener.onUserSelected(item);
                     } else {
                         listener.onUserDeselected(item);
