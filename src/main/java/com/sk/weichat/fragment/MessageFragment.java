@@ -68,7 +68,7 @@ import com.sk.weichat.util.DensityUtil;
 import com.sk.weichat.util.NetworkUtil;
 import com.sk.weichat.util.NotificationPermissionUtil;
 import com.sk.weichat.util.PreferenceUtil;
-import com.sk.weichat.util.ScreenUtils2;
+import com.sk.weichat.emoa.utils.ScreenUtils2;
 import com.sk.weichat.util.TimeUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.util.async.AsyncCallback;
@@ -86,7 +86,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.http.HttpManager;
-import app.http.okhttp.core.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
