@@ -18,7 +18,7 @@ import com.sk.weichat.R;
 /**
  * Implementation of FragmentChangePasswordBinding (layout fragment_change_password), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * click listener goes to the views the screen dispatches on.
  */
 public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding {
 
@@ -30,12 +30,12 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.old_password_input, 1);
-        sViewsWithIds.put(R.id.old_password_clear, 2);
-        sViewsWithIds.put(R.id.submit_text, 3);
+        sViewsWithIds.put(R.id.setting_change_password_old_clear, 2);
+        sViewsWithIds.put(R.id.setting_change_password_btn, 3);
         sViewsWithIds.put(R.id.new_password_input, 4);
-        sViewsWithIds.put(R.id.new_password_clear, 5);
+        sViewsWithIds.put(R.id.setting_change_password_new_clear, 5);
         sViewsWithIds.put(R.id.confirm_password_input, 6);
-        sViewsWithIds.put(R.id.confirm_password_clear, 7);
+        sViewsWithIds.put(R.id.setting_change_password_again_clear, 7);
     }
     // views
     @NonNull
@@ -93,6 +93,11 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -106,6 +111,12 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.oldPasswordClear.setOnClickListener(clickListener);
+            this.newPasswordClear.setOnClickListener(clickListener);
+            this.confirmPasswordClear.setOnClickListener(clickListener);
+            this.submitText.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -31,7 +31,7 @@ public class FragmentSystemBindingImpl extends FragmentSystemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.bt_login_out, 1);
         sViewsWithIds.put(R.id.check_box_one, 2);
         sViewsWithIds.put(R.id.icon_image, 3);
         sViewsWithIds.put(R.id.check_box_two, 4);
@@ -39,21 +39,21 @@ public class FragmentSystemBindingImpl extends FragmentSystemBinding {
         sViewsWithIds.put(R.id.row_one, 6);
         sViewsWithIds.put(R.id.row_two, 7);
         sViewsWithIds.put(R.id.row_three, 8);
-        sViewsWithIds.put(R.id.row_four, 9);
+        sViewsWithIds.put(R.id.ln_finger_login, 9);
         sViewsWithIds.put(R.id.divider, 10);
         sViewsWithIds.put(R.id.arrow_icon, 11);
-        sViewsWithIds.put(R.id.item_one, 12);
+        sViewsWithIds.put(R.id.secret_chat_entrance_layout, 12);
         sViewsWithIds.put(R.id.separator, 13);
-        sViewsWithIds.put(R.id.item_two, 14);
-        sViewsWithIds.put(R.id.item_three, 15);
+        sViewsWithIds.put(R.id.tv_check_version, 14);
+        sViewsWithIds.put(R.id.tv_clear_cache, 15);
         sViewsWithIds.put(R.id.label_one, 16);
         sViewsWithIds.put(R.id.icon_two, 17);
         sViewsWithIds.put(R.id.label_two, 18);
-        sViewsWithIds.put(R.id.item_four, 19);
+        sViewsWithIds.put(R.id.tv_reset_setting, 19);
         sViewsWithIds.put(R.id.icon_three, 20);
-        sViewsWithIds.put(R.id.item_five, 21);
+        sViewsWithIds.put(R.id.tv_address_setting, 21);
         sViewsWithIds.put(R.id.icon_four, 22);
-        sViewsWithIds.put(R.id.item_six, 23);
+        sViewsWithIds.put(R.id.tv_change_company_setting, 23);
         sViewsWithIds.put(R.id.icon_five, 24);
         sViewsWithIds.put(R.id.label_three, 25);
     }
@@ -131,6 +131,11 @@ public class FragmentSystemBindingImpl extends FragmentSystemBinding {
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -144,6 +149,16 @@ public class FragmentSystemBindingImpl extends FragmentSystemBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.titleText.setOnClickListener(clickListener);
+            this.rowFour.setOnClickListener(clickListener);
+            this.itemOne.setOnClickListener(clickListener);
+            this.itemTwo.setOnClickListener(clickListener);
+            this.itemThree.setOnClickListener(clickListener);
+            this.itemFour.setOnClickListener(clickListener);
+            this.itemFive.setOnClickListener(clickListener);
+            this.itemSix.setOnClickListener(clickListener);
         }
     }
     // dirty flag

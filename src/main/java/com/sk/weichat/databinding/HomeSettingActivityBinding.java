@@ -42,19 +42,19 @@ public abstract class HomeSettingActivityBinding extends ViewDataBinding {
   public final AppCompatTextView labelThree;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView rv;
 
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView select1;
 
   @NonNull
-  public final AppCompatImageView chevronIcon;
+  public final AppCompatImageView select2;
 
   protected HomeSettingActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView nameText, AppCompatTextView phoneText, ConstraintLayout headerLayout,
       ConstraintLayout bodyLayout, AppCompatTextView labelOne, AppCompatTextView labelTwo,
-      AppCompatTextView labelThree, RecyclerView itemList, AppCompatImageView arrowIcon,
-      AppCompatImageView chevronIcon) {
+      AppCompatTextView labelThree, RecyclerView rv, AppCompatImageView select1,
+      AppCompatImageView select2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
     this.phoneText = phoneText;
@@ -63,9 +63,9 @@ public abstract class HomeSettingActivityBinding extends ViewDataBinding {
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
-    this.itemList = itemList;
-    this.arrowIcon = arrowIcon;
-    this.chevronIcon = chevronIcon;
+    this.rv = rv;
+    this.select1 = select1;
+    this.select2 = select2;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

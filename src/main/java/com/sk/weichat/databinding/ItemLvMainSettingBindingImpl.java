@@ -18,8 +18,8 @@ import com.sk.weichat.emoa.data.entity.HomeSettingBean;
 
 /**
  * Implementation of ItemLvMainSettingBinding (layout item_lv_main_setting), written by
- * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id (the
+ * ids MainSettingAdapter looks up); the homeSetting variable fills icon, title and check mark.
  */
 public class ItemLvMainSettingBindingImpl extends ItemLvMainSettingBinding {
 
@@ -30,9 +30,9 @@ public class ItemLvMainSettingBindingImpl extends ItemLvMainSettingBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.icon_image, 1);
-        sViewsWithIds.put(R.id.arrow_icon, 2);
-        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.iv_logo, 1);
+        sViewsWithIds.put(R.id.iv_select, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
     // views
     @NonNull
@@ -86,6 +86,11 @@ public class ItemLvMainSettingBindingImpl extends ItemLvMainSettingBinding {
 
     public void setHomeSetting(@Nullable HomeSettingBean HomeSetting) {
         this.homeSetting = HomeSetting;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.homeSetting);
+        super.requestRebind();
     }
 
     @Override
@@ -99,6 +104,13 @@ public class ItemLvMainSettingBindingImpl extends ItemLvMainSettingBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The row shows the tab's icon and title; the check mark marks the chosen start tab.
+        HomeSettingBean item = homeSetting;
+        if ((dirtyFlags & 0x1L) != 0 && item != null) {
+            this.iconImage.setImageResource(item.getImage());
+            this.titleText.setText(item.getTitle());
+            this.arrowIcon.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
         }
     }
     // dirty flag

@@ -18,20 +18,20 @@ import com.sk.weichat.R;
  */
 public abstract class ItemPersonSettingJobBinding extends ViewDataBinding {
   @NonNull
-  public final TextView mJobDesc;
+  public final TextView jobDescText;
 
   @NonNull
-  public final TextView mJobTitle;
+  public final TextView jobTitleText;
 
   /**
-   * mJobDesc comes before mJobTitle. Both are TextView, so swapping the arguments compiles but
+   * jobDescText comes before jobTitleText. Both are TextView, so swapping the arguments compiles but
    * shows each text in the other's view.
    */
   protected ItemPersonSettingJobBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView mJobDesc, TextView mJobTitle) {
+      TextView jobDescText, TextView jobTitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mJobDesc = mJobDesc;
-    this.mJobTitle = mJobTitle;
+    this.jobDescText = jobDescText;
+    this.jobTitleText = jobTitleText;
   }
 
   @NonNull

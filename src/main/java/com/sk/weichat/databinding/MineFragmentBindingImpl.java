@@ -19,8 +19,8 @@ import com.sk.weichat.emoa.ui.main.me.SettingBar;
 
 /**
  * Implementation of MineFragmentBinding (layout mine_fragment), written by tools/bindings.py in
- * the shape the data-binding compiler gives: the views are mapped by id; the variables are stored
- * and bound to no view.
+ * the shape the data-binding compiler gives: the views are mapped by id; the click handler goes to
+ * the four setting rows, whose ids are the ones MineFragment dispatches on.
  */
 public class MineFragmentBindingImpl extends MineFragmentBinding {
 
@@ -39,10 +39,10 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
         sViewsWithIds.put(R.id.qr_layout, 6);
         sViewsWithIds.put(R.id.arrow_image, 7);
         sViewsWithIds.put(R.id.logout_text, 8);
-        sViewsWithIds.put(R.id.settings_bar, 9);
-        sViewsWithIds.put(R.id.wallet_bar, 10);
-        sViewsWithIds.put(R.id.security_bar, 11);
-        sViewsWithIds.put(R.id.about_bar, 12);
+        sViewsWithIds.put(R.id.home_setting, 9);
+        sViewsWithIds.put(R.id.msg_setting, 10);
+        sViewsWithIds.put(R.id.text_setting, 11);
+        sViewsWithIds.put(R.id.system_setting, 12);
     }
     // views
     @NonNull
@@ -105,6 +105,11 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
 
     public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickHandler);
+        super.requestRebind();
     }
 
     @Override
@@ -118,6 +123,13 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The four setting rows share the click handler.
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.settingsBar.setOnClickListener(clickHandler);
+            this.walletBar.setOnClickListener(clickHandler);
+            this.securityBar.setOnClickListener(clickHandler);
+            this.aboutBar.setOnClickListener(clickHandler);
         }
     }
     // dirty flag

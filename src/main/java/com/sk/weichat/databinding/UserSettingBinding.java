@@ -20,7 +20,8 @@ import com.sk.weichat.R;
 
 /**
  * Binding for user_setting_activity. It exposes header, search, folder and file lists, footer,
- * bottom bar and an empty-state icon, driven by one clickListener variable.
+ * bottom bar and an empty-state icon, and the personal data rows (photo or name card, mobile,
+ * email, job list), driven by one clickListener variable.
  */
 public abstract class UserSettingBinding extends ViewDataBinding {
 
@@ -72,6 +73,24 @@ public abstract class UserSettingBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout searchLayout;
 
+    @NonNull
+    public final ImageView settingPersonPhoto;
+
+    @NonNull
+    public final TextView settingPersonCardTv;
+
+    @NonNull
+    public final TextView settingPersonMobile;
+
+    @NonNull
+    public final EditText settingPersonEmail;
+
+    @NonNull
+    public final AppCompatImageView settingPersonEmailImg;
+
+    @NonNull
+    public final RecyclerView settingPersonJobListNew;
+
     /**
      * Fourteen views are passed by position. Several share a type (RelativeLayout, RecyclerView,
      * AppCompatImageView), so a reordering still compiles but binds the wrong view to a field.
@@ -82,6 +101,9 @@ public abstract class UserSettingBinding extends ViewDataBinding {
         , RecyclerView folderList, TextView titleText, AppCompatImageView moreIcon
         , RelativeLayout headerLayout, RelativeLayout footerLayout, ImageView emptyIcon
         , AppCompatImageView addIcon, RelativeLayout bottomLayout
+        , ImageView settingPersonPhoto, TextView settingPersonCardTv, TextView settingPersonMobile
+        , EditText settingPersonEmail, AppCompatImageView settingPersonEmailImg
+        , RecyclerView settingPersonJobListNew
     ) {
         // The superclass must run first. The view fields are final and are assigned only after it.
         super(_bindingComponent, _root, _localFieldCount);
@@ -101,6 +123,12 @@ public abstract class UserSettingBinding extends ViewDataBinding {
         this.emptyIcon = emptyIcon;
         this.addIcon = addIcon;
         this.bottomLayout = bottomLayout;
+        this.settingPersonPhoto = settingPersonPhoto;
+        this.settingPersonCardTv = settingPersonCardTv;
+        this.settingPersonMobile = settingPersonMobile;
+        this.settingPersonEmail = settingPersonEmail;
+        this.settingPersonEmailImg = settingPersonEmailImg;
+        this.settingPersonJobListNew = settingPersonJobListNew;
     }
 
     /**

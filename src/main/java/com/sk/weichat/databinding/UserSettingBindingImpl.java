@@ -21,7 +21,7 @@ import com.sk.weichat.R;
 /**
  * Implementation of UserSettingBinding (layout user_setting_activity), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * click listener goes to the photo, mobile and password rows.
  */
 public class UserSettingBindingImpl extends UserSettingBinding {
 
@@ -46,13 +46,28 @@ public class UserSettingBindingImpl extends UserSettingBinding {
         sViewsWithIds.put(R.id.empty_icon, 12);
         sViewsWithIds.put(R.id.add_icon, 13);
         sViewsWithIds.put(R.id.bottom_layout, 14);
+        sViewsWithIds.put(R.id.setting_person_photo, 15);
+        sViewsWithIds.put(R.id.setting_person_card_tv, 16);
+        sViewsWithIds.put(R.id.setting_person_mobile, 17);
+        sViewsWithIds.put(R.id.setting_person_email, 18);
+        sViewsWithIds.put(R.id.setting_person_email_img, 19);
+        sViewsWithIds.put(R.id.setting_person_job_list_new, 20);
+        sViewsWithIds.put(R.id.setting_person_photo_layout, 21);
+        sViewsWithIds.put(R.id.setting_person_mobile_layout, 22);
+        sViewsWithIds.put(R.id.setting_person_password_layout, 23);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final View photoLayout;
+    @NonNull
+    private final View mobileLayout;
+    @NonNull
+    private final View passwordLayout;
 
     public UserSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private UserSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -70,7 +85,16 @@ public class UserSettingBindingImpl extends UserSettingBinding {
             , (ImageView) bindings[12]
             , (AppCompatImageView) bindings[13]
             , (RelativeLayout) bindings[14]
+            , (ImageView) bindings[15]
+            , (TextView) bindings[16]
+            , (TextView) bindings[17]
+            , (EditText) bindings[18]
+            , (AppCompatImageView) bindings[19]
+            , (RecyclerView) bindings[20]
             );
+        this.photoLayout = (View) bindings[21];
+        this.mobileLayout = (View) bindings[22];
+        this.passwordLayout = (View) bindings[23];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -110,6 +134,11 @@ public class UserSettingBindingImpl extends UserSettingBinding {
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -123,6 +152,11 @@ public class UserSettingBindingImpl extends UserSettingBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.photoLayout.setOnClickListener(mClickListener);
+            this.mobileLayout.setOnClickListener(mClickListener);
+            this.passwordLayout.setOnClickListener(mClickListener);
         }
     }
     // dirty flag

@@ -124,7 +124,7 @@ public class UpdateTipDialogFragment extends DialogFragment implements DownloadL
                 case R.id.btn_update:
                     // If the permission is not granted yet, this tap is dropped and the user has
                     // to tap again.
-                    if (!XXPermissionsUtil.instance.requestReadAndWrite(getActivity())) {
+                    if (!XXPermissionsUtil.INSTANCE.GetReadAndWrite(getActivity())) {
                         return;
                     }
                     // A forced update downloads inside this dialog, which stays open. An optional
@@ -153,6 +153,7 @@ public class UpdateTipDialogFragment extends DialogFragment implements DownloadL
 
                         binding.confirmContainer.setVisibility(View.GONE);
                         binding.contentLayout.setVisibility(View.VISIBLE);
+                        lastPercent = 0;
 
                         new DownloadClient(this, 0, downloadInfo)
                                 .downloadFromNet("mpp/version/download", "program",
@@ -200,11 +201,15 @@ public class UpdateTipDialogFragment extends DialogFragment implements DownloadL
         // Any exception while updating the views is only printed, so a progress callback never
         // breaks the download.
         try {
-            if (contentLength > 0 && (lastPercent == 0 || (int) (contentLength * 100 / bytesRead) - 10 > lastPercent)) {
+            if (contentLength > 0) {
                 // The percentage is taken from the known total, for example 512 of 2048 bytes
-                // shows 25%.
-                binding.versionText.setText((int) ((bytesRead * 100) / contentLength) + "%");
-                binding.progressBar.setProgress((int) ((bytesRead * 100) / contentLength));
+                // shows 25%; the views change only after it moved on by more than 10.
+                int percent = (int) ((bytesRead * 100) / contentLength);
+                if (lastPercent == 0 || percent - 10 > lastPercent) {
+                    lastPercent = percent;
+                    binding.versionText.setText(percent + "%");
+                    binding.progressBar.setProgress(percent);
+                }
             } else if (bytesRead > 0) {
                 // Without a total, the text shows the bytes read so far and the bar shows a
                 // size-based position, with the secondary bar 5 ahead.

@@ -13,25 +13,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.event.MessageChangeAvatar;
 import com.sk.weichat.databinding.FragmentMeBinding;
 import com.sk.weichat.emoa.base.common.fragment.BaseFragment;
-import com.sk.weichat.emoa.data.RetrofitProvider;
+import com.sk.weichat.emoa.data.HttpClients;
 import com.sk.weichat.emoa.data.entity.HttpResult;
 import com.sk.weichat.emoa.net.api.SolvimexService;
 import com.sk.weichat.emoa.net.http.HttpCallback;
-import com.sk.weichat.emoa.net.http.HttpRequestHelper;
-import com.sk.weichat.emoa.ui.file.filepickerlibrary.FilePickUtils;
+import com.sk.weichat.emoa.net.http.HttpClient;
+import com.sk.weichat.emoa.ui.file.filepickerlibrary.FilePicker;
 import com.sk.weichat.emoa.ui.setting.main.MainSettingActivity;
 import com.sk.weichat.emoa.ui.setting.person.UserSettingActivity;
 import com.sk.weichat.emoa.ui.setting.system.SystemSettingActivity;
 import com.sk.weichat.emoa.ui.setting.textsize.TextSettingActivity;
 import com.sk.weichat.emoa.ui.step.StepActivity;
-import com.sk.weichat.emoa.utils.AvatarPlaceholderUtils;
-import com.sk.weichat.emoa.utils.AvatarUrlUtils;
+import com.sk.weichat.emoa.utils.ImageLoadUtils;
+import com.sk.weichat.emoa.utils.LetterAvatarUtils;
 import com.sk.weichat.emoa.widget.dialog.LoadingDialog;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.util.EventBusHelper;
@@ -54,7 +54,7 @@ public class MeFragment extends BaseFragment {
     LoadingDialog loadingDialog;
 
     private boolean firstLoad = true;
-    private HttpRequestHelper httpClient;
+    private HttpClient httpClient;
     private SolvimexService solvimexService;
 
     public static MeFragment newInstance() {
@@ -67,16 +67,16 @@ public class MeFragment extends BaseFragment {
      * Writes into binding, so it may run only after onCreateView has inflated the layout.
      */
     private void refreshUserInfo() {
-        binding.textPersonName.setText(AppGlobals.currentUser.getPersonName());
-        binding.textPersonMobile.setText(AppGlobals.currentUser.getPersonMobile());
-        binding.textOrgName.setText(AppGlobals.currentUser.getOrgName());
+        binding.nameText.setText(AppGlobals.currentUser.getPersonName());
+        binding.accountText.setText(AppGlobals.currentUser.getPersonMobile());
+        binding.signText.setText(AppGlobals.currentUser.getOrgName());
         // Disk caching is off so that, after an avatar change, the same user-id URL loads the new
         // image instead of a stored copy.
-        l.c(getContext()).a(AvatarUrlUtils.getAvatarUrl(AppGlobals.currentUser.getUserId())).a(DiskCacheStrategy.NONE)
-                .a(true)
-                .a(AvatarPlaceholderUtils.createPlaceholder(getContext(),
+        Glide.with(getContext()).load(ImageLoadUtils.getPhotoGlideUrl(AppGlobals.currentUser.getUserId())).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .placeholder(LetterAvatarUtils.createLetterAvatar(getContext(),
                         AppGlobals.currentUser == null ? "" : NameUtils.getShortName(AppGlobals.currentUser.getPersonName())))
-                .a(binding.imageAvatar);
+                .into(binding.avatarView);
 
     }
 
@@ -99,7 +99,7 @@ public class MeFragment extends BaseFragment {
                 // empty strings, "a/b/" sends "b".
                 String[] result = content.split("/");
                 Log.e("sample_dev", "Me2fragment scan content=" + result[result.length - 1]);
-                httpClient.execute(solvimexService.qrCodeLogin(result[result.length - 1]), new HttpCallback<HttpResult>() {
+                httpClient.request(solvimexService.qrCodeLogin(result[result.length - 1]), new HttpCallback<HttpResult>() {
                     @Override
                     public void onSucceed(HttpResult t) {
                         // The server's message is shown for every result code, so the user sees
@@ -138,8 +138,8 @@ public class MeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered here rather than in onCreate so events arrive only once binding exists.
         EventBusHelper.register(this);
-        httpClient = RetrofitProvider.getHttpHelper();
-        solvimexService = httpClient.create(SolvimexService.class);
+        httpClient = HttpClients.getHttpClient();
+        solvimexService = httpClient.createService(SolvimexService.class);
 
         // Must follow the inflate in onCreateView, since it fills binding fields.
         refreshUserInfo();
@@ -147,13 +147,13 @@ public class MeFragment extends BaseFragment {
         loadingDialog.setMessage("正在清除...");
         // One listener serves every clickable view and dispatches on its id. Ids not listed are
         // ignored.
-        binding.setOnClick(view1 -> {
+        binding.setOnClickListener(view1 -> {
             Intent intent = null;
             switch (view1.getId()) {
                 case R.id.file_select:
                     // The picker is started with the activity, not this fragment, allows one file
                     // of the listed types, and returns under request code 10001.
-                    FilePickUtils.with(getActivity()).useFileMode().setMaxCount(1).setFileTypes("doc", "ppt", "xls", "txt", "pdf", "mp4", "avi", "jpg")
+                    FilePicker.from(getActivity()).browser().setMaxCount(1).setTypes("doc", "ppt", "xls", "txt", "pdf", "mp4", "avi", "jpg")
                             .setRequestCode(10001)
                             .start();
                     break;
@@ -170,7 +170,7 @@ public class MeFragment extends BaseFragment {
                     startActivity(intent);
                     break;
                 case R.id.fragment_me_setting_font://字体大小
-                    intent = TextSettingActivity.getIntent(getContext());
+                    intent = new Intent(getContext(), TextSettingActivity.class);
                     startActivity(intent);
                     break;
                 case R.id.fragment_me_setting_system://系统设置-系统设置

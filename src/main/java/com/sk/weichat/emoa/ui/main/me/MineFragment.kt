@@ -17,7 +17,7 @@ import com.sk.weichat.emoa.base.common.fragment.AppFragment
 import com.sk.weichat.emoa.data.HttpClients
 import com.sk.weichat.emoa.data.entity.HttpResult
 import com.sk.weichat.emoa.net.api.SolvimexService
-import com.sk.weichat.emoa.net.http.SolvimexHttpClient
+import com.sk.weichat.emoa.net.http.HttpClient
 import com.sk.weichat.emoa.net.http.HttpCallback
 import com.sk.weichat.emoa.ui.main.MainActivity
 import com.sk.weichat.emoa.ui.setting.system.SystemSettingActivity
@@ -40,7 +40,7 @@ class MineFragment : AppFragment<MainActivity, MineFragmentBinding>() {
      */
     private val REQUEST_CODE_SCAN = 1
 
-    private var httpClient: SolvimexHttpClient? = null
+    private var httpClient: HttpClient? = null
     private var solvimexService: SolvimexService? = null
     private var loadingDialog: LoadingDialog? = null
 
@@ -52,17 +52,17 @@ class MineFragment : AppFragment<MainActivity, MineFragmentBinding>() {
      * the same user id is fetched again rather than served from cache.
      */
     private fun showUserPhoto() {
-        binding.fragmentMeName.text = AppGlobals.currentUser.personName
-        binding.fragmentMeMobile.text = AppGlobals.currentUser.personMobile
-        binding.fragmentMeCompany.text = AppGlobals.currentUser.orgName
+        binding.nameText.text = AppGlobals.currentUser.personName
+        binding.phoneText.text = AppGlobals.currentUser.personMobile
+        binding.idText.text = AppGlobals.currentUser.orgName
         Glide.with(context).load(ImageLoadUtils.getPhotoGlideUrl(AppGlobals.currentUser.userId))
-                .diskCacheStrategy(DiskCacheStrategy.NONE).a(true)
-                .a(LetterAvatarUtils.createLetterAvatar(context,
+                .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                .placeholder(LetterAvatarUtils.createLetterAvatar(context,
                     if (AppGlobals.currentUser == null) "" else NameUtils.getAvatarName(AppGlobals.currentUser.personName)))
                 .into(binding.avatarImage)
     }
 
-    override fun initData() {
+    override fun loadData() {
         // One listener serves every settings row by view id. Clicks on ids not listed here do
         // nothing.
         binding.clickHandler = View.OnClickListener {
@@ -93,7 +93,7 @@ class MineFragment : AppFragment<MainActivity, MineFragmentBinding>() {
 
         showUserPhoto()
         loadingDialog = LoadingDialog(context)
-        loadingDialog?.showTosat("正在清除...")
+        loadingDialog?.setMessage("正在清除...")
     }
 
     /**

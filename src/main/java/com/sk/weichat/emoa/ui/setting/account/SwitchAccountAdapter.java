@@ -9,7 +9,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 import com.sk.weichat.R;
 import com.sk.weichat.emoa.data.entity.SwitchAccount;
-import com.sk.weichat.emoa.data.session.LoginHistoryDao;
+import com.sk.weichat.emoa.data.session.SwitchAccountDao;
 import com.sk.weichat.emoa.ui.login.LoginContract;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class SwitchAccountAdapter extends BaseSwipeAdapter {
             @Override
             public void onClick(View v) {
                 closeAllItems();
-                LoginHistoryDao.getInstance().clearHistory(account.getAccount());
+                SwitchAccountDao.getInstance().removeAccount(account.getAccount(), account.getFormAccount());
                 accounts.remove(account);
                 notifyDataSetChanged();
             }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.l.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sk.weichat.R
 import com.sk.weichat.app.common.AppGlobals
 import com.sk.weichat.bean.event.LayoutChangeMsg
@@ -72,15 +72,15 @@ class HomeSettingActivity : AppActivity<HomeSettingActivityBinding>() {
             }
         }
 
-        mAdapter.c(mData)
+        mAdapter.setList(mData)
 
-        mAdapter.a(object : g_2 {
-            override fun b(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Clears every flag first so only one tab is ever selected.
                 for (item in mData) {
                     item.isSelected = false
                 }
-                (mAdapter.i().get(position) as HomeSettingBean).isSelected = true
+                (mAdapter.data.get(position) as HomeSettingBean).isSelected = true
                 mAdapter.notifyDataSetChanged()
 
                 var tempPosition = position

@@ -17,10 +17,10 @@ public final class CameraPhotoListener implements CameraActivity.CameraCallback 
     }
 
     @Override
-    public final void onPhotoTaken(File photoFile) {
+    public final void onImageCaptured(File photoFile) {
         fragment.cropPhoto(photoFile);
     }
 
     @Override
-    public void onCancel() { CameraDispatcher.dispatchCancel(this); }
+    public void onCancel() { CameraDispatcher.onCancel(this); }
 }

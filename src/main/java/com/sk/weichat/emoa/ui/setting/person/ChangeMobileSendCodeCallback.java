@@ -34,10 +34,10 @@ class ChangeMobileSendCodeCallback extends LoadingHttpCallback<HttpResult<RsaPub
             fragment.phone = data.getResult().getRsaPublicKey();
             try {
                 String passwordEncrypt = RsaUtils.encrypt(fragment.phone,
-                        fragment.binding.passwordInput.getText().toString());
+                        fragment.binding.codeInput.getText().toString());
                 fragment.requestHelper.request(
                         fragment.api.sendChangeMobileCode(
-                                fragment.binding.newMobileInput.getText().toString(),
+                                fragment.binding.phoneInput.getText().toString(),
                                 passwordEncrypt),
                         new LoadingHttpCallback<HttpResult<Map<String, Object>>>(fragment.getContext(), "正在提交...") {
                             @Override
@@ -47,7 +47,7 @@ class ChangeMobileSendCodeCallback extends LoadingHttpCallback<HttpResult<RsaPub
                                     //跳转验证码页面
                                     fragment.startActivityForResult(ChangeMobileCodeActivity
                                             .newIntent(fragment.getContext(),
-                                                    fragment.binding.newMobileInput.getText()
+                                                    fragment.binding.phoneInput.getText()
                                                             .toString(), passwordEncrypt), 10021);
                                 }
                             }

@@ -109,7 +109,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
     private void hideKeyboard() {
         if (keyboardWindow != null)
-            keyboardWindow.b();
+            keyboardWindow.dismiss();
     }
 
     @Nullable
@@ -186,7 +186,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
                                             LogUtils2.log("ChangePasswordFragment", "重置密码 打开LoginActivity");
                                             //重置密码成功，返回登录页面重新登陆
-                                            startActivity(SignInActivity.Companion.newIntent(ChangePasswordFragment.this.getContext(), true));
+                                            startActivity(SignInActivity.Companion.getIntentClearing(ChangePasswordFragment.this.getContext(), true));
                                             getActivity().finish();
                                         }
                                     }
@@ -208,7 +208,7 @@ public class ChangePasswordFragment extends BaseFragment {
         if (keyboardWindow == null) {
             keyboardWindow = new SoftKeyboardCustomWindow(getActivity());
         }
-        keyboardWindow.a(input);
+        keyboardWindow.show(input);
         KeyboardUtils.hideSoftInput(input, getActivity());
     }
 }

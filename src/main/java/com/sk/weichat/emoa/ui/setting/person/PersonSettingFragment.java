@@ -1,5 +1,6 @@
 package com.sk.weichat.emoa.ui.setting.person;
 
+import android.app.Activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -224,7 +225,7 @@ public class PersonSettingFragment extends BaseFragment {
         // The email is submitted from the keyboard callback, not from a button. Nothing is sent
         // when the trimmed input equals the stored mail. Empty input is ignored silently, and any
         // other invalid input only shows a toast.
-        KeyboardWatcher.register(getActivity(), new KeyboardWatcher.KeyboardListener() {
+        KeyboardWatcher.watch(getActivity(), new KeyboardWatcher.KeyboardListener() {
             @Override
             public void onKeyboardShow(int height) {
                 binding.searchInput.clearFocus();
@@ -282,7 +283,7 @@ public class PersonSettingFragment extends BaseFragment {
                     case R.id.camera: { //相机
                         // The photo comes back through CameraPhotoListener, which passes it to
                         // cropPhoto rather than uploading it directly.
-                        CameraActivity.startCamera((PersonSettingActivity) getActivity(), new CameraPhotoListener(this));
+                        CameraActivity.start(getActivity(), new CameraPhotoListener(this));
                         break;
                     }
                     case R.id.album: { //相册
@@ -338,15 +339,19 @@ public class PersonSettingFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Only a finished crop carries a photo; the mobile change (10020) comes back here too.
+        if (requestCode != 10011 || resultCode != Activity.RESULT_OK) {
+            return;
+        }
         LogUtils2.debug("takephoto", "照相剪切图片");
-        // From Android 11 the image comes from FileUtils.photoUri, and nothing happens when it is
-        // null. Older releases read photoFile, which cropPhoto sets.
+        // From Android 11 the image comes from FileUtils.cropOutputUri, and nothing happens when it
+        // is null. Older releases read photoFile, which cropPhoto sets.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
-            if (FileUtils.photoUri != null) {
-                Bitmap bitmap = BitmapFactory.decodeFile(FileUtils.photoUri.getPath());
+            if (FileUtils.cropOutputUri != null) {
+                Bitmap bitmap = BitmapFactory.decodeFile(FileUtils.cropOutputUri.getPath());
                 binding.avatarImage.setImageBitmap(bitmap);
-                uploadAvatar(FileUtils.getFileFromUri(getActivity(), FileUtils.photoUri));
+                uploadAvatar(FileUtils.getFileFromUri(getActivity(), FileUtils.cropOutputUri));
             }
         } else {
             Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
@@ -368,7 +373,7 @@ public class PersonSettingFragment extends BaseFragment {
             return;
         }
         // 10011 is the crop request code.
-        ImageCropUtils.crop(getActivity(), photoFile, uri, 10011);
+        ImageCropUtils.startCrop(getActivity(), photoFile, uri, 10011);
     }
 
     @Override

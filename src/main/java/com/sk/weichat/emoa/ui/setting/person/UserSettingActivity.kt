@@ -24,7 +24,7 @@ import com.sk.weichat.emoa.base.common.activity.AppActivity
 import com.sk.weichat.emoa.data.HttpClients
 import com.sk.weichat.emoa.data.entity.HttpResult
 import com.sk.weichat.emoa.net.api.HttpAPI
-import com.sk.weichat.emoa.net.http.SolvimexHttpClient
+import com.sk.weichat.emoa.net.http.HttpClient
 import com.sk.weichat.emoa.net.http.LoadingHttpCallback
 import com.sk.weichat.emoa.ui.picture.CameraActivity
 import com.sk.weichat.emoa.ui.picture.ImageSelectActivity
@@ -38,10 +38,9 @@ import com.sk.weichat.emoa.utils.StringUtils
 import com.sk.weichat.emoa.utils.XXPermissionsUtil
 import com.sk.weichat.emoa.widget.dialog.DialogUtils
 import com.sk.weichat.databinding.PopupSelectPictureBinding
-import com.sk.weichat.databinding.UserSettingActivityBinding
+import com.sk.weichat.databinding.UserSettingBinding
 import com.sk.weichat.app.common.AppGlobals
 import com.sk.weichat.app.common.AppConfig
-import com.sk.weichat.luo.camfilter.GPUCamImgOperator
 import com.sk.weichat.luo.camfilter.utils.ImageCropUtils
 import com.sk.weichat.util.NameUtils
 import com.sk.weichat.util.ToastUtil
@@ -55,17 +54,17 @@ import top.zibin.luban.OnCompressListener
 import com.sk.weichat.emoa.ui.ucrop.UCropHelper
 
 @Route(path = "/mine/userSetting")
-class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
+class UserSettingActivity : AppActivity<UserSettingBinding>() {
 
 
-    private var mHttpClient: SolvimexHttpClient? = null
+    private var mHttpClient: HttpClient? = null
     private var httpAPI: HttpAPI? = null
     private var imageCropFile: File? = null
     private var selectPictureDialog: Dialog? = null
 
 
     private fun onKeyBoardListener() {
-        KeyboardWatcher.setListener(this, object : KeyboardWatcher.KeyboardListener {
+        KeyboardWatcher.watch(this, object : KeyboardWatcher.KeyboardListener {
             override fun onKeyboardShow(keyboardHeight: Int) {
                 binding.settingPersonEmail.clearFocus()
                 Log.e("软键盘", "键盘隐藏 高度" + keyboardHeight)
@@ -127,9 +126,9 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
                 selectPictureDialog!!.dismiss()
                 when (v.id) {
                     R.id.album -> {
-                        if (XXPermissionsUtil.requestReadAndWrite(this@UserSettingActivity)
-                        ) ImageSelectActivity.launch(
-                            this@UserSettingActivity,
+                        if (XXPermissionsUtil.GetReadAndWrite(this@UserSettingActivity)
+                        ) ImageSelectActivity.openPicker(
+                            this@UserSettingActivity, false,
                             object : ImageSelectActivity.ImageSelectCallback {
                                 override fun onImageSelected(imagePath: String) {
                                     LogUtils2.d("ucropresult", "$imagePath    setting");
@@ -146,11 +145,11 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
                     }
 
                     R.id.camera ->                         // start camera
-                        if (XXPermissionsUtil.requestCamera(this@UserSettingActivity)) {
-                            CameraActivity.launch(
+                        if (XXPermissionsUtil.GetCamera(this@UserSettingActivity)) {
+                            CameraActivity.start(
                                 this@UserSettingActivity,
                                 object : CameraActivity.CameraCallback {
-                                    override fun onFileCaptured(file: File) {
+                                    override fun onImageCaptured(file: File) {
 
                                         val uri: Uri? =
                                             ImageUtils.getUriForFile(this@UserSettingActivity, file)
@@ -158,7 +157,7 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
                                         // cannot be created the photo is dropped without any
                                         // message.
                                         imageCropFile =
-                                            FileUtils.createCropFile(this@UserSettingActivity, true)
+                                            FileUtils.createImageFile(this@UserSettingActivity, true)
                                         if (imageCropFile == null) {
                                             return
                                         }
@@ -177,14 +176,14 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
                                         } else {
                                             if (FileUtils.copyFile(
                                                     file.path, MyApplication.getInstance()
-                                                        .storagePath + "/ecmoa_chat/" + File(
+                                                        .appDir + "/ecmoa_chat/" + File(
                                                         file.path
                                                     ).name
                                                 )
                                             ) {
                                                 val path =
                                                     (MyApplication.getInstance()
-                                                        .storagePath + "/ecmoa_chat/" +
+                                                        .appDir + "/ecmoa_chat/" +
                                                             File(file.path).name)
                                                 UCropHelper.of(
                                                     ImageUtils.getUriForPath(
@@ -284,10 +283,10 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
                 map["positionName"] = staff.positionName
                 data.add(map)
             }
-            binding.settingPersonJobListNew.layoutManager = LinearLayoutManager(GPUCamImgOperator.context)
-            val adapter = StaffInfoAdapter()
+            binding.settingPersonJobListNew.layoutManager = LinearLayoutManager(this)
+            val adapter = PersonJobAdapter()
             binding.settingPersonJobListNew.adapter = adapter
-            adapter.c(data)
+            adapter.setList(data)
         }
         binding.settingPersonEmail.setText(AppGlobals.currentUser.personMail)
         // The edit icon is hidden while the field has focus and shown again once focus leaves.
@@ -339,13 +338,13 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
             // be present when the result is RESULT_OK.
             val list = data!!.getStringArrayListExtra("selectItems")!!
             val uri: Uri? = ImageUtils.getUriForPath(this, list[0])
-            imageCropFile = FileUtils.createCropFile(this, true)
+            imageCropFile = FileUtils.createImageFile(this, true)
             if (imageCropFile == null) {
                 return
             }
             if (uri != null) {
                 // 切图
-                ImageCropUtils.cropImage(this, imageCropFile, uri, 10011)
+                ImageCropUtils.startCrop(this, imageCropFile, uri, 10011)
             } else {
                 // As in the camera flow, a path without a URI is copied to storagePath/ecmoa_chat/
                 // and cropped from there; if the copy fails, nothing happens.
@@ -354,13 +353,13 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
                 if (FileUtils.copyFile(
                         file.path,
                         MyApplication.getInstance()
-                            .storagePath + "/ecmoa_chat/" + file.getName()
+                            .appDir + "/ecmoa_chat/" + file.getName()
                     )
                 ) {
-                    ImageCropUtils.cropImage(
+                    ImageCropUtils.startCrop(
                         this, imageCropFile, ImageUtils.getUriForPath(
                             this, MyApplication.getInstance()
-                                .storagePath + "/ecmoa_chat/" + file.getName()
+                                .appDir + "/ecmoa_chat/" + file.getName()
                         ), 10011
                     )
                 }
@@ -375,16 +374,16 @@ class UserSettingActivity : AppActivity<UserSettingActivityBinding>() {
             if (imageCropFile == null) {
                 return
             }
-            // On API 30 and above the cropped image is read from FileUtils.uri rather than
+            // On API 30 and above the cropped image is read from FileUtils.cropOutputUri rather than
             // imageCropFile; below that, imageCropFile holds the crop output directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val u: Uri? = FileUtils.uri
+                val u: Uri? = FileUtils.cropOutputUri
                 if (u != null) {
                     val b = BitmapFactory.decodeFile(
                         u.path
                     )
                     binding.settingPersonPhoto.setImageBitmap(b)
-                    var file1 = FileUtils.getCropFile(this, FileUtils.uri)
+                    var file1 = FileUtils.getFileFromUri(this, FileUtils.cropOutputUri)
                     uploadFile(file1)
                 }
 

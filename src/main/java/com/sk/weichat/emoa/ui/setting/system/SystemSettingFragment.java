@@ -268,6 +268,10 @@ public class SystemSettingFragment extends BaseFragment {
             }
         });
 
+        // 接收消息
+        binding.checkBoxTwo.setOnCheckedChangeListener((buttonView, isChecked) ->
+                PreferenceStore.putBoolean(PreferenceStore.receiveMessageKey + mobile, isChecked));
+
         binding.checkBoxOne.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
