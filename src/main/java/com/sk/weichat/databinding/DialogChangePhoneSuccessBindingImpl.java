@@ -25,7 +25,7 @@ public class DialogChangePhoneSuccessBindingImpl extends DialogChangePhoneSucces
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.message_text, 1);
+        sViewsWithIds.put(R.id.dialog_change_phone_return_me, 1);
     }
     // views
     @NonNull

@@ -29,27 +29,27 @@ public abstract class FingerLoginBinding extends ViewDataBinding {
     protected View.OnClickListener listener;
 
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView fingerImage;
 
     @NonNull
-    public final LottieAnimationView loadingView;
+    public final LottieAnimationView fingerLottie;
 
     @NonNull
-    public final ShapeTextView submitButton;
+    public final ShapeTextView openSuccess;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView setResult;
 
     protected FingerLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 AppCompatImageView closeIcon,
-                                 LottieAnimationView loadingView,
-                                 ShapeTextView submitButton,
-                                 AppCompatTextView titleText) {
+                                 AppCompatImageView fingerImage,
+                                 LottieAnimationView fingerLottie,
+                                 ShapeTextView openSuccess,
+                                 AppCompatTextView setResult) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeIcon = closeIcon;
-        this.loadingView = loadingView;
-        this.submitButton = submitButton;
-        this.titleText = titleText;
+        this.fingerImage = fingerImage;
+        this.fingerLottie = fingerLottie;
+        this.openSuccess = openSuccess;
+        this.setResult = setResult;
     }
 
     /**

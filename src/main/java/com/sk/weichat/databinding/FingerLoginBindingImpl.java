@@ -19,7 +19,7 @@ import com.sk.weichat.R;
 /**
  * Implementation of FingerLoginBinding (layout open_finger_login_activity), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * click listener goes to the views the screen dispatches on.
  */
 public class FingerLoginBindingImpl extends FingerLoginBinding {
 
@@ -33,7 +33,7 @@ public class FingerLoginBindingImpl extends FingerLoginBinding {
         sViewsWithIds.put(R.id.close_icon, 1);
         sViewsWithIds.put(R.id.loading_view, 2);
         sViewsWithIds.put(R.id.submit_button, 3);
-        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.set_result, 4);
     }
     // views
     @NonNull
@@ -88,6 +88,11 @@ public class FingerLoginBindingImpl extends FingerLoginBinding {
 
     public void setListener(@Nullable View.OnClickListener Listener) {
         this.listener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
     }
 
     @Override
@@ -101,6 +106,9 @@ public class FingerLoginBindingImpl extends FingerLoginBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.setResult.setOnClickListener(listener);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import com.sk.weichat.R;
 /**
  * Implementation of PopupSelectPictureBinding (layout popup_select_picture), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * click listener goes to the views the screen dispatches on.
  */
 public class PopupSelectPictureBindingImpl extends PopupSelectPictureBinding {
 
@@ -27,9 +27,9 @@ public class PopupSelectPictureBindingImpl extends PopupSelectPictureBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.camera_text, 1);
-        sViewsWithIds.put(R.id.album_text, 2);
-        sViewsWithIds.put(R.id.cancel_text, 3);
+        sViewsWithIds.put(R.id.camera, 1);
+        sViewsWithIds.put(R.id.album, 2);
+        sViewsWithIds.put(R.id.cancel, 3);
     }
     // views
     @NonNull
@@ -83,6 +83,11 @@ public class PopupSelectPictureBindingImpl extends PopupSelectPictureBinding {
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -96,6 +101,11 @@ public class PopupSelectPictureBindingImpl extends PopupSelectPictureBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.cameraText.setOnClickListener(mClickListener);
+            this.albumText.setOnClickListener(mClickListener);
+            this.cancelText.setOnClickListener(mClickListener);
         }
     }
     // dirty flag

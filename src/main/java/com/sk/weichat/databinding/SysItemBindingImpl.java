@@ -26,9 +26,9 @@ public class SysItemBindingImpl extends SysItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.left_icon, 1);
-        sViewsWithIds.put(R.id.right_icon, 2);
-        sViewsWithIds.put(R.id.message_text, 3);
+        sViewsWithIds.put(R.id.item_lv_sys_icon, 1);
+        sViewsWithIds.put(R.id.iv_select, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
     }
     // views
     @NonNull

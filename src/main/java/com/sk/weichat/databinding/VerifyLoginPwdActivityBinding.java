@@ -20,7 +20,7 @@ import com.sk.weichat.emoa.widget.PasswordEditText;
  */
 public abstract class VerifyLoginPwdActivityBinding extends ViewDataBinding {
   @NonNull
-  public final PasswordEditText passwordInput;
+  public final PasswordEditText etPwd;
 
   @NonNull
   public final AppCompatTextView forgotText;
@@ -36,10 +36,10 @@ public abstract class VerifyLoginPwdActivityBinding extends ViewDataBinding {
    * call, or the two views swap silently.
    */
   protected VerifyLoginPwdActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PasswordEditText passwordInput, AppCompatTextView forgotText,
+      int _localFieldCount, PasswordEditText etPwd, AppCompatTextView forgotText,
       TitleBar titleBar, AppCompatTextView confirmText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.passwordInput = passwordInput;
+    this.etPwd = etPwd;
     this.forgotText = forgotText;
     this.titleBar = titleBar;
     this.confirmText = confirmText;

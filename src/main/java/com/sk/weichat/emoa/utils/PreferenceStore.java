@@ -16,6 +16,7 @@ public class PreferenceStore {
     public static String selectPlatformKey = "selectPlatform";
     public static String loginKey = "login";
     public static String appUrlKey = "APP_URL";
+    public static String appUrlListKey = "APP_URL_LIST";//服务器地址列表 [{url,use}]
     public static String saveLoginKey = "isSaveLogin";
     public static String autoLoginKey = "AUTO_LOGIN";
     public static String receiveMessageKey = "RECEIVE_MESSAGE";//是否收到消息

@@ -59,11 +59,11 @@ class RoomAvatarSelectListener implements ImageSelectActivity.ImageSelectCallbac
 
     @Override
     public void onImagesSelected(List<String> imagePaths) {
-        ImageSelectDispatcher.defaultImagesSelected(this, imagePaths);
+        ImageSelectDispatcher.onImagesSelected(this, imagePaths);
     }
 
     @Override
     public void onCancel() {
-        ImageSelectDispatcher.defaultCancel(this);
+        ImageSelectDispatcher.onCancel(this);
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Adds a server address, or edits the one passed in. The list is stored as JSON under appUrlKey,
+ * Adds a server address, or edits the one passed in. The list is stored as JSON under appUrlListKey,
  * and each entry is a map with "url" and "use".
  */
 public class LoginSetUrlActivity extends BaseActivity {
@@ -68,7 +68,7 @@ public class LoginSetUrlActivity extends BaseActivity {
             addresses.add(newItem);
         }
         // This save also runs before the duplicate toast. In that case the list is unchanged.
-        PreferenceStore.putString(PreferenceStore.appUrlKey, new Gson().toJson(addresses));
+        PreferenceStore.putString(PreferenceStore.appUrlListKey, new Gson().toJson(addresses));
         // Only add mode reports duplicates. Edit mode always finishes with RESULT_OK, even if no
         // entry matched.
         if (originalUrl == null && !append) {
@@ -122,7 +122,7 @@ public class LoginSetUrlActivity extends BaseActivity {
         }
 
         // 读取已保存的地址列表
-        String urlJson = PreferenceStore.getString2(PreferenceStore.appUrlKey, "");
+        String urlJson = PreferenceStore.getString2(PreferenceStore.appUrlListKey, "");
         if (!urlJson.isEmpty()) {
             // Gson with a raw ArrayList yields plain maps, with JSON booleans as Boolean. The
             // "use" casts elsewhere rely on this.

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sk.weichat.R
-import com.sk.weichat.databinding.OpenFingerLoginActivityBinding
+import com.sk.weichat.databinding.FingerLoginBinding
 import com.sk.weichat.emoa.base.common.activity.AppActivity
 import com.sk.weichat.emoa.utils.FingerprintHelper
 import com.sk.weichat.emoa.widget.dialog.AlertDialog
@@ -22,7 +22,7 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 
-class OpenFingerLoginActivity : AppActivity<OpenFingerLoginActivityBinding>() {
+class OpenFingerLoginActivity : AppActivity<FingerLoginBinding>() {
 
     var keyStore: KeyStore? = null
     var cipher: Cipher? = null
@@ -124,11 +124,11 @@ class OpenFingerLoginActivity : AppActivity<OpenFingerLoginActivityBinding>() {
                 override fun onSucceeded(result: FingerprintManager.AuthenticationResult) {
                     binding.fingerLottie.visibility = View.VISIBLE
                     binding.fingerImage.visibility = View.GONE
-                    binding.fingerLottie.h()
-                    binding.fingerLottie.a(object : AnimatorListenerAdapter() {
+                    binding.fingerLottie.playAnimation()
+                    binding.fingerLottie.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             // The listener removes itself so the navigation below runs only once.
-                            binding.fingerLottie.b(this)
+                            binding.fingerLottie.removeAnimatorListener(this)
                             binding.setResult.text = "验证成功"
                             // Request code 10012 is matched in onActivityResult.
                             ARouter.getInstance().build("/system/verifyloginpwd")

@@ -20,7 +20,8 @@ class RestoreSettingsListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //恢复系统地址和推送地址
-        PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("APP_URL", AppConfig.apiBaseUrl).commit();
+        // No saved address: the next start uses the app's default one.
+        PreferenceStore.putString(PreferenceStore.appUrlKey, "");
         PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("PUSH_URL", AppConfig.pushUrl).commit();
         PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putInt("main_position" + fragment.mobile, 0).commit();
         //恢复呼入界面

@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * Swipe list of stored server addresses. Each entry is a map with "url" and "use", and deletions
- * are written back to appUrlKey as JSON.
+ * are written back to appUrlListKey as JSON.
  */
 public class SystemSettingAddressAdapter extends BaseSwipeAdapter {
     private Context context;
@@ -76,7 +76,7 @@ public class SystemSettingAddressAdapter extends BaseSwipeAdapter {
             closeAllItems();
             try {
                 // The default address can be neither edited nor deleted.
-                if (!String.valueOf(item.get("url")).equals("https://server.example:8090/apigw/")) {
+                if (!String.valueOf(item.get("url")).equals("https://portal.example:8090/apigw/")) {
                     // Uses startActivity, so no result comes back here.
                     context.startActivity(LoginSetUrlActivity.createIntent(context, item));
                 } else {
@@ -89,7 +89,7 @@ public class SystemSettingAddressAdapter extends BaseSwipeAdapter {
         deleteBtn.setOnClickListener(v -> {
             closeAllItems();
             try {
-                if (!String.valueOf(item.get("url")).equals("https://server.example:8090/apigw/")) {
+                if (!String.valueOf(item.get("url")).equals("https://portal.example:8090/apigw/")) {
                     // "use" must be a Boolean. A missing value throws on unboxing, the catch
                     // swallows it, and nothing is deleted.
                     if ((Boolean) item.get("use")) {
@@ -98,16 +98,16 @@ public class SystemSettingAddressAdapter extends BaseSwipeAdapter {
                             // Deleting the in-use entry moves "use" and AppConfig.apiBaseUrl to the
                             // default entry. If the default entry is not in the list, nothing is
                             // selected.
-                            if (String.valueOf(add.get("url")).equals("https://server.example:8090/apigw/")) {
+                            if (String.valueOf(add.get("url")).equals("https://portal.example:8090/apigw/")) {
                                 add.put("use", true);
-                                AppConfig.apiBaseUrl = "https://server.example:8090/apigw/";
+                                AppConfig.apiBaseUrl = "https://portal.example:8090/apigw/";
                             }
                         }
                     }
                     // Removes by the position captured at bind time, then persists before
                     // redrawing.
                     addresses.remove(position);
-                    PreferenceStore.putString(PreferenceStore.appUrlKey, new Gson().toJson(addresses));
+                    PreferenceStore.putString(PreferenceStore.appUrlListKey, new Gson().toJson(addresses));
                     notifyDataSetChanged();
                 } else {
                     ImageUtils.showToast(context, "默认地址不可删除");

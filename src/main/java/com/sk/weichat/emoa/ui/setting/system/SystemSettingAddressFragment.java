@@ -68,7 +68,7 @@ public class SystemSettingAddressFragment extends BaseFragment {
                 }
                 adapter.setAddresses(addresses);
                 adapter.notifyDataSetChanged();
-                PreferenceStore.putString(PreferenceStore.appUrlKey, new Gson().toJson(addresses));
+                PreferenceStore.putString(PreferenceStore.appUrlListKey, new Gson().toJson(addresses));
             }
         });
     }
@@ -78,7 +78,7 @@ public class SystemSettingAddressFragment extends BaseFragment {
     }
 
     private void loadAddresses() {
-        String data = PreferenceStore.getString2(PreferenceStore.appUrlKey, "");
+        String data = PreferenceStore.getString2(PreferenceStore.appUrlListKey, "");
         if (!data.isEmpty()) {
             addresses = new Gson().fromJson(data, ArrayList.class);
         } else {
@@ -126,6 +126,7 @@ public class SystemSettingAddressFragment extends BaseFragment {
         for (Map<String, Object> item : addresses) {
             if (((Boolean) item.get("use")) && !originalUrl.equals(String.valueOf(item.get("url")))) {
                 AppConfig.apiBaseUrl = String.valueOf(item.get("url"));
+                PreferenceStore.putString(PreferenceStore.appUrlKey, AppConfig.apiBaseUrl);
                 AppGlobals.currentLanguage = StringUtils.getHostUrl(AppConfig.apiBaseUrl) + "mindex.html";
                 return true;
             }

@@ -15,8 +15,8 @@ import com.sk.weichat.emoa.net.http.LoadingHttpCallback
 import com.sk.weichat.emoa.widget.dialog.AlertDialog
 import com.sk.weichat.emoa.widget.dialog.DialogUtils
 import com.sk.weichat.util.KeyboardUtils
-import com.sk.weichat.util.task.AsyncTaskRunner
-import com.sk.weichat.util.task.TaskCallback
+import com.sk.weichat.util.async.AsyncTaskRunner
+import com.sk.weichat.util.async.TaskCallback
 import ren.solid.library.view.window.SoftKeyboardCustomWindow
 
 /**
@@ -54,12 +54,13 @@ class VerifyLoginPwdActivity : AppActivity<VerifyLoginPwdActivityBinding>() {
 
     /**
      * If the HTTP client or service is null, the safe calls send no request and nothing happens.
-     * The password is trimmed, so leading and trailing spaces are never sent.
+     * The password is trimmed, so leading and trailing spaces are never sent. Mobile and password
+     * go as they are, so the request says they are not encrypted.
      */
     private fun savePwd() {
         mHttpClient?.request(
             httpAPI?.login(
-                AppGlobals.currentUser.personMobile, binding.etPwd.text.toString().trim(), "", true
+                AppGlobals.currentUser.personMobile, binding.etPwd.text.toString().trim(), "", false
             ), object : LoadingHttpCallback<HttpResult<String>>(this, "正在验证...") {
                 override fun onSucceed(result: HttpResult<String>?) {
                     if (null != result && result.code == 0) {

@@ -10,7 +10,7 @@ import com.sk.weichat.R
 import com.sk.weichat.databinding.TextSettingActivityBinding
 import com.sk.weichat.emoa.base.common.activity.AppActivity
 import com.sk.weichat.emoa.base.common.activity.BaseActivity
-import com.sk.weichat.emoa.utils.LogUtils
+import com.sk.weichat.emoa.utils.LogUtils2
 
 /**
  * Lets the user pick one of five font-size levels, 0 to 4. The level is saved as the theme tag,
@@ -41,7 +41,7 @@ class TextSettingActivity : AppActivity<TextSettingActivityBinding>() {
                 if (BaseActivity.ThemeStorage.getSavedThemeTag(this@TextSettingActivity) != selectFontSize) {
                     when (selectFontSize) {
                         0 -> {
-                            LogUtils.log("当前字体大小",
+                            LogUtils2.log("当前字体大小",
                                 "保存大小    $selectFontSize")
                             BaseActivity.ThemeStorage.saveTheme(this@TextSettingActivity, R.style.AppTheme_Smallsize, false,0)
                         }
@@ -72,7 +72,7 @@ class TextSettingActivity : AppActivity<TextSettingActivityBinding>() {
 
     override fun initView() {
         val savedThemeTag: Int = BaseActivity.ThemeStorage.getSavedThemeTag(this)
-        LogUtils.log("当前字体大小", "                size           $savedThemeTag")
+        LogUtils2.log("当前字体大小", "                size           $savedThemeTag")
         // A saved tag outside 0 to 4 leaves the slider at its default and the level at 0.
         when (savedThemeTag) {
             0 -> {
@@ -106,13 +106,13 @@ class TextSettingActivity : AppActivity<TextSettingActivityBinding>() {
                 if (f <= 14f) {
                     selectFontSize = 0
                     setTextSize(14)
-                } else if (14f < f && f < 16) {
+                } else if (14f < f && f <= 16) {
                     selectFontSize = 1
                     setTextSize(16)
-                } else if (16 < f && f < 18) {
+                } else if (16 < f && f <= 18) {
                     selectFontSize = 2
                     setTextSize(18)
-                } else if (18 < f && f < 19) {
+                } else if (18 < f && f <= 19) {
                     selectFontSize = 3
                     setTextSize(19)
                 } else if (19 < f && f <= 20) {

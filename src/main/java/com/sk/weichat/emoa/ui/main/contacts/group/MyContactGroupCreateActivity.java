@@ -55,7 +55,7 @@ import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.net.http.LoadingHttpCallback;
 import com.sk.weichat.emoa.ui.picture.CameraActivity;
 import com.sk.weichat.emoa.ui.picture.ImageSelectActivity;
-import com.sk.weichat.emoa.ui.ucrop.CropRequest;
+import com.sk.weichat.emoa.ui.ucrop.UCropHelper;
 import com.sk.weichat.emoa.utils.ConfirmDialog;
 import com.sk.weichat.emoa.utils.FileUtils;
 import com.sk.weichat.emoa.utils.ImageLoadUtils;
@@ -218,7 +218,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
                 selectDialog.dismiss();
                 int i = v.getId();
                 if (i == R.id.album) {
-                    ImageSelectActivity.start(this, new ImageSelectResultListener(this));
+                    ImageSelectActivity.openPicker(this, false, new ImageSelectResultListener(this));
                 } else if (i == R.id.camera) {
                     CameraActivity.start(MyContactGroupCreateActivity.this, new CameraResultListener(MyContactGroupCreateActivity.this));
                 }
@@ -552,13 +552,13 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
             handleSelectedContacts(deleteList, "deleteList");
         } else if (resultCode == RESULT_OK && requestCode == 69) {
 
-            Uri pictureDirectory = CropRequest.getOutput(data);
+            Uri pictureDirectory = UCropHelper.getOutput(data);
             String pictureName = pictureDirectory.toString().substring(7, pictureDirectory.toString().length());
             EventBus.getDefault().post(new MessageFinishSelectImage());
             avatarFile = new File(pictureName);
             compressAvatar();
         } else if (resultCode == 96) {
-            CropRequest.getError(data);
+            UCropHelper.getError(data);
             LogUtils2.debug("ucropresult", "失败");
         }
     }
@@ -932,12 +932,12 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
             return;
         }
         if (uri != null) {
-            CropRequest.of(uri, Uri.fromFile(tempFile)).withAspectRatio(1.0F, 1.0F).withMaxResultSize(500, 400).start(this);
+            UCropHelper.of(uri, Uri.fromFile(tempFile)).withAspectRatio(1.0F, 1.0F).withMaxResultSize(500, 400).start(this);
         } else {
 
             if (FileUtils.copyFile(mCurrentPhotoFile.getPath(), MyApplication.getInstance().appDir + "/ecmoa_chat/" + new File(mCurrentPhotoFile.getPath()).getName())) {
                 String path = MyApplication.getInstance().appDir + "/ecmoa_chat/" + new File(mCurrentPhotoFile.getPath()).getName();
-                CropRequest.of(ImageUtils.getUriForPath(this, path), Uri.fromFile(new File(path))).withAspectRatio(1.0F, 1.0F).withMaxResultSize(500, 400).start(this);
+                UCropHelper.of(ImageUtils.getUriForPath(this, path), Uri.fromFile(new File(path))).withAspectRatio(1.0F, 1.0F).withMaxResultSize(500, 400).start(this);
             }
 
         }
