@@ -2147,7 +2147,7 @@ public class MainActivity extends BaseActivity {
         // 清除web缓存
         WebViewSetup.clearCache(this, web_view);
         WebViewSetup.destroy(web_view);
-        FileUtils.delete(StorageConfig.getInstance().getMediaDir());
+        FileUtils.deleteDir(StorageConfig.getInstance().getMediaDir());
     }
 
     public void reverseGeocode() {
