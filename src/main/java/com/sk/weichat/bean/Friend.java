@@ -57,6 +57,10 @@ public class Friend implements Serializable {
     private int offlineNoPushMsg;
     @DatabaseField
     private int status;
+    @DatabaseField
+    private String groupPhotoUrl;
+    @DatabaseField
+    private int groupType;
 
     public String getOwnerId() {
         return ownerId;
@@ -252,6 +256,22 @@ public class Friend implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getGroupPhotoUrl() {
+        return groupPhotoUrl;
+    }
+
+    public void setGroupPhotoUrl(String groupPhotoUrl) {
+        this.groupPhotoUrl = groupPhotoUrl;
+    }
+
+    public int getGroupType() {
+        return groupType;
+    }
+
+    public void setGroupType(int groupType) {
+        this.groupType = groupType;
     }
 
     @Override

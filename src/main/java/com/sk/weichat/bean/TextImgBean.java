@@ -5,9 +5,9 @@ package com.sk.weichat.bean;
  */
 public class TextImgBean {
 
-    private String title;
-    private String img;
-    private String url;
+    public String title;
+    public String img;
+    public String url;
 
     public String getTitle() {
         return title;

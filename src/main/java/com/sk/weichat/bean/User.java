@@ -18,6 +18,8 @@ public class User implements Serializable {
     @DatabaseField
     private String telephone;
     @DatabaseField
+    private String password;
+    @DatabaseField
     private int sex;
     @DatabaseField
     private int notSeeHim;
@@ -62,6 +64,17 @@ public class User implements Serializable {
             return telephone.substring(2);
         }
         return telephone;
+    }
+
+    /**
+     * The chat server password (the sign-in password's MD5).
+     */
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public int getSex() {

@@ -46,7 +46,7 @@ import com.sk.weichat.emoa.widget.StatusLayout
 import com.sk.weichat.emoa.widget.dialog.DialogUtils
 import com.sk.weichat.helper.FriendHelper
 import com.sk.weichat.helper.LoadingDialogHelper
-import com.sk.weichat.helper.PrivacySettingHelper
+import com.sk.weichat.helper.UserConfigHelper
 import com.sk.weichat.pay.sk.SKPayActivity
 import com.sk.weichat.ui.base.CoreManager
 import com.sk.weichat.ui.message.ChatActivity
@@ -703,7 +703,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
     fun clearChatRecord(friend: Friend) {
         val loginUserId = coreManager.self.userId
         if (friend.roomFlag == 0) {
-            val setting = PrivacySettingHelper.getPrivacySettings(activity)
+            val setting = UserConfigHelper.getSettings(activity)
             if (setting.getIsSkidRemoveHistoryMsg() == 1) {
                 // 0是不删除，1是删除
                 emptyServerMessage(friend.userId)
@@ -875,7 +875,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
                 message.isReadDel = PreferenceUtil.getInt(context, "message_read_fire" + friend!!.userId + mLoginUserId, 0)
 
                 if (1 != friend!!.roomFlag) {
-                    val privacySetting = PrivacySettingHelper.getPrivacySettings(requireContext())
+                    val privacySetting = UserConfigHelper.getSettings(requireContext())
                     privacySetting.multipleDevices
                 }
                 if (1 == friend!!.roomFlag) {

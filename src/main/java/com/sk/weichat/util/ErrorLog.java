@@ -13,4 +13,8 @@ public class ErrorLog {
     public static void log(String tag, String message) {
         Log.e(tag, message);
     }
+
+    public static void log(String message) {
+        log("ErrorLog", message);
+    }
 }

@@ -73,7 +73,7 @@ public class ChatMessageDao {
         ChatMessageDao2 dao = daos.get(table);
         if (dao == null) {
             ConnectionSource cs = helper().getConnectionSource();
-            DatabaseTableConfig<ChatMessage> config = DatabaseTableConfig.fromClass(cs.getDatabaseType(), ChatMessage.class);
+            DatabaseTableConfig<ChatMessage> config = DatabaseTableConfig.fromClass(cs, ChatMessage.class);
             config.setTableName(table);
             TableUtils.createTableIfNotExists(cs, config);
             dao = DaoManager.createDao(cs, config);

@@ -254,6 +254,7 @@ public abstract class BaseChatHolder implements View.OnLongClickListener, View.O
 
     public void bind(ChatMessage message, @Nullable Integer roomMember, boolean cardEnabled) {
         this.message = message;
+        this.roomMember = roomMember;
         if (hasHeadView()) {
             updateMessageState(message);
             if (roundAvatar) {
@@ -271,23 +272,30 @@ public abstract class BaseChatHolder implements View.OnLongClickListener, View.O
                     userId = message.getFromUserId();
                 }
 
+                // Photos are kept under the office user id, so the avatar uses it when known.
+                String avatarId = userId;
                 if (message.isMySend()) {
-                    AppGlobals.currentUser.getUserId();
+                    if (AppGlobals.currentUser != null) {
+                        avatarId = AppGlobals.currentUser.getUserId();
+                    }
                 } else if (message.isGroup()) {
                     if(TextUtils.isEmpty(message.getOaUserId())){
-                        RoomMemberDao.getInstance().getRoomMember(message.getFromId(), message.getFromUserId());
+                        RoomMember member = RoomMemberDao.getInstance().getRoomMember(message.getFromId(), message.getFromUserId());
+                        if (member != null && !TextUtils.isEmpty(member.getOaUserId())) {
+                            avatarId = member.getOaUserId();
+                        }
                     } else {
-                        message.getOaUserId();
+                        avatarId = message.getOaUserId();
                     }
                 } else {
                     Friend friend = FriendDao.getInstance().getFriend(loginUserId, userId);
-                    if (friend != null) {
-                        friend.getOaUserId();
+                    if (friend != null && !TextUtils.isEmpty(friend.getOaUserId())) {
+                        avatarId = friend.getOaUserId();
                     }
                 }
 
                 if (TextUtils.isEmpty(message.getFromId())) {
-                    AvatarLoader.getInstance().displayAvatar(message.getFromUserName(), userId, headView.getHeadImage(), true);
+                    AvatarLoader.getInstance().displayAvatar(message.getFromUserName(), avatarId, headView.getHeadImage(), true);
                 } else {
                     AvatarLoader.getInstance().displayGroupAvatar(message.getFromId(), headView.getHeadImage(), message.getFromUserName());
                 }

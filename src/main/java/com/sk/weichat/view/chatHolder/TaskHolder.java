@@ -60,11 +60,9 @@ class TaskHolder extends BaseChatHolder {
         unreadImage = itemView.findViewById(R.id.unread_img_view);
     }
 
-    /**
-     * The listener is not stored.
-     */
     @Override
     public void setListener(ChatItemListener listener) {
+        super.setListener(listener);
     }
 
     @Override
