@@ -169,11 +169,11 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
                     netErrorLayout.setVisibility(View.GONE)
                 }
             } else if (action == "com.solvimex.ecyapp.testnot_authorized") {
-                binding.tvTitleCenter.setText(getString(R.string.password_error))
+                binding.titleText.setText(getString(R.string.password_error))
             } else if (action == "com.solvimex.ecyapp.test.action.msg_login_success") { // 在线
-                binding.tvTitleCenter.setText(if (this@MsgFragment.isSecretChat) "密聊" else getString(R.string.msg_view_controller_online))
+                binding.titleText.setText(if (this@MsgFragment.isSecretChat) "密聊" else getString(R.string.msg_view_controller_online))
             } else if (action == "com.solvimex.ecyapp.test.action.msg_login_failed") { // 离线
-                binding.tvTitleCenter.setText(getString(R.string.msg_view_controller_off_line))
+                binding.titleText.setText(getString(R.string.msg_view_controller_off_line))
             } else if (action == "com.solvimex.ecyapp.test.intent.action.secret_msg_num_update") {
                 val hasUnreadMsg = intent.getBooleanExtra("hasUnreadMsg", false) // 是否还有其他密聊未读
                 updateSecretChatUnreadState(hasUnreadMsg)
@@ -188,52 +188,52 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
         val friend: Friend = adapter.getItem(viewType) as Friend
         val topTime = friend.topTime
         val topItem = SwipeMenuItem(requireContext())
-            .c(R.color.Grey_400) // 各种文字和图标属性设置。
-            .f(R.string.top_tv)
-            .h(Color.WHITE)
-            .j(15)
-            .l(width)
-            .d(ViewGroup.LayoutParams.MATCH_PARENT)
+            .setBackground(R.color.Grey_400) // 各种文字和图标属性设置。
+            .setText(R.string.top_tv)
+            .setTextColor(Color.WHITE)
+            .setTextSize(15)
+            .setWidth(width)
+            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         if (topTime == 0L) {
-            topItem.a(getString(R.string.top))
+            topItem.setText(getString(R.string.top))
         } else {
-            topItem.a(getString(R.string.cancel_top))
+            topItem.setText(getString(R.string.cancel_top))
         }
         if (friend.isDevice != 1 && !isSecretChat) {
-            swipeRightMenu.a(topItem) // 添加菜单到右侧。
+            swipeRightMenu.addMenuItem(topItem) // 添加菜单到右侧。
         }
 
         // 标为未读。
         val markItem: SwipeMenuItem = SwipeMenuItem(requireContext())
-            .c(R.color.color_read_unread_item)
-            .f(R.string.mark_unread)
-            .h(Color.WHITE)
-            .j(15)
-            .l(width)
-            .d(ViewGroup.LayoutParams.MATCH_PARENT)
+            .setBackground(R.color.color_read_unread_item)
+            .setText(R.string.mark_unread)
+            .setTextColor(Color.WHITE)
+            .setTextSize(15)
+            .setWidth(width)
+            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         if (friend.unReadNum > 0) {
-            markItem.a(getString(R.string.mark_read))
+            markItem.setText(getString(R.string.mark_read))
         } else {
-            markItem.a(getString(R.string.mark_unread))
+            markItem.setText(getString(R.string.mark_unread))
         }
         if (!isSecretChat && friend.userId != "10010"){// 普通页面 & 非系统通知 都要显示已读未读
-            swipeRightMenu.a(markItem)
+            swipeRightMenu.addMenuItem(markItem)
         }
         val deleteItem: SwipeMenuItem = SwipeMenuItem(requireContext())
-            .c(R.color.redpacket_bg)
-            .f(R.string.delete)
-            .h(Color.WHITE)
-            .j(15)
-            .l(width)
-            .d(ViewGroup.LayoutParams.MATCH_PARENT)
-        if (friend.userId != "10010") swipeRightMenu.a(deleteItem) // 添加菜单到右侧。
+            .setBackground(R.color.redpacket_bg)
+            .setText(R.string.delete)
+            .setTextColor(Color.WHITE)
+            .setTextSize(15)
+            .setWidth(width)
+            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        if (friend.userId != "10010") swipeRightMenu.addMenuItem(deleteItem) // 添加菜单到右侧。
     }
     private val menuItemClickListener = OnItemMenuClickListener { menuBridge, position ->
         // menuBridge 持有菜单的信息，position 为 Item 在列表中的位置
-        menuBridge.a() // 任何操作必须先关闭菜单，否则可能出现Item菜单打开状态错乱。
-        val direction = menuBridge.b() // 左侧还是右侧菜单。
-        var menuPosition = menuBridge.c() // 菜单在Item中的Adapter里的Position。
-        val friend = adapter.i()[position] as Friend
+        menuBridge.closeMenu() // 任何操作必须先关闭菜单，否则可能出现Item菜单打开状态错乱。
+        val direction = menuBridge.getDirection() // 左侧还是右侧菜单。
+        var menuPosition = menuBridge.getPosition() // 菜单在Item中的Adapter里的Position。
+        val friend = adapter.getData()[position] as Friend
         if (friend.isDevice == 1) {
             ++menuPosition
         }
@@ -252,7 +252,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
             } else {
                 clearChatRecord(friend)
                 friendList.removeAt(position)
-                adapter.c(friendList)
+                adapter.replaceData(friendList)
                 if (friendList.size == 0) {
                     showEmptyIcon(R.mipmap.empty_content_msg)
                 } else {
@@ -306,14 +306,14 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
     }
 
     private fun initTitle() {
-        binding.ivTitleLeft.visibility = if (isSecretChat) View.VISIBLE else View.GONE
+        binding.backImage.visibility = if (isSecretChat) View.VISIBLE else View.GONE
         binding.headerLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 requireActivity().finish()
             }
         })
-        binding.tvTitleCenter.text = if (isSecretChat) "密聊" else getString(R.string.msg_view_controller_off_line)
-        binding.ivTitleRight.setOnClickListener(object : View.OnClickListener {
+        binding.titleText.text = if (isSecretChat) "密聊" else getString(R.string.msg_view_controller_off_line)
+        binding.moreImage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (isSecretChat) {
                     startActivity(Intent(activity, SecretChatEntranceSettingActivity::class.java))
@@ -322,7 +322,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
                 }
             }
         })
-        binding.ivTitleRightRight.setOnClickListener(object : View.OnClickListener {
+        binding.addImage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 startActivityForResult(
                     ContactSelectMultiActivity.createIntent(
@@ -333,17 +333,17 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
             }
         })
         if (!isSecretChat) {
-            binding.ivTitleRight.setImageResource(R.mipmap.ic_secret_chat_small)
+            binding.moreImage.setImageResource(R.mipmap.ic_secret_chat_small)
             if (showSecretChatEntrance) {
-                binding.ivTitleRight.visibility = View.VISIBLE
+                binding.moreImage.visibility = View.VISIBLE
             } else {
-                binding.ivTitleRight.visibility = View.GONE
+                binding.moreImage.visibility = View.GONE
             }
         } else {
-            binding.ivTitleRight.visibility = View.VISIBLE
-            binding.ivTitleRightRight.visibility = View.VISIBLE
-            binding.ivTitleRight.setImageResource(R.mipmap.set_icon)
-            binding.ivTitleRightRight.setImageResource(R.mipmap.ic_chat_title_add)
+            binding.moreImage.visibility = View.VISIBLE
+            binding.addImage.visibility = View.VISIBLE
+            binding.moreImage.setImageResource(R.mipmap.set_icon)
+            binding.addImage.setImageResource(R.mipmap.ic_chat_title_add)
         }
     }
 
@@ -406,7 +406,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
 
             public override fun onSuccess(result: MutableList<Friend?>) {
                 friendList = result
-                adapter.c(result)
+                adapter.replaceData(result)
                 adapter.notifyDataSetChanged()
                 clearMessageNum()
                 binding.refreshLayout.finishRefresh()
@@ -467,16 +467,16 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
 
         var inflater = LayoutInflater.from(context)
         if (headView != null && adapter != null) {
-            binding.recyclerView.d(headView)
+            binding.messageList.removeHeaderView(headView)
             adapter.notifyDataSetChanged()
         }
-        initStatusBar()
-        binding.recyclerView.setLayoutManager(LinearLayoutManager(activity)) // 布局管理器。
+        getImmersionBar().init()
+        binding.messageList.setLayoutManager(LinearLayoutManager(activity)) // 布局管理器。
         adapter = NearbyMessageAdapter()
-        binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator)
-        binding.recyclerView.setOnItemMenuClickListener(menuItemClickListener)
+        binding.messageList.setSwipeMenuCreator(swipeMenuCreator)
+        binding.messageList.setOnItemMenuClickListener(menuItemClickListener)
         adapter.setHasStableIds(true)
-        binding.recyclerView.setAdapter(adapter)
+        binding.messageList.setAdapter(adapter)
         adapter.setActionListener(this)
         binding.refreshLayout.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener {
             clearSearchOrLoad()
@@ -518,7 +518,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
             }
         })
         headerContentLayout = headView!!.findViewById<View>(R.id.header_content_layout)
-        binding.recyclerView.b(headView)
+        binding.messageList.addHeaderView(headView)
         if (isSecretChat) {
             headerContentLayout!!.setVisibility(View.GONE)
         }
@@ -558,18 +558,18 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        MessageFragment.isVisibleToUser = !hidden
+        MessageFragment.isVisible = !hidden
         super.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
-        MessageFragment.isVisibleToUser = false
+        MessageFragment.isVisible = false
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        MessageFragment.isVisibleToUser = true
+        MessageFragment.isVisible = true
         // 设置连接状态。
         val mXMPPCurrentState = XmppConnectionState.currentState
         LogUtils2.log("MessageFragment", "onResume 在线状态 mXMPPCurrentState = $mXMPPCurrentState")
@@ -577,16 +577,16 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
             || 1 == mXMPPCurrentState
         ) {
             // 正在登陆。
-            binding.pbTitleCenter.visibility = View.VISIBLE
-            binding.tvTitleCenter.text = getString(R.string.msg_view_controller_going_off)
+            binding.progressBar.visibility = View.VISIBLE
+            binding.titleText.text = getString(R.string.msg_view_controller_going_off)
         } else if (2 == mXMPPCurrentState) {
             // 连接成功。
-            binding.pbTitleCenter.visibility = View.GONE
-            binding.tvTitleCenter.text = if (isSecretChat) "密聊" else getString(R.string.msg_view_controller_online)
+            binding.progressBar.visibility = View.GONE
+            binding.titleText.text = if (isSecretChat) "密聊" else getString(R.string.msg_view_controller_online)
         } else {
             // 连接不成功。
-            binding.pbTitleCenter.visibility = View.GONE
-            binding.tvTitleCenter.text = getString(R.string.msg_view_controller_off_line)
+            binding.progressBar.visibility = View.GONE
+            binding.titleText.text = getString(R.string.msg_view_controller_off_line)
         }
         val isAllow: Boolean = NotificationPermissionUtil.isNotificationEnabled(activity)
         if (isAllow) {
@@ -596,7 +596,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        MessageFragment.isVisibleToUser = isVisibleToUser
+        MessageFragment.isVisible = isVisibleToUser
     }
 
     private fun addSecretChat(friend: Friend) {
@@ -626,7 +626,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
         }
 
         clearMessageNum()
-        adapter.refreshFriend(friend)
+        adapter.replaceExistingFriend(friend)
     }
 
     private fun setNoPushFlag(friend: Friend) {
@@ -727,8 +727,8 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
         ) {
             // 连接成功
             LoadingDialogHelper.dismissLoadingDialog()
-            binding.pbTitleCenter.visibility = View.GONE
-            binding.tvTitleCenter.text = (getString(R.string.msg_view_controller_online))
+            binding.progressBar.visibility = View.GONE
+            binding.titleText.text = (getString(R.string.msg_view_controller_online))
             netErrorLayout.visibility = View.GONE
             showContent()
         } else if (0 == authState
@@ -736,13 +736,13 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
             || 0 == mXMPPCurrentState
         ) {
             // 正在登陆
-            binding.pbTitleCenter.visibility = View.VISIBLE
-            binding.tvTitleCenter.text = getString(R.string.msg_view_controller_going_off)
+            binding.progressBar.visibility = View.VISIBLE
+            binding.titleText.text = getString(R.string.msg_view_controller_going_off)
         } else {
             // 连接不成功
             LoadingDialogHelper.dismissLoadingDialog()
-            binding.pbTitleCenter.visibility = View.GONE
-            binding.tvTitleCenter.text = getString(R.string.msg_view_controller_off_line)
+            binding.progressBar.visibility = View.GONE
+            binding.titleText.text = getString(R.string.msg_view_controller_off_line)
         }
     }
 
@@ -755,7 +755,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
             showSecretChatEntrance = PreferenceStore.getBoolean2(
                 PreferenceStore.showSecretEntranceKey + AppGlobals.currentUser.personMobile, true
             )
-            binding.ivTitleRight.visibility = if (showSecretChatEntrance) View.VISIBLE else View.GONE
+            binding.moreImage.visibility = if (showSecretChatEntrance) View.VISIBLE else View.GONE
             clearSearchOrLoad()
         }
     }
@@ -763,9 +763,9 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
     private fun updateSecretChatUnreadState(hasUnreadMsg: Boolean) {
         if (!isSecretChat) {
             if (hasUnreadMsg) {
-                binding.ivTitleRight.setImageResource(R.mipmap.ic_secret_chat_unread)
+                binding.moreImage.setImageResource(R.mipmap.ic_secret_chat_unread)
             } else {
-                binding.ivTitleRight.setImageResource(R.mipmap.ic_secret_chat_small)
+                binding.moreImage.setImageResource(R.mipmap.ic_secret_chat_small)
             }
         }
     }
@@ -809,7 +809,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
 
     override fun onFriendAvatarClick(friend: Friend?) {
         friendList.remove(friend)
-        adapter.c(friendList)
+        adapter.replaceData(friendList)
     }
 
     override fun onFriendMessageClick(nickTitle: String?, headUrl: String?, friend: Friend?) {
@@ -872,7 +872,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
                 message.fromUserId = mLoginUserId
                 message.fromUserName = coreManager.self.nickName
                 message.content = text
-                message.isReadDel = PreferenceUtil.getInt(context, "message_read_fire" + friend!!.userId + mLoginUserId, 0)
+                message.setIsReadDel(PreferenceUtil.getInt(context, "message_read_fire" + friend!!.userId + mLoginUserId, 0))
 
                 if (1 != friend!!.roomFlag) {
                     val privacySetting = UserConfigHelper.getSettings(requireContext())

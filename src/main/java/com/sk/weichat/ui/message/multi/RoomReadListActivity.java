@@ -14,6 +14,7 @@ import com.sk.weichat.ui.base.BaseListActivity;
 import com.sk.weichat.util.TimeUtils;
 import com.sk.weichat.view.HeadView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,10 +29,14 @@ public class RoomReadListActivity extends BaseListActivity<RoomReadListActivity.
 
     @Override
     public void loadPage(int page) {
-        // Each page replaces readMessages with only that page's rows, so bindItem indexes the
-        // latest loaded page.
-        readMessages = ChatMessageDao.getInstance()
+        // Page 0 starts the list again; later pages are added to it, so bindItem's position
+        // indexes every loaded row.
+        List<ChatMessage> pageRows = ChatMessageDao.getInstance()
                 .getReadList(userId, roomId, packetId, page);
+        if (page == 0 || readMessages == null) {
+            readMessages = new ArrayList<>();
+        }
+        readMessages.addAll(pageRows);
         showData(readMessages);
     }
 

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.sk.weichat.R;
 import com.sk.weichat.databinding.ActivitySelectSetTypeBinding;
@@ -24,9 +25,9 @@ import java.util.ArrayList;
 
 public class SelectSetTypeActivity extends AppActivity<ActivitySelectSetTypeBinding> implements View.OnClickListener {
     private final static int REQUEST_PICK_ALBUM = 1;
-    private final static int REQUEST_TAKE_PICTURE = 2;
+    final static int REQUEST_TAKE_PICTURE = 2;
 
-    private Uri cameraImageUri;
+    Uri cameraImageUri;
     private FinishReceiver finishReceiver = new FinishReceiver();
     private String myUserId;
     String peerUserId;
@@ -39,7 +40,7 @@ public class SelectSetTypeActivity extends AppActivity<ActivitySelectSetTypeBind
         // The same action string is broadcast by restoreDefaultBackground and by
         // SetChatBackActivity, so finishing either flow also closes this screen.
         intentFilter.addAction("com.solvimex.ecyapp.testQC_FINISH");
-        registerReceiver(finishReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, finishReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**收到结束广播后关闭页面**/
@@ -108,7 +109,7 @@ public class SelectSetTypeActivity extends AppActivity<ActivitySelectSetTypeBind
 
     @Override
     protected void initData() {
-        binding.setOnClickListener(v -> {
+        binding.setClickListener(v -> {
             switch (v.getId()) {
                 case R.id.restore_default_background_rl:
                     // 恢复默认背景
