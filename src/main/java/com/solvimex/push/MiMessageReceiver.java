@@ -8,7 +8,7 @@ import android.util.Log;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
-import com.xiaomi.mipush.sdk.d;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.HashMap;
 import java.util.List;
@@ -117,8 +117,8 @@ public class MiMessageReceiver extends PushMessageReceiver {
         if (applicationInfo == null) {
             return;
         }
-        String appid = applicationInfo.metaData.getString("OPPO_APPID");
-        String appkey = applicationInfo.metaData.getString("OPPO_APPKEY");
+        String appid = applicationInfo.metaData.getString("MI_APPID");
+        String appkey = applicationInfo.metaData.getString("MI_APPKEY");
         if (!TextUtils.isEmpty(appid) && !TextUtils.isEmpty(appkey)) {
             // Strips the "MI-" prefix that keeps numeric values as strings in the manifest, so
             // "MI-123" becomes "123".
@@ -128,7 +128,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
             if (appkey.startsWith("MI-")) {
                 appkey = appkey.replace("MI-", "");
             }
-            d.I(context, appid, appkey);
+            MiPushClient.registerPush(context, appid, appkey);
         } else {
             Log.e("MiMessageReceiver", "推送配置参数AppId、AppKey为空！");
         }

@@ -63,14 +63,14 @@ public class OppoPushMessageService extends OppoMessageService {
         String appSecret = applicationInfo.metaData.getString("OPPO_APPSECRET");
         if (!TextUtils.isEmpty(appid) && !TextUtils.isEmpty(appkey)) {
             if (appid.startsWith("OP-")) {
-                appid.replace("OP-", "");
+                appid = appid.replace("OP-", "");
             }
             if (appkey.startsWith("OP-")) {
                 // Strips the "OP-" prefix used to keep values as strings in the manifest, so
                 // "OP-abc" becomes "abc".
                 appkey = appkey.replace("OP-", "");
             }
-            if (appSecret.startsWith("OP-")) {
+            if (appSecret != null && appSecret.startsWith("OP-")) {
                 appSecret = appSecret.replace("OP-", "");
             }
             // init runs before the support check. On devices without support, nothing is

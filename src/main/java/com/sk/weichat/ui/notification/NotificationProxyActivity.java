@@ -98,7 +98,7 @@ public class NotificationProxyActivity extends BaseActivity implements LoginCont
     }
 
     private void handleLaunchIntent() {
-        Bundle extras = intent.getExtras();
+        Bundle extras = intent.getExtras() == null ? new Bundle() : intent.getExtras();
         for (String key : extras.keySet()) {
             LogUtils2.debug(TAG, "Key=" + key + ", content=" + extras.getString(key));
         }
@@ -149,6 +149,9 @@ public class NotificationProxyActivity extends BaseActivity implements LoginCont
             LogUtils2.debug(TAG, "需要先执行登录操作 打开 SplashActivity");
             if (TextUtils.isEmpty(extras.getString(FROM_ID))) {
                 JSONObject jsobj = JSON.parseObject(extras.getString(CONTENT_PARAM));
+                if (jsobj == null) {
+                    jsobj = new JSONObject();
+                }
                 fromId = jsobj.getString(FROM_ID);
                 roomJid = jsobj.getString(ROOM_JID);
                 url = jsobj.getString("url");
@@ -164,7 +167,7 @@ public class NotificationProxyActivity extends BaseActivity implements LoginCont
                 url = intent.getStringExtra("url");
                 userId = intent.getStringExtra("userId");
                 if (extras.containsKey(IS_READ_DEL)) {
-                    readDelFlag = extras.getInt(IS_READ_DEL);
+                    readDelFlag = readDelFlag(extras);
                 } else {
                     readDelFlag = 0;
                 }
@@ -202,6 +205,9 @@ public class NotificationProxyActivity extends BaseActivity implements LoginCont
             }
             if (TextUtils.isEmpty(extras.getString(FROM_ID))) {
                 JSONObject jsobj = JSON.parseObject(extras.getString(CONTENT_PARAM));
+                if (jsobj == null) {
+                    jsobj = new JSONObject();
+                }
                 fromId = jsobj.getString(FROM_ID);
                 roomJid = jsobj.getString(ROOM_JID);
                 url = jsobj.getString("url");
@@ -216,7 +222,7 @@ public class NotificationProxyActivity extends BaseActivity implements LoginCont
                 roomJid = intent.getStringExtra(ROOM_JID);
                 url = intent.getStringExtra("url");
                 if (extras.containsKey(IS_READ_DEL)) {
-                    readDelFlag = extras.getInt(IS_READ_DEL);
+                    readDelFlag = readDelFlag(extras);
                 } else {
                     readDelFlag = 0;
                 }
@@ -274,7 +280,7 @@ public class NotificationProxyActivity extends BaseActivity implements LoginCont
     }
 
     @Override
-    public void onLoginViewReady(LoginContract.LoginPresenter loginPresenter) {
+    public void showData(LoginContract.LoginPresenter loginPresenter) {
     }
 
     @Override
@@ -290,6 +296,19 @@ public class NotificationProxyActivity extends BaseActivity implements LoginCont
         // 自动登录成功
         LogUtils2.debug(TAG, "自动登录成功");
         openTargetPage();
+    }
+
+    /**
+     * The burn-after-reading flag of the notice: push data brings it as text, an in-app launch as
+     * a number.
+     */
+    private static int readDelFlag(Bundle extras) {
+        Object value = extras.get(IS_READ_DEL);
+        try {
+            return value == null ? 0 : Integer.parseInt(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public static void start(Context context, Bundle bundle) {

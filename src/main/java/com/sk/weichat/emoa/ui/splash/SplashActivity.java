@@ -244,7 +244,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void initPushService() {
-        NotificationProxyActivity.init(getApplicationContext());
+        NotificationProxyActivity.createNotificationChannels(getApplicationContext());
     }
 
     boolean jumpRequested = false;
@@ -423,7 +423,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         Intent startIntent = getIntent();
-        if (NotificationProxyActivity.isFromNotification(startIntent)) {
+        if (NotificationProxyActivity.hasLaunchExtras(startIntent)) {
             startIntent.setClass(this, NotificationProxyActivity.class);
             startActivity(startIntent);
             finish();

@@ -1,0 +1,9 @@
+// Stand-in for the vivo push SDK, which no registry serves (the decompiler left it in package
+// "unnamed"). The vendor push service is a device service that does not exist here.
+package unnamed;
+
+public interface VivoRegIdCallback {
+    void onSuccess(Object regId);
+
+    void onFail(Object errorCode);
+}
