@@ -83,6 +83,10 @@ public class ActivitySelectSetTypeBindingImpl extends ActivitySelectSetTypeBindi
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
+        // Each row of the screen takes the listener (android:onClick="@{clickListener}").
+        layoutFirst.setOnClickListener(ClickListener);
+        layoutSecond.setOnClickListener(ClickListener);
+        layoutThird.setOnClickListener(ClickListener);
     }
 
     @Override

@@ -111,17 +111,17 @@ public class SelectSetTypeActivity extends AppActivity<ActivitySelectSetTypeBind
     protected void initData() {
         binding.setClickListener(v -> {
             switch (v.getId()) {
-                case R.id.restore_default_background_rl:
+                case R.id.layout_first:
                     // 恢复默认背景
                     restoreDefaultBackground();
                     break;
-                case R.id.select_from_phone_album_rl:
+                case R.id.layout_second:
                     // 从手机相册选取
                     ImageSelectActivity.openPicker(SelectSetTypeActivity.this, false, new AlbumPickCallback(SelectSetTypeActivity.this));
                     break;
                 // There is no break here, so taking a picture falls through to the avatar case and
                 // asks for the same storage and camera permissions.
-                case R.id.take_picture_rl:
+                case R.id.layout_third:
                     // 拍照
                 case R.id.setting_person_photo_layout:
                     // 设置头像
