@@ -5,17 +5,17 @@ package com.sk.weichat.downloader;
  */
 public class TaskRequest {
 
-    private final String id;
+    private final int id;
     private final String url;
     private final String filePath;
 
-    public TaskRequest(String id, String url, String filePath) {
+    public TaskRequest(int id, String url, String filePath) {
         this.id = id;
         this.url = url;
         this.filePath = filePath;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

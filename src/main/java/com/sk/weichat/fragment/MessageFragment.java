@@ -400,7 +400,7 @@ public class MessageFragment extends EasyFragment
         // headView is non-null only on a repeated call, and at this point recyclerView still
         // refers to the earlier list.
         if (headView != null) {
-            recyclerView.d(headView);
+            recyclerView.removeHeaderView(headView);
             adapter.notifyDataSetChanged();
         }
 
@@ -437,7 +437,7 @@ public class MessageFragment extends EasyFragment
         notifyCloseText.setOnClickListener(this);
         notifyCloseIcon.setOnClickListener(this);
         headerLayout = headView.findViewById(R.id.header_content_layout);
-        recyclerView.b(headView);
+        recyclerView.addHeaderView(headView);
 
         if (secretChat) {
             headerLayout.setVisibility(View.GONE);
@@ -819,44 +819,44 @@ public class MessageFragment extends EasyFragment
             Friend f = (Friend) adapter.getItem(position);
             long topTime = f.getTopTime();
             SwipeMenuItem menuItem = new SwipeMenuItem(requireContext())
-                    .c(R.color.Grey_400)
-                    .f(R.string.top_tv)
-                    .h(Color.WHITE).j(15)
-                    .l(height)
-                    .d(-1);
+                    .setBackground(R.color.Grey_400)
+                    .setText(R.string.top_tv)
+                    .setTextColor(Color.WHITE).setTextSize(15)
+                    .setWidth(height)
+                    .setHeight(-1);
             if (topTime == 0) {
-                menuItem.a(getString(R.string.top));
+                menuItem.setText(getString(R.string.top));
             } else {
-                menuItem.a(getString(R.string.cancel_top));
+                menuItem.setText(getString(R.string.cancel_top));
             }
 
             if (f.getIsDevice() != 1 && !secretChat)   // 设备或密聊时不显示
-                rightMenu.a(menuItem);
+                rightMenu.addMenuItem(menuItem);
 
-            SwipeMenuItem menuItem1 = new SwipeMenuItem(requireContext()).c(R.color.color_read_unread_item)
-                    .f(R.string.mark_unread)
-                    .h(Color.WHITE).j(15)
-                    .l(height)
-                    .d(-1);
+            SwipeMenuItem menuItem1 = new SwipeMenuItem(requireContext()).setBackground(R.color.color_read_unread_item)
+                    .setText(R.string.mark_unread)
+                    .setTextColor(Color.WHITE).setTextSize(15)
+                    .setWidth(height)
+                    .setHeight(-1);
             if (f.getUnReadNum() > 0) {
-                menuItem1.a(getString(R.string.mark_read));
+                menuItem1.setText(getString(R.string.mark_read));
             } else {
-                menuItem1.a(getString(R.string.mark_unread));
+                menuItem1.setText(getString(R.string.mark_unread));
             }
             if (!secretChat && !f.getUserId().equals("10010")) {   // 密聊时不显示
-                rightMenu.a(menuItem1);
+                rightMenu.addMenuItem(menuItem1);
             }
 
 
             SwipeMenuItem menuItem2 = new SwipeMenuItem(requireContext())
-                    .c(R.color.redpacket_bg)
-                    .f(R.string.delete)
-                    .h(Color.WHITE).j(15)
-                    .l(height).d(-1);
+                    .setBackground(R.color.redpacket_bg)
+                    .setText(R.string.delete)
+                    .setTextColor(Color.WHITE).setTextSize(15)
+                    .setWidth(height).setHeight(-1);
             // Rows with userId "10010" get neither the mark item nor the delete item, so at most
             // the top item appears for them.
             if (!f.getUserId().equals("10010")) {
-                rightMenu.a(menuItem2);
+                rightMenu.addMenuItem(menuItem2);
             }
         }
     };
@@ -867,12 +867,12 @@ public class MessageFragment extends EasyFragment
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
             // 先关闭菜单
-            menuBridge.a();
+            menuBridge.closeMenu();
             // 左侧还是右侧菜单：
-            int direction = menuBridge.b();
+            int direction = menuBridge.getDirection();
             // 菜单在Item中的Position：
 
-            int menuPosition = menuBridge.c();
+            int menuPosition = menuBridge.getPosition();
             Friend item = (Friend) adapter.getData().get(adapterPosition);
             // Device rows get no top item in menuCreator, so their first visible item is mark
             // read/unread. Shifting by one maps it to index 1 as on other rows. Example: menu
@@ -964,7 +964,7 @@ public class MessageFragment extends EasyFragment
                 }
 
                 if (!coreManager.isLogin()) {
-                    AppLog.reportOffline();
+                    AppLog.log(tag, "reply refused: the chat connection is offline");
                     ToastUtil.showToast(requireContext(), R.string.tip_xmpp_offline);
                     return;
                 }

@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sk.weichat.AppLog
@@ -89,6 +90,8 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
     private val SELECT_SECRET_CHAT = 1000 + 6
     private var friendList: MutableList<Friend?> = ArrayList()
     private val timerMap: MutableMap<String, RefreshTimer?> = HashMap()
+    // The whole list's throttle; an empty friend id makes its refresh reload the list.
+    private val listRefreshTimer = RefreshTimer("", false, this)
     private var isSecretChat = false
     private var showSecretChatEntrance = false
     private var client: HttpClient? = null
@@ -117,7 +120,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
                     return
                 }
                 // 1 秒之内最多刷新一次
-                val timer = RefreshTimer()
+                val timer = listRefreshTimer
                 val lastTriggerTime = timer.lastTriggerTime
                 if (System.currentTimeMillis() - lastTriggerTime > TimeUnit.SECONDS.toMillis(1)) {
                     // 马上刷新
@@ -534,7 +537,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
         mIntentFilter.addAction("com.solvimex.ecyapp.test.action.msg_login_failed")
         mIntentFilter.addAction("com.solvimex.ecyapp.test.action.msg_login_success")
         mIntentFilter.addAction("com.solvimex.ecyapp.test.intent.action.secret_msg_num_update")
-        requireActivity().registerReceiver(updateReceiver, mIntentFilter)
+        ContextCompat.registerReceiver(requireActivity(), updateReceiver, mIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -824,7 +827,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
                     return
                 }
                 if (!coreManager.isXmppConnected) { // 判断webSocket是否连接成功
-                    AppLog.log()
+                    AppLog.log(TAG, "reply refused: the chat connection is offline")
                     ToastUtil.show(requireContext(), R.string.tip_xmpp_offline)
                     return
                 }

@@ -11,6 +11,7 @@ import com.bumptech.glide.signature.StringSignature;
 import com.sk.weichat.emoa.utils.ImageLoadUtils;
 import com.sk.weichat.emoa.utils.LetterAvatarUtils;
 import com.sk.weichat.util.NameUtils;
+import com.sk.weichat.view.HeadView;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -70,6 +71,10 @@ public class AvatarLoader {
 
     public void displayAvatar(String userId, ImageView imageView) {
         displayAvatar(userId, imageView, userId);
+    }
+
+    public void displayAvatar(String userId, HeadView headView) {
+        displayAvatar(userId, headView.getHeadImage(), userId);
     }
 
     /**

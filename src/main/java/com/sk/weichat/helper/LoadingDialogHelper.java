@@ -58,8 +58,10 @@ public final class LoadingDialogHelper {
         dismiss();
     }
 
-    public static void showTip(Context context, String tip) {
-        new TipDialog(context).setTip(tip).show();
+    public static TipDialog showTip(Context context, String tip) {
+        TipDialog dialog = new TipDialog(context).setTip(tip);
+        dialog.show();
+        return dialog;
     }
 
     /**

@@ -29,7 +29,7 @@ class TransferMoneyCallback extends JsonCallback<Transfer> {
             String packetId = data.getId();
             activity.sendTransferMessage(packetId);
         } else {
-            ToastUtil.showText(activity.mContext, result.getResultMsg());
+            ToastUtil.showText(activity, result.getResultMsg());
         }
     }
 

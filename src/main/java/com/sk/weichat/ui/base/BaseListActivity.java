@@ -66,7 +66,7 @@ public abstract class BaseListActivity<VH extends RecyclerView.ViewHolder> exten
         @NonNull
         @Override
         public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return createViewHolder(parent);
+            return BaseListActivity.this.createViewHolder(parent);
         }
 
         @Override

@@ -280,7 +280,7 @@ public class NotificationProxyActivity extends BaseActivity implements LoginCont
     }
 
     @Override
-    public void showData(LoginContract.LoginPresenter loginPresenter) {
+    public void setPresenter(LoginContract.LoginPresenter loginPresenter) {
     }
 
     @Override

@@ -259,7 +259,7 @@ public class BasicInfoActivity extends BaseActivity {
 
     private class SendMessageClickListener extends SafeClickListener {
         @Override
-        public void onClick2(View view) {
+        public void onSafeClick(View view) {
             // 点击消息按钮处理跳转至聊天页
             Friend loacalDataFriend = FriendDao.getInstance().getFriend(myUserId, userId);
             // Without a local friend record, a chat can only be started through the oaUserId. With
@@ -272,7 +272,7 @@ public class BasicInfoActivity extends BaseActivity {
                 FriendHelper.startChat(BasicInfoActivity.this, httpExecutor, httpApi, oaUserId);
             } else {
                 Intent intent = new Intent();
-                intent.putExtra("friend", friend);
+                intent.putExtra("friend", loacalDataFriend);
                 intent.setAction("com.solvimex.ecyapp.testnotify_msg_subscript");
                 sendBroadcast(intent);
                 MsgBroadcast.sendUpdate(BasicInfoActivity.this);
@@ -311,7 +311,7 @@ public class BasicInfoActivity extends BaseActivity {
                 }
             }
             if (!TextUtils.isEmpty(oaUserId)) {
-                startActivity(WorkCircleSelfActivity.createIntent(BasicInfoActivity.this, oaUserId));
+                startActivity(WorkCircleSelfActivity.newIntent(BasicInfoActivity.this, oaUserId));
             }
         });
     }

@@ -14,7 +14,6 @@ import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.helper.LoadingDialogHelper;
 import com.sk.weichat.util.ErrorLog;
 import com.sk.weichat.util.log.FileUtils;
-import com.sk.weichat.view.TipDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -59,8 +58,8 @@ public class ShareIntentHelper {
             message.setFileSize((int) cacheFile.length());
         }
         if (message.getType() == 0) {
-            LoadingDialogHelper.showTip(activity, activity.getString(R.string.tip_share_type_not_supported));
-            new TipDialog(activity).setOnDismissListener(di -> activity.finish());
+            LoadingDialogHelper.showTip(activity, activity.getString(R.string.tip_share_type_not_supported))
+                    .setOnDismissListener(di -> activity.finish());
             return true;
         }
 

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -170,7 +172,14 @@ public class ShareWorkCircleActivity extends SingleFragmentActivity implements C
         } else {
             ToastUtil.showToast(this, "未获取到分享的内容！");
         }
-        registerReceiver(finishReceiver, new IntentFilter(ShareFinishBroadcaster.finishAction));
+        ContextCompat.registerReceiver(this, finishReceiver, new IntentFilter(ShareFinishBroadcaster.finishAction),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(finishReceiver);
+        super.onDestroy();
     }
 
 }

@@ -346,7 +346,7 @@ public class SetManagerActivity extends BaseActivity {
         params.put("touserId", setManager.getUserId());
         params.put("type", String.valueOf(2));
         LoadingDialogHelper.showLoading(this);
-        HttpManager.newRequest().url(coreManager.getConfig().roomSetAdmin)
+        HttpManager.newGetRequest().url(coreManager.getConfig().roomSetAdmin)
                 .params(params)
                 .build()
                 .execute(new JsonCallback<Void>(Void.class) {
@@ -394,7 +394,7 @@ public class SetManagerActivity extends BaseActivity {
         params.put("roomId", roomId);
         params.put("touserId", setManager.getUserId());
         params.put("type", String.valueOf(3));
-        HttpManager.newRequest().url(coreManager.getConfig().roomSetAdmin)
+        HttpManager.newGetRequest().url(coreManager.getConfig().roomSetAdmin)
                 .params(params)
                 .build()
                 .execute(new JsonCallback<Void>(Void.class) {
@@ -452,7 +452,7 @@ public class SetManagerActivity extends BaseActivity {
         params.put("touserId", setManager.getUserId());
         params.put("type", type.toString());
         LoadingDialogHelper.showLoading(this);
-        HttpManager.newRequest().url(coreManager.getConfig().roomSetInvisibleGuardian)
+        HttpManager.newGetRequest().url(coreManager.getConfig().roomSetInvisibleGuardian)
                 .params(params)
                 .build()
                 .execute(new JsonCallback<Void>(Void.class) {
@@ -523,7 +523,7 @@ public class SetManagerActivity extends BaseActivity {
         params.put("touserId", setManager.getUserId());
         params.put("type", type.toString());
         LoadingDialogHelper.showLoading(this);
-        HttpManager.newRequest().url(coreManager.getConfig().roomSetInvisibleGuardian)
+        HttpManager.newGetRequest().url(coreManager.getConfig().roomSetInvisibleGuardian)
                 .params(params)
                 .build()
                 .execute(new JsonCallback<Void>(Void.class) {
