@@ -61,6 +61,11 @@ public class Friend implements Serializable {
     private String groupPhotoUrl;
     @DatabaseField
     private int groupType;
+    /** For a group: the office group's id (and its description). */
+    @DatabaseField
+    private String groupId;
+    @DatabaseField
+    private String description;
 
     public String getOwnerId() {
         return ownerId;
@@ -272,6 +277,22 @@ public class Friend implements Serializable {
 
     public void setGroupType(int groupType) {
         this.groupType = groupType;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     @Override

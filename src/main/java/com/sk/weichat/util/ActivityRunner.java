@@ -40,6 +40,14 @@ public final class ActivityRunner {
             this.owner = new WeakReference<>(owner);
         }
 
+        public void uiThread(ActivityCallback<T> callback) {
+            dispatch(callback);
+        }
+
+        public void runOnUi(ActivityCallback<T> callback) {
+            dispatch(callback);
+        }
+
         public void dispatch(ActivityCallback<T> callback) {
             MAIN.post(() -> {
                 T ref = owner.get();

@@ -161,6 +161,8 @@ public class ChatMessage extends XmppMessage implements Parcelable, Serializable
     private boolean showMucRead;// 该条消息是否需要显示阅读情况
     private boolean isLoadRemark;// 昵称是否替换成备注
     public boolean isMoreSelected;
+    // 文件列表里是否选中
+    public boolean aCase;
     //    判断当前消息是否已经解密
     private boolean isDecrypted;
     private boolean isCountDown = false;// 是否开启阅后即焚倒计时
