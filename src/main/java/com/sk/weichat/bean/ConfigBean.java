@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class ConfigBean implements Serializable {
 
-    private String apiUrl;
+    public String apiUrl;
     /**
      * The cluster area the server assigned ("cluster_area").
      */

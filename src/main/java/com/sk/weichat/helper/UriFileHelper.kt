@@ -19,7 +19,7 @@ object UriFileHelper {
                 file = uri.toFile()
             }
             ContentResolver.SCHEME_CONTENT -> {
-                context.contentResolver.query(uri, null, null, null, null)?.let { cursor ->
+                context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
                     if (cursor.moveToFirst()) {
                         // From Android 10 on, the content is copied into a cache file. Earlier
                         // versions use the DATA column path directly.
@@ -51,8 +51,6 @@ object UriFileHelper {
                             val path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA))
                             file = File(path)
                         }
-                    } else {
-                        cursor.close()
                     }
                 }
             }
