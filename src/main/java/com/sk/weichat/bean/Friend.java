@@ -57,6 +57,15 @@ public class Friend implements Serializable {
     private int offlineNoPushMsg;
     @DatabaseField
     private int status;
+    @DatabaseField
+    private String groupPhotoUrl;
+    @DatabaseField
+    private int groupType;
+    /** For a group: the office group's id (and its description). */
+    @DatabaseField
+    private String groupId;
+    @DatabaseField
+    private String description;
 
     public String getOwnerId() {
         return ownerId;
@@ -252,6 +261,38 @@ public class Friend implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getGroupPhotoUrl() {
+        return groupPhotoUrl;
+    }
+
+    public void setGroupPhotoUrl(String groupPhotoUrl) {
+        this.groupPhotoUrl = groupPhotoUrl;
+    }
+
+    public int getGroupType() {
+        return groupType;
+    }
+
+    public void setGroupType(int groupType) {
+        this.groupType = groupType;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     @Override
