@@ -24,6 +24,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.emoa.base.common.fragment.BaseFragment;
 import com.sk.weichat.emoa.net.download.filedownlibrary.DownloadDatabase;
 import com.sk.weichat.emoa.net.download.filedownlibrary.DownloadInfo2;
+import com.sk.weichat.emoa.net.download.filedownlibrary.DownloadInfo2Dao;
 import com.sk.weichat.emoa.net.download.filedownlibrary.DownloadListener2;
 import com.sk.weichat.emoa.net.download.filedownlibrary.DownloadManager;
 import com.sk.weichat.emoa.net.download.filedownlibrary.permission.PermissionCallback;
@@ -74,10 +75,10 @@ public class DownloadListFragment extends BaseFragment implements DownloadListen
             }
         }
 
-        Intent intent = FileIntentUtils.getOpenFileIntent(url, type);
+        Intent intent = FileIntentUtils.createIntent(url, type);
         // Checked first so that a file with no matching handler shows a message instead of failing
         // to start.
-        if (FileIntentUtils.isIntentAvailable(getContext(), intent)) {
+        if (FileIntentUtils.canHandle(getContext(), intent)) {
             getContext().startActivity(intent);
         } else {
             DialogUtils.showMessage("附件打开失败！");
@@ -185,18 +186,18 @@ public class DownloadListFragment extends BaseFragment implements DownloadListen
                     //隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    org.greenrobot.greendao.a_2 daoSession = DownloadDatabase.getInstance().getDaoSession().getDownloadInfoDao();
-                    downloadList = DownloadDatabase.getInstance().getDaoSession().getDownloadInfoDao().p()
-                            .a(daoSession.i().a("%" + etSearch.getText().toString() + "%"))
-                            .g();
+                    DownloadInfo2Dao daoSession = DownloadDatabase.getInstance().getDaoSession().getDownloadInfoDao();
+                    downloadList = DownloadDatabase.getInstance().getDaoSession().getDownloadInfoDao().queryBuilder()
+                            .where(daoSession.getPkProperty().like("%" + etSearch.getText().toString() + "%"))
+                            .list();
                     adapter.setItems(downloadList);
                 }
                 return false;
             }
         });
         // The initial list is every stored record, unfiltered.
-        downloadList = DownloadDatabase.getInstance().getDaoSession().getDownloadInfoDao().p()
-                .g();
+        downloadList = DownloadDatabase.getInstance().getDaoSession().getDownloadInfoDao().queryBuilder()
+                .list();
         adapter = new DownloadAdapter(getContext());
         adapter.setItems(downloadList);
         lvList.setAdapter(adapter);
@@ -229,16 +230,24 @@ public class DownloadListFragment extends BaseFragment implements DownloadListen
 
     @Override
     public void error(String url, String errorMessage) {
-
+        // A failed download goes back to "not downloaded", so a tap starts it again.
+        AppGlobals.webAppCallbacks.remove(url);
+        adapter.notifyDataSetChanged();
+        DialogUtils.showMessage("下载失败：" + errorMessage);
     }
 
     @Override
     public void onDownloadStopped(String url) {
-
+        // Paused: a tap resumes it (code 7).
+        if (AppGlobals.webAppCallbacks.get(url) != null) {
+            AppGlobals.webAppCallbacks.get(url).setProgress(7);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onDownloadCanceled(String url) {
-
+        AppGlobals.webAppCallbacks.remove(url);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -114,7 +114,7 @@ public class WebDialogFragment extends DialogFragment {
             if (null != typedArray && typedArray.length() > 0) {
                 float dimension = typedArray.getDimension(0, -1);
                 LogUtils2.debug("BaseWebFragment", "sizePX = " + dimension);
-                sizeDP = DensityUtils.px2dp(getActivity(), dimension);
+                sizeDP = (int) DensityUtils.px2dp(getActivity(), dimension);
                 LogUtils2.debug("BaseWebFragment", "sizeDP = " + sizeDP);
             }
 

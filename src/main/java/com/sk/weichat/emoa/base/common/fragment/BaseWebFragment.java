@@ -74,7 +74,7 @@ import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import app.http.HttpManager;
-import app.http.client.core.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -149,7 +149,7 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
     private void initLoadingGif() {
         try {
             GifDrawable gifDrawable = new GifDrawable(getResources(), R.drawable.gif_web_loading);
-            gifDrawable.a(2.0F);
+            gifDrawable.setSpeed(2.0F);
             loadingGif.setImageDrawable(gifDrawable);
             loadingGif.post(() -> {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) loadingGif.getLayoutParams();
@@ -167,7 +167,7 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
             registerJsHandlers();
             setupWebClients();
             WebSettings webSettings = this.webView.getSettings();
-            WebViewSetup.applySettings(getContext(), webSettings);
+            WebViewSetup.initSettings(getContext(), webSettings);
 
             this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
             this.webView.setDownloadListener(new DownloadHandler());
@@ -415,11 +415,11 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
         httpApi = httpRequester.createService(HttpAPI.class);
 
         this.webView = new X5WebView(getActivity(), null);
-        binding.headerLayout.addView(webView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        progressBar = binding.progressBar;
-        contentLayout = binding.contentLayout;
-        overlayLayout = binding.overlayLayout;
-        loadingGif = binding.loadingGif;
+        binding.mHeaderlayout.addView(webView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        progressBar = binding.progressView;
+        contentLayout = binding.mWebBottomLinearLayout;
+        overlayLayout = binding.bottomLayout;
+        loadingGif = binding.gifLoading;
 
         if (getActivity() instanceof WebActivity) {
             ((WebActivity) getActivity()).mToolbar.setNavigationOnClickListener(v -> navigateBack());
@@ -528,19 +528,19 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
             @Override
             public void handler(Context context, String data, CallBackFunction function) {
                 JSONObject jsonObj = JSON.parseObject(data);
-                String chatType = jsonObj.getString("chatType ");
+                String chatType = jsonObj.getString("chatType");
                 String id = jsonObj.getString("id");
                 if (chatType.equals("single")) {
                     FriendHelper.startSingleChat(BaseWebFragment.this.getActivity(), BaseWebFragment.this.httpRequester, BaseWebFragment.this.httpApi, id);
                 } else {
                     Map<String, String> params = new HashMap<>();
                     params.put("roomId", String.valueOf(id));
-                    params.put("access_token", coreManager.getLoginStatus().accessToken);
-                    HttpManager.builder()
-                            .accessToken(coreManager.getLoginStatus().accessToken)
+                    params.put("access_token", coreManager.getSelfStatus().accessToken);
+                    HttpManager.newGetRequest()
+                            .url(coreManager.getConfig().ROOM_GET)
                             .params(params)
                             .build()
-                            .enqueue(new JsonCallback<JsonObject>(JsonObject.class) {
+                            .execute(new JsonCallback<JsonObject>(JsonObject.class) {
 
                                 @Override
                                 public void onError(Call call, Exception e) {
@@ -690,11 +690,11 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
                         if (uploadCallback == null && uploadCallbacks == null) {
                             return;
                         }
-                        Uri result = cameraImageUri;
+                        Uri result = Uri.fromFile(files.get(0).file);
                         if (uploadCallbacks != null) {
 
                             // 选中的第一个文件解析为Uri传递给uploadCallbacks.onReceiveValue
-                            uploadCallbacks.onReceiveValue(new Uri[]{Uri.parse(files.get(0).file.toString())});
+                            uploadCallbacks.onReceiveValue(new Uri[]{result});
                             uploadCallbacks = null;
                         } else {
                             if (uploadCallback != null) {//回调通知 WebView 文件选择已完成
