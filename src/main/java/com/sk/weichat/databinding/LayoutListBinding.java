@@ -21,10 +21,10 @@ public abstract class LayoutListBinding extends ViewDataBinding {
    * Typed as the app's DataLoadView, so layout_list must declare that class for this field.
    */
   @NonNull
-  public final DataLoadView dataLoadView;
+  public final DataLoadView loadingView;
 
   @NonNull
-  public final View footerView;
+  public final View emptyView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -33,8 +33,8 @@ public abstract class LayoutListBinding extends ViewDataBinding {
       DataLoadView dataLoadView, View footerView, RecyclerView recyclerView) {
     // The base call comes first. The three views are then stored once and never changed.
     super(_bindingComponent, _root, _localFieldCount);
-    this.dataLoadView = dataLoadView;
-    this.footerView = footerView;
+    this.loadingView = dataLoadView;
+    this.emptyView = footerView;
     this.recyclerView = recyclerView;
   }
 

@@ -117,7 +117,7 @@ public class FileSearchFragment extends BaseFragment implements e_2, g_2 {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String keyword = binding.searchResultList.searchEdit.getText().toString();
                     if (!TextUtils.isEmpty(keyword)) {
-                        ProgressUtil.show(getActivity());
+                        ProgressUtil.hideSoftKeyboard(getActivity());
                         binding.searchHeader.loadingView.show();
                         binding.searchHeader.loadingView.setVisibility(View.VISIBLE);
                         AsyncTaskRunner.run(new AsyncCallback<List<UpFileBean>>() {

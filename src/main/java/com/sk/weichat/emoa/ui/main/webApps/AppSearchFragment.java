@@ -86,7 +86,7 @@ public class AppSearchFragment extends BaseFragment implements OnItemClickListen
         // Clearing empties both the text field and the results the adapter shows.
         binding.clearImage.setOnClickListener((view) -> {
             binding.searchEdit.setText("");
-            adapter.i().clear();
+            adapter.getData().clear();
             adapter.notifyDataSetChanged();
         });
         binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -101,7 +101,7 @@ public class AppSearchFragment extends BaseFragment implements OnItemClickListen
                     if (TextUtils.isEmpty(keywords)) {
                         return true;
                     }
-                    ProgressUtil.show(getActivity());
+                    ProgressUtil.hideSoftKeyboard(getActivity());
                     binding.searchBar.loadingView.startLoading();
                     binding.searchBar.loadingView.setVisibility(View.VISIBLE);
                     // filter the apps by name off the main thread
@@ -126,8 +126,8 @@ public class AppSearchFragment extends BaseFragment implements OnItemClickListen
                                 binding.searchBar.emptyView.setVisibility(View.VISIBLE);
                             } else {
                                 binding.searchBar.emptyView.setVisibility(View.GONE);
-                                adapter.c(apps);
                             }
+                            adapter.setList(apps);
                         }
 
                         @Override
@@ -161,8 +161,8 @@ public class AppSearchFragment extends BaseFragment implements OnItemClickListen
         // The adapter must exist before setUpListeners, because the clear and search callbacks use
         // it.
         adapter = new SearchWebAppsAdapter();
-        binding.searchBar.resultList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.searchBar.resultList.setAdapter(adapter);
+        binding.searchBar.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.searchBar.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         setUpListeners();
     }
@@ -171,7 +171,7 @@ public class AppSearchFragment extends BaseFragment implements OnItemClickListen
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Reads from the field, not the parameter of the same name. Items with a null url do
         // nothing when tapped.
-        WebAppsBean data = (WebAppsBean) this.adapter.i().get(position);
+        WebAppsBean data = (WebAppsBean) this.adapter.getData().get(position);
         if (data.getUrl() != null) {
             // "app:task" opens the task route. Any other url containing "app:" opens the work
             // circle. Every other url opens in the web view, built from resId and url.

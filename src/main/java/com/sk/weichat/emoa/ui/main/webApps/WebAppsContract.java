@@ -10,7 +10,17 @@ import java.util.List;
  */
 public class WebAppsContract {
 
-    public interface WebAppsPresenter {
+    /**
+     * Told when the user ticks or unticks an app.
+     */
+    public interface AppCheckListener {
+
+        void onAppChecked(String resId);
+
+        void onAppUnchecked(String resId);
+    }
+
+    public interface WebAppsPresenter extends AppCheckListener {
 
         void loadSubApps();
 
@@ -19,10 +29,6 @@ public class WebAppsContract {
         void deleteApps(List<String> appIds, ResultCallback callback);
 
         void addApp(String resId, String resName, String orderNo, ResultCallback callback);
-
-        void showError(String errorMsg);
-
-        void showMessage(String message);
     }
 
     public interface WebAppsView {

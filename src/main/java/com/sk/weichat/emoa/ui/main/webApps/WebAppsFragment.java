@@ -80,7 +80,7 @@ import java.util.Map;
 
 import ren.solid.library.view.MarqueeTextView;
 
-public class WebAppsFragment extends BaseFragment implements WebAppsContract.WebAppsHomeView,
+public class WebAppsFragment extends BaseFragment implements WebAppsHomeContract.WebAppsHomeView,
         LoginContract.LoginView, PermissionHelper.PermissionCallback {
 
     public static final int REFRESH_REQUEST_CODE = 11;
@@ -96,7 +96,7 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
     private View nestedScrollView;
     private View noticeLayout;
     private WebAppsGridAdapter workAdapter;
-    private WebAppsContract.WebAppsHomePresenter presenter;
+    private WebAppsHomeContract.WebAppsHomePresenter presenter;
     private WebAppsMaxAdapter appAdapter;
     public ArrayList<WebAppsBean> allApps = new ArrayList<>();
     public ArrayList<WebAppsBean> apps;
@@ -247,7 +247,7 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
             noticeLayout.setVisibility(View.GONE);
             noticeDismissed = true;
             if (noticeText != null) {
-                noticeText.e();
+                noticeText.stopScroll();
             }
         });
         myTodoLayout.setOnClickListener(v -> {
@@ -394,7 +394,7 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
     public void onDestroy() {
         super.onDestroy();
         if (noticeText != null) {
-            noticeText.e();
+            noticeText.stopScroll();
         }
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -449,7 +449,7 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
                         signLayout.setVisibility(View.INVISIBLE);
                         timeText.setVisibility(View.VISIBLE);
                         StringBuffer mInstance = new StringBuffer();
-                        mInstance.append(DateUtils.formatNow(DateUtils.getElapsedMillis()));
+                        mInstance.append(DateUtils.getWeekdayName(DateUtils.getElapsedMillis()));
                         mInstance.append("   ");
                         mInstance.append(DateUtils.formatNow("MM月dd日"));
                         timeText.setText(mInstance.toString());
@@ -463,7 +463,7 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
                     signLayout.setVisibility(View.INVISIBLE);
                     timeText.setVisibility(View.VISIBLE);
                     StringBuffer mInstance = new StringBuffer();
-                    mInstance.append(DateUtils.formatNow(DateUtils.getElapsedMillis()));
+                    mInstance.append(DateUtils.getWeekdayName(DateUtils.getElapsedMillis()));
                     mInstance.append("   ");
                     mInstance.append(DateUtils.formatNow("MM月dd日"));
                     timeText.setText(mInstance.toString());
@@ -472,10 +472,10 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
         }
 
         if (!noticeDismissed) {
-            hasNotice = PreferenceStore.getBoolean2(PreferenceStore.showEcykqKey + mobile, true);
+            hasNotice = PreferenceStore.getBoolean2(PreferenceStore.showNoticeKey + mobile, true);
             if (hasNotice) {
                 if (noticeLayout!=null&&noticeLayout.getVisibility()== View.VISIBLE) {
-                    noticeText.d();
+                    noticeText.startScroll();
                 }
                 presenter.loadNotices();
             } else {
@@ -496,7 +496,7 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
     public void onStop() {
         super.onStop();
         if (noticeLayout!=null&& noticeLayout.getVisibility()== View.VISIBLE) {
-            noticeText.e();
+            noticeText.stopScroll();
         }
     }
 
@@ -507,6 +507,9 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
         retrofit = HttpClients.getHttpClient();
         httpApi = retrofit.createService(HttpAPI.class);
         EventBusHelper.register(this);
+        if (AppGlobals.currentUser != null) {
+            mobile = AppGlobals.currentUser.getPersonMobile();
+        }
 
         initViews(view);
         loadUserData();
@@ -580,7 +583,9 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
                 myCreatedApp = appsBean;
             }
         }
-        apps = data;
+        // The home keeps its own copy: the pinned and sortNo-2 apps are taken out of it below,
+        // while allApps stays whole for app search and getAppUrl.
+        apps = new ArrayList<>(data);
         moreApps.clear();
         pinnedApps.clear();
         for (WebAppsBean bean : data) {
@@ -675,7 +680,7 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
                     PreferenceStore.getInt2(PreferenceStore.appCountOfLineKey + mobile, 4));
             binding.recyclerView.setLayoutManager(gridLayoutManager);
             moreAppsAdapter = new WebAppsListAdapter(getContext(), moreApps);
-            moreAppsDialog = ConfirmDialog.createDialog(getContext(), binding.getRoot());
+            moreAppsDialog = ConfirmDialog.createBottomDialog(getContext(), binding.getRoot());
             binding.recyclerView.setAdapter(moreAppsAdapter);
         }
         moreAppsDialog.show();
@@ -690,7 +695,7 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
     }
 
     private void checkLocationAndClock(Context context) {
-        if (XXPermissionsUtil.INSTANCE.requestCamera(getActivity())){
+        if (!XXPermissionsUtil.INSTANCE.requestLocation(getActivity())){
             return;
         }
         if (loadingDialog == null){
@@ -794,15 +799,15 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
         if (json != null && json.size() > 0) {
             noticeLayout.setVisibility(View.VISIBLE);
 
-            noticeText.setOnItemClickListener(new MarqueeTextView.c_2() {
+            noticeText.setOnItemClickListener(new MarqueeTextView.OnItemClickListener() {
                 @Override
-                public void a(int position) {
+                public void onItemClick(int position) {
                     String notice= buildWebUrl("viewcontent", "#/wflow??wfEngineUrl=ecoa%2Fdzgg&busiDataId=" + noticeList.getJSONObject(position).getString("id") + "&viewContent=1");
                     startActivity(WebActivity.createIntent(getActivity(), notice, "电子公告"));
                 }
 
                 @Override
-                public String[] a() {
+                public String[] getItems() {
                     String[] strings = new String[noticeList.size()];
                     for (int i=0;i<noticeList.size();i++){
                         strings[i] = noticeList.getJSONObject(i).getString("flSubject");
@@ -811,10 +816,10 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
                 }
             });
 
-            noticeText.d();
+            noticeText.startScroll();
         } else {
             noticeLayout.setVisibility(View.GONE);
-            noticeText.e();
+            noticeText.stopScroll();
         }
 
     }
@@ -846,7 +851,7 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
     @Override
     public void showAttendance(JSONObject json) {
         attendanceInfo = json;
-        String dakaType = json.getString("dakaType");
+        String dakaType = json == null ? null : json.getString("dakaType");
         if (json == null||json.size()==0||"0".equalsIgnoreCase(json.getString("mobileSign"))||"0".equalsIgnoreCase(dakaType)||json.getJSONObject("timeInterval").size()==0) {
            attTipImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_tip_yellow));
             String date = DateUtils2.format(Calendar.getInstance(), DateUtils2.FORMAT_TIME);

@@ -56,9 +56,11 @@ public class WebAppsMoreActivity extends SingleFragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press, not only back, sets the result and finishes.
-        setResult(RESULT_CODE_CHANGED);
-        finish();
+        // Back sets the result and finishes.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(RESULT_CODE_CHANGED);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 

@@ -24,8 +24,8 @@ import java.util.Set;
  * Lets the user choose subscribed apps. Ticks start from the loaded subscriptions, and confirming
  * sends the complete list.
  */
-public class WebAppsMoreFragment extends BaseFragment implements WebAppsContract.WebAppsMoreView {
-    private WebAppsMorePresenter presenter;
+public class WebAppsMoreFragment extends BaseFragment implements WebAppsContract.WebAppsView {
+    private WebAppsPresenterImpl presenter;
     private WebAppsMaxAdapter adapter;
     private ArrayList<WebAppsBean> allApps;
     private ArrayList<WebAppsSubJsonData> subscribedList = new ArrayList<>();
@@ -80,7 +80,7 @@ public class WebAppsMoreFragment extends BaseFragment implements WebAppsContract
                 subJsonDataList.add(subJsonData);
             }
         }
-        presenter.updateSubApps(subJsonDataList, getContext());
+        presenter.updateApps(subJsonDataList, getContext());
     }
 
     @Override
@@ -122,9 +122,9 @@ public class WebAppsMoreFragment extends BaseFragment implements WebAppsContract
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         Bundle args = getArguments();
-        presenter = new WebAppsMorePresenter(this);
+        presenter = new WebAppsPresenterImpl(this);
         // Without arguments, no adapter is set and no subscriptions load, but the confirm button
         // is still added.
         if (args != null){

@@ -36,13 +36,13 @@ public class WebAppsPresenterImpl implements WebAppsContract.WebAppsPresenter {
     }
 
     @Override
-    public void showError(String errorMsg) {
-        view.showError(errorMsg);
+    public void onAppUnchecked(String resId) {
+        view.showError(resId);
     }
 
     @Override
-    public void showMessage(String message) {
-        view.showMessage(message);
+    public void onAppChecked(String resId) {
+        view.showMessage(resId);
     }
 
     @Override

@@ -18,6 +18,10 @@ public class WebAppsSubJsonData implements Serializable {
     public String createTime;
     public int status;
 
+    public String getResId() {
+        return resId;
+    }
+
     public void setResId(String resId) {
         this.resId = resId;
     }
