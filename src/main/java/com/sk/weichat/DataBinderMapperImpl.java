@@ -13,6 +13,7 @@ import com.sk.weichat.databinding.AudioRecordPopupBindingImpl;
 import com.sk.weichat.databinding.BdAiPlanItemBindingImpl;
 import com.sk.weichat.databinding.BdAiUserInfoBindingImpl;
 import com.sk.weichat.databinding.ChangeMobilePasswordBindingImpl;
+import com.sk.weichat.databinding.CommentDetailBaseBindingImpl;
 import com.sk.weichat.databinding.ContactCompanysBinding;
 import com.sk.weichat.databinding.ContactDetailBinding;
 import com.sk.weichat.databinding.ContactDetailItemBinding;
@@ -156,223 +157,225 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ALBUMITEM = 9;
 
-  private static final int LAYOUT_DIALOGCHANGEPHONESUCCESS = 10;
+  private static final int LAYOUT_COMMENTDETAILACTIVITY = 10;
 
-  private static final int LAYOUT_DIALOGUPDATETIP = 11;
+  private static final int LAYOUT_DIALOGCHANGEPHONESUCCESS = 11;
 
-  private static final int LAYOUT_FRAGMENTBAIDUAIAUDIORECORD = 12;
+  private static final int LAYOUT_DIALOGUPDATETIP = 12;
 
-  private static final int LAYOUT_FRAGMENTCHANGEMOBILE = 13;
+  private static final int LAYOUT_FRAGMENTBAIDUAIAUDIORECORD = 13;
 
-  private static final int LAYOUT_FRAGMENTCHANGEPASSWORD = 14;
+  private static final int LAYOUT_FRAGMENTCHANGEMOBILE = 14;
 
-  private static final int LAYOUT_FRAGMENTCIRCLESHOWIMAGE = 15;
+  private static final int LAYOUT_FRAGMENTCHANGEPASSWORD = 15;
 
-  private static final int LAYOUT_FRAGMENTCONTACTGROUP = 16;
+  private static final int LAYOUT_FRAGMENTCIRCLESHOWIMAGE = 16;
 
-  private static final int LAYOUT_FRAGMENTCONTACTGROUPCREATE = 17;
+  private static final int LAYOUT_FRAGMENTCONTACTGROUP = 17;
 
-  private static final int LAYOUT_FRAGMENTCONTACTGROUPDELETEPERSON = 18;
+  private static final int LAYOUT_FRAGMENTCONTACTGROUPCREATE = 18;
 
-  private static final int LAYOUT_FRAGMENTCONTACTGROUPSETNAME = 19;
+  private static final int LAYOUT_FRAGMENTCONTACTGROUPDELETEPERSON = 19;
 
-  private static final int LAYOUT_FRAGMENTCONTACTOFTEN = 20;
+  private static final int LAYOUT_FRAGMENTCONTACTGROUPSETNAME = 20;
 
-  private static final int LAYOUT_FRAGMENTCONTACTPUBLICDETAIL = 21;
+  private static final int LAYOUT_FRAGMENTCONTACTOFTEN = 21;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSEARCH = 22;
+  private static final int LAYOUT_FRAGMENTCONTACTPUBLICDETAIL = 22;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSEARCHORG = 23;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCH = 23;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSEARCHPERSON = 24;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCHORG = 24;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSEARCHPUBLIC = 25;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCHPERSON = 25;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSELECT = 26;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCHPUBLIC = 26;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSELECTCOMPANY = 27;
+  private static final int LAYOUT_FRAGMENTCONTACTSELECT = 27;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSELECTUSER = 28;
+  private static final int LAYOUT_FRAGMENTCONTACTSELECTCOMPANY = 28;
 
-  private static final int LAYOUT_FRAGMENTCONTACTS = 29;
+  private static final int LAYOUT_FRAGMENTCONTACTSELECTUSER = 29;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSORG = 30;
+  private static final int LAYOUT_FRAGMENTCONTACTS = 30;
 
-  private static final int LAYOUT_FRAGMENTFINDPASSWORD = 31;
+  private static final int LAYOUT_FRAGMENTCONTACTSORG = 31;
 
-  private static final int LAYOUT_FRAGMENTFORGETCHANGEPASSWORD = 32;
+  private static final int LAYOUT_FRAGMENTFINDPASSWORD = 32;
 
-  private static final int LAYOUT_FRAGMENTMAINSETTING = 33;
+  private static final int LAYOUT_FRAGMENTFORGETCHANGEPASSWORD = 33;
 
-  private static final int LAYOUT_FRAGMENTME = 34;
+  private static final int LAYOUT_FRAGMENTMAINSETTING = 34;
 
-  private static final int LAYOUT_FRAGMENTPERSONSETTING = 35;
+  private static final int LAYOUT_FRAGMENTME = 35;
 
-  private static final int LAYOUT_FRAGMENTPLAN = 36;
+  private static final int LAYOUT_FRAGMENTPERSONSETTING = 36;
 
-  private static final int LAYOUT_FRAGMENTPLANDETAIL = 37;
+  private static final int LAYOUT_FRAGMENTPLAN = 37;
 
-  private static final int LAYOUT_FRAGMENTPLANLOGGER = 38;
+  private static final int LAYOUT_FRAGMENTPLANDETAIL = 38;
 
-  private static final int LAYOUT_FRAGMENTPLANREMINDSETTING = 39;
+  private static final int LAYOUT_FRAGMENTPLANLOGGER = 39;
 
-  private static final int LAYOUT_FRAGMENTPLANVIEWOFWEEKDAYCONTENT = 40;
+  private static final int LAYOUT_FRAGMENTPLANREMINDSETTING = 40;
 
-  private static final int LAYOUT_FRAGMENTRESETPASSWORD = 41;
+  private static final int LAYOUT_FRAGMENTPLANVIEWOFWEEKDAYCONTENT = 41;
 
-  private static final int LAYOUT_FRAGMENTSEARCHRESULTORG = 42;
+  private static final int LAYOUT_FRAGMENTRESETPASSWORD = 42;
 
-  private static final int LAYOUT_FRAGMENTSEARCHRESULTPERSON = 43;
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTORG = 43;
 
-  private static final int LAYOUT_FRAGMENTSEARCHRESULTPUBLIC = 44;
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTPERSON = 44;
 
-  private static final int LAYOUT_FRAGMENTSECRETCHATSETTING = 45;
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTPUBLIC = 45;
 
-  private static final int LAYOUT_FRAGMENTSTEP = 46;
+  private static final int LAYOUT_FRAGMENTSECRETCHATSETTING = 46;
 
-  private static final int LAYOUT_FRAGMENTSTEPRANKING = 47;
+  private static final int LAYOUT_FRAGMENTSTEP = 47;
 
-  private static final int LAYOUT_FRAGMENTSTEPRECORD = 48;
+  private static final int LAYOUT_FRAGMENTSTEPRANKING = 48;
 
-  private static final int LAYOUT_FRAGMENTSTEPSETTING = 49;
+  private static final int LAYOUT_FRAGMENTSTEPRECORD = 49;
 
-  private static final int LAYOUT_FRAGMENTSYSTEM = 50;
+  private static final int LAYOUT_FRAGMENTSTEPSETTING = 50;
 
-  private static final int LAYOUT_FRAGMENTSYSTEMSETTINGADDRESS = 51;
+  private static final int LAYOUT_FRAGMENTSYSTEM = 51;
 
-  private static final int LAYOUT_FRAGMENTTASKCREATE = 52;
+  private static final int LAYOUT_FRAGMENTSYSTEMSETTINGADDRESS = 52;
 
-  private static final int LAYOUT_FRAGMENTTASKDETAIL = 53;
+  private static final int LAYOUT_FRAGMENTTASKCREATE = 53;
 
-  private static final int LAYOUT_FRAGMENTTASKEXECUTORLIST = 54;
+  private static final int LAYOUT_FRAGMENTTASKDETAIL = 54;
 
-  private static final int LAYOUT_FRAGMENTTASKJOINERLIST = 55;
+  private static final int LAYOUT_FRAGMENTTASKEXECUTORLIST = 55;
 
-  private static final int LAYOUT_FRAGMENTTBSWEBVIEW = 56;
+  private static final int LAYOUT_FRAGMENTTASKJOINERLIST = 56;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLE = 57;
+  private static final int LAYOUT_FRAGMENTTBSWEBVIEW = 57;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLECREATE = 58;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLE = 58;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLEDETAIL = 59;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLECREATE = 59;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLEMESSAGELIST = 60;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLEDETAIL = 60;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLESELF = 61;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLEMESSAGELIST = 61;
 
-  private static final int LAYOUT_HOMESETTINGACTIVITY = 62;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLESELF = 62;
 
-  private static final int LAYOUT_ITEMBDAIHELP = 63;
+  private static final int LAYOUT_HOMESETTINGACTIVITY = 63;
 
-  private static final int LAYOUT_ITEMBDAINODECONFLICT = 64;
+  private static final int LAYOUT_ITEMBDAIHELP = 64;
 
-  private static final int LAYOUT_ITEMBDAIPLAN = 65;
+  private static final int LAYOUT_ITEMBDAINODECONFLICT = 65;
 
-  private static final int LAYOUT_ITEMBDAIUSERINFO = 66;
+  private static final int LAYOUT_ITEMBDAIPLAN = 66;
 
-  private static final int LAYOUT_ITEMCIRCLESELF = 67;
+  private static final int LAYOUT_ITEMBDAIUSERINFO = 67;
 
-  private static final int LAYOUT_ITEMCONTACTDETAILJOB = 68;
+  private static final int LAYOUT_ITEMCIRCLESELF = 68;
 
-  private static final int LAYOUT_ITEMCONTACTDETAILTEL = 69;
+  private static final int LAYOUT_ITEMCONTACTDETAILJOB = 69;
 
-  private static final int LAYOUT_ITEMCONTACTSSELECTMULTI = 70;
+  private static final int LAYOUT_ITEMCONTACTDETAILTEL = 70;
 
-  private static final int LAYOUT_ITEMCONTACTSSELECTMULTIPERSON = 71;
+  private static final int LAYOUT_ITEMCONTACTSSELECTMULTI = 71;
 
-  private static final int LAYOUT_ITEMLVSYS = 72;
+  private static final int LAYOUT_ITEMCONTACTSSELECTMULTIPERSON = 72;
 
-  private static final int LAYOUT_ITEMPERSONICON = 73;
+  private static final int LAYOUT_ITEMLVSYS = 73;
 
-  private static final int LAYOUT_ITEMPERSONSETTINGJOB = 74;
+  private static final int LAYOUT_ITEMPERSONICON = 74;
 
-  private static final int LAYOUT_ITEMPLANADDRESS = 75;
+  private static final int LAYOUT_ITEMPERSONSETTINGJOB = 75;
 
-  private static final int LAYOUT_ITEMPLANCREATEPERSON = 76;
+  private static final int LAYOUT_ITEMPLANADDRESS = 76;
 
-  private static final int LAYOUT_ITEMPLANFILE = 77;
+  private static final int LAYOUT_ITEMPLANCREATEPERSON = 77;
 
-  private static final int LAYOUT_ITEMPLANLOGGER = 78;
+  private static final int LAYOUT_ITEMPLANFILE = 78;
 
-  private static final int LAYOUT_ITEMPLANMONTH = 79;
+  private static final int LAYOUT_ITEMPLANLOGGER = 79;
 
-  private static final int LAYOUT_ITEMPLANOFDAYCONTENT = 80;
+  private static final int LAYOUT_ITEMPLANMONTH = 80;
 
-  private static final int LAYOUT_ITEMPLANSEARCH = 81;
+  private static final int LAYOUT_ITEMPLANOFDAYCONTENT = 81;
 
-  private static final int LAYOUT_ITEMPLANWEEK = 82;
+  private static final int LAYOUT_ITEMPLANSEARCH = 82;
 
-  private static final int LAYOUT_ITEMREMINDCUSTOM = 83;
+  private static final int LAYOUT_ITEMPLANWEEK = 83;
 
-  private static final int LAYOUT_ITEMSTEPRANKING = 84;
+  private static final int LAYOUT_ITEMREMINDCUSTOM = 84;
 
-  private static final int LAYOUT_ITEMSTEPRECORD = 85;
+  private static final int LAYOUT_ITEMSTEPRANKING = 85;
 
-  private static final int LAYOUT_ITEMTASKPERSONICON = 86;
+  private static final int LAYOUT_ITEMSTEPRECORD = 86;
 
-  private static final int LAYOUT_ITEMTASKPERSONNAL = 87;
+  private static final int LAYOUT_ITEMTASKPERSONICON = 87;
 
-  private static final int LAYOUT_ITEMTASKSUBADAPTER = 88;
+  private static final int LAYOUT_ITEMTASKPERSONNAL = 88;
 
-  private static final int LAYOUT_ITEMUPLOADFILE = 89;
+  private static final int LAYOUT_ITEMTASKSUBADAPTER = 89;
 
-  private static final int LAYOUT_ITEMWEBAPPS = 90;
+  private static final int LAYOUT_ITEMUPLOADFILE = 90;
 
-  private static final int LAYOUT_ITEMWEBAPPSMAX = 91;
+  private static final int LAYOUT_ITEMWEBAPPS = 91;
 
-  private static final int LAYOUT_ITEMWEBAPPSMORE = 92;
+  private static final int LAYOUT_ITEMWEBAPPSMAX = 92;
 
-  private static final int LAYOUT_ITEMWORKCIRCLECREATE = 93;
+  private static final int LAYOUT_ITEMWEBAPPSMORE = 93;
 
-  private static final int LAYOUT_ITEMWORKCIRCLEIMAGE = 94;
+  private static final int LAYOUT_ITEMWORKCIRCLECREATE = 94;
 
-  private static final int LAYOUT_ITEMWORKCIRCLESELFIMAGE = 95;
+  private static final int LAYOUT_ITEMWORKCIRCLEIMAGE = 95;
 
-  private static final int LAYOUT_LAUNCHERITEM = 96;
+  private static final int LAYOUT_ITEMWORKCIRCLESELFIMAGE = 96;
 
-  private static final int LAYOUT_MODULESEARCHEDITGRAYLAYOUT = 97;
+  private static final int LAYOUT_LAUNCHERITEM = 97;
 
-  private static final int LAYOUT_MODULESEARCHEDITLAYOUT = 98;
+  private static final int LAYOUT_MODULESEARCHEDITGRAYLAYOUT = 98;
 
-  private static final int LAYOUT_MODULESEARCHEDITTOPLAYOUT = 99;
+  private static final int LAYOUT_MODULESEARCHEDITLAYOUT = 99;
 
-  private static final int LAYOUT_POPUPBAIDUAIAUDIORECORD = 100;
+  private static final int LAYOUT_MODULESEARCHEDITTOPLAYOUT = 100;
 
-  private static final int LAYOUT_POPUPCIRCLECOMMENT = 101;
+  private static final int LAYOUT_POPUPBAIDUAIAUDIORECORD = 101;
 
-  private static final int LAYOUT_POPUPPLANDELETEOPTION = 102;
+  private static final int LAYOUT_POPUPCIRCLECOMMENT = 102;
 
-  private static final int LAYOUT_POPUPPLANDETAIL = 103;
+  private static final int LAYOUT_POPUPPLANDELETEOPTION = 103;
 
-  private static final int LAYOUT_POPUPPLANEDITOPTION = 104;
+  private static final int LAYOUT_POPUPPLANDETAIL = 104;
 
-  private static final int LAYOUT_POPUPSELECTPICTURE = 105;
+  private static final int LAYOUT_POPUPPLANEDITOPTION = 105;
 
-  private static final int LAYOUT_POPUPTASKCREATOREXECUTOROPTION = 106;
+  private static final int LAYOUT_POPUPSELECTPICTURE = 106;
 
-  private static final int LAYOUT_POPUPTASKDETAIL = 107;
+  private static final int LAYOUT_POPUPTASKCREATOREXECUTOROPTION = 107;
 
-  private static final int LAYOUT_POPUPTASKPRIORITYOPTION = 108;
+  private static final int LAYOUT_POPUPTASKDETAIL = 108;
 
-  private static final int LAYOUT_POPUPWEBAPPLYAPPS = 109;
+  private static final int LAYOUT_POPUPTASKPRIORITYOPTION = 109;
 
-  private static final int LAYOUT_REMINDITEM = 110;
+  private static final int LAYOUT_POPUPWEBAPPLYAPPS = 110;
 
-  private static final int LAYOUT_REPEATEOPTIONLAYOUT = 111;
+  private static final int LAYOUT_REMINDITEM = 111;
 
-  private static final int LAYOUT_SAMEGROPULISTACTIVITY = 112;
+  private static final int LAYOUT_REPEATEOPTIONLAYOUT = 112;
 
-  private static final int LAYOUT_SEARCHPOPUP = 113;
+  private static final int LAYOUT_SAMEGROPULISTACTIVITY = 113;
 
-  private static final int LAYOUT_USERSETTINGACTIVITY = 114;
+  private static final int LAYOUT_SEARCHPOPUP = 114;
 
-  private static final int LAYOUT_WIDGETDAYVIEW = 115;
+  private static final int LAYOUT_USERSETTINGACTIVITY = 115;
 
-  private static final int LAYOUT_WINDOWPLANCHANGEVIEW = 116;
+  private static final int LAYOUT_WIDGETDAYVIEW = 116;
 
-  private static final int LAYOUT_WINDOWPLANCREATEVIEW = 117;
+  private static final int LAYOUT_WINDOWPLANCHANGEVIEW = 117;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(117);
+  private static final int LAYOUT_WINDOWPLANCREATEVIEW = 118;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(118);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.a_activity_select_set_type, LAYOUT_AACTIVITYSELECTSETTYPE);
@@ -384,6 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.activity_work_circle, LAYOUT_ACTIVITYWORKCIRCLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.activity_work_circle_self, LAYOUT_ACTIVITYWORKCIRCLESELF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.album_item, LAYOUT_ALBUMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.comment_detail_activity, LAYOUT_COMMENTDETAILACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.dialog_change_phone_success, LAYOUT_DIALOGCHANGEPHONESUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.dialog_update_tip, LAYOUT_DIALOGUPDATETIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_baidu_ai_audio_record, LAYOUT_FRAGMENTBAIDUAIAUDIORECORD);
@@ -574,6 +578,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemAlbumBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for album_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMMENTDETAILACTIVITY: {
+        if ("layout/comment_detail_activity_0".equals(tag)) {
+          return new CommentDetailBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comment_detail_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCHANGEPHONESUCCESS: {
         if ("layout/dialog_change_phone_success_0".equals(tag)) {
@@ -815,18 +825,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_step_setting is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTSYSTEM: {
-        if ("layout/fragment_system_0".equals(tag)) {
-          return new FragmentSystemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_system is invalid. Received: " + tag);
-      }
     }
     return null;
   }
 
   private final ViewDataBinding internalGetViewDataBinder1(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_FRAGMENTSYSTEM: {
+        if ("layout/fragment_system_0".equals(tag)) {
+          return new FragmentSystemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_system is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTSYSTEMSETTINGADDRESS: {
         if ("layout/fragment_system_setting_address_0".equals(tag)) {
           return new SystemAddressListBinding(component, view);
@@ -1121,18 +1131,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for module_search_edit_top_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_POPUPBAIDUAIAUDIORECORD: {
-        if ("layout/popup_baidu_ai_audio_record_0".equals(tag)) {
-          return new AudioRecordPopupBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for popup_baidu_ai_audio_record is invalid. Received: " + tag);
-      }
     }
     return null;
   }
 
   private final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_POPUPBAIDUAIAUDIORECORD: {
+        if ("layout/popup_baidu_ai_audio_record_0".equals(tag)) {
+          return new AudioRecordPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_baidu_ai_audio_record is invalid. Received: " + tag);
+      }
       case  LAYOUT_POPUPCIRCLECOMMENT: {
         if ("layout/popup_circle_comment_0".equals(tag)) {
           return new PopupCircleCommentBindingImpl(component, view);
@@ -1313,7 +1323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(117);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(118);
 
     static {
       sKeys.put("layout/a_activity_select_set_type_0", com.sk.weichat.R.layout.a_activity_select_set_type);
@@ -1325,6 +1335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_work_circle_0", com.sk.weichat.R.layout.activity_work_circle);
       sKeys.put("layout/activity_work_circle_self_0", com.sk.weichat.R.layout.activity_work_circle_self);
       sKeys.put("layout/album_item_0", com.sk.weichat.R.layout.album_item);
+      sKeys.put("layout/comment_detail_activity_0", com.sk.weichat.R.layout.comment_detail_activity);
       sKeys.put("layout/dialog_change_phone_success_0", com.sk.weichat.R.layout.dialog_change_phone_success);
       sKeys.put("layout/dialog_update_tip_0", com.sk.weichat.R.layout.dialog_update_tip);
       sKeys.put("layout/fragment_baidu_ai_audio_record_0", com.sk.weichat.R.layout.fragment_baidu_ai_audio_record);

@@ -311,7 +311,7 @@ public class BasicInfoActivity extends BaseActivity {
                 }
             }
             if (!TextUtils.isEmpty(oaUserId)) {
-                startActivity(WorkCircleSelfActivity.createIntent(BasicInfoActivity.this, oaUserId));
+                startActivity(WorkCircleSelfActivity.newIntent(BasicInfoActivity.this, oaUserId));
             }
         });
     }

@@ -44,12 +44,14 @@ class CircleItemListener implements CircleListAdapter.CircleActionListener {
 
     @Override
     public void onContentToggled(int position) {
-        // Position -1 is turned into 0 before scrolling.
+        // Position -1 is turned into 0 before scrolling. scrollToItem takes layout positions, so
+        // the header rows are added to the data index.
+        int headers = owner.adapter.getHeaderLayoutCount();
         if(position!=-1){
-            owner.scrollToItem(owner.binding.recyclerView,position);
+            owner.scrollToItem(owner.binding.recyclerView,position + headers);
         }else{
             // 位置为-1时改为定位到下一个位置
-            owner.scrollToItem(owner.binding.recyclerView,position+1);
+            owner.scrollToItem(owner.binding.recyclerView,position+1 + headers);
         }
     }
 }

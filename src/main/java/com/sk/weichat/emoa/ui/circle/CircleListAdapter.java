@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.sk.weichat.R;
+import ren.solid.library.device.ClipboardUtils;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.databinding.PersonIconBinding;
 import com.sk.weichat.databinding.WorkCircleCommentOptionBinding;
@@ -135,7 +136,7 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleBean, BaseDataBind
         binding.bottomDivider.setLayoutParams(params);
 
         if (binding != null) {
-            binding.setCircle(item);
+            binding.setCircleBean(item);
             binding.executePendingBindings();
         }
         bindHeader(binding, item.getUserId(), item.getName());
@@ -185,9 +186,9 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleBean, BaseDataBind
             binding.praiseList.setVisibility(View.VISIBLE);
             GridLayoutManager layoutManager = new GridLayoutManager(contextRef.get(), 3);
             binding.praiseList.setLayoutManager(layoutManager);
-            WorkCircleListImageAdapter imageAdapter = new WorkCircleListImageAdapter(contextRef.get());
+            WorkCircleSelfListImageAdapter imageAdapter = new WorkCircleSelfListImageAdapter(contextRef.get());
             binding.praiseList.setAdapter(imageAdapter);
-            imageAdapter.setImages(item.getImgBase64());
+            imageAdapter.setImagePaths(item.getImgBase64());
             imageAdapter.notifyDataSetChanged();
         } else {
             binding.praiseList.setVisibility(View.GONE);
@@ -237,7 +238,7 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleBean, BaseDataBind
                 binding.likeCountText.setVisibility(View.GONE);
                 binding.likeLayout.setVisibility(View.VISIBLE);
                 BaseQuickAdapter<CircleInteractsBean, BaseDataBindingHolder<PersonIconBinding>> commentAdapter = new CircleLikeAdapter();
-                commentAdapter.a(item.getFriendsInteracts());
+                commentAdapter.setList(item.getFriendsInteracts());
                 binding.commentList.setLayoutManager(new GridLayoutManager(contextRef.get(), spanCount));
                 binding.commentList.setAdapter(commentAdapter);
             } else {
@@ -252,7 +253,7 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleBean, BaseDataBind
                 for (int i = 0; i < list.size(); i++) {
                     CircleInteractsBean circleInteracts = list.get(i);
                     String name = circleInteracts.getName();
-                    NameLinker.linkName(contextRef.get(), builder, name, circleInteracts.getUserId());
+                    CircleSpanUtils.appendUserName(contextRef.get(), builder, name, circleInteracts.getUserId());
 
                     // The separator goes only between names, never after the last one.
                     if (i < list.size() - 1) {
@@ -282,13 +283,13 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleBean, BaseDataBind
             binding.imageList.setAdapter(commentAdapter);
             commentAdapter.setListener((comment, position) -> {
                 // The current user's own comment (id compared ignoring case) opens the copy/delete
-                // menu. Anyone else's opens a reply with isComment true. There the index is the
+                // menu. Anyone else's opens a reply to that user with isComment true. There the index is the
                 // comment's position in the comment list, not the circle's position.
                 if (AppGlobals.currentUser.getUserId().equalsIgnoreCase(comment.getUserId())) {
                     showCommentMenu(comment, commentAdapter, position, binding.footerLayout, binding.likeCountText);
                 } else {
                     listener.onReply(item.getId(), 2, true,
-                            comment.getName(), comment.getId(), position);
+                            comment.getName(), comment.getUserId(), position);
                 }
             });
             commentAdapter.setComments(item.getFriendsInteractsForComment());
@@ -324,7 +325,7 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleBean, BaseDataBind
                 dialog.dismiss();
                 switch (v.getId()) {
                     case R.id.copy_content:
-                        ren.solid.library.d.d_2.a(contextRef.get(), selectedComment.getComments());
+                        ClipboardUtils.setText(contextRef.get(), selectedComment.getComments());
                         DialogUtils.showMessage("已复制");
                         break;
                     case R.id.delete_content:

@@ -26,6 +26,9 @@ class DeleteCircleCallback extends HttpCallback<HttpResult<Map<String, Object>>>
         if (data.getCode() == 0) {
             listener.owner.adapter.notifyItemRemoved(position + 1);
             listener.owner.adapter.getData().remove(position);
+            // The activity's list is put back into the adapter on every refresh, so the post
+            // leaves it too.
+            listener.owner.circleList.remove(position);
         }
     }
 }

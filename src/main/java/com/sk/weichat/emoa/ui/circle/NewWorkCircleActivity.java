@@ -122,7 +122,7 @@ public class NewWorkCircleActivity extends AppCompatActivity implements XCollaps
                         if (circleList == null || circleList.size() <= 0) {
                             File cacheFile = new File(cacheFilePath);
                             if (cacheFile.exists()) {
-                                CirclePageInfo pageInfo = FileUtils.readPageInfo(cacheFile);
+                                CirclePageInfo pageInfo = FileUtils.readCache(cacheFile);
                                 if (pageInfo != null) {
                                     circleList.clear();
                                     circleList.addAll(pageInfo.getList());
@@ -146,7 +146,7 @@ public class NewWorkCircleActivity extends AppCompatActivity implements XCollaps
                                 if (cacheFile.exists()) {
                                     cacheFile.delete();
                                 }
-                                FileUtils.writePageInfo(cacheFilePath, pageInfo);
+                                FileUtils.writeCache(cacheFilePath, pageInfo);
                             }
                             // posStart is taken before addAll so the inserted range begins at the
                             // first new row. For example, with 10 rows shown and 10 arriving, this
@@ -569,7 +569,7 @@ public class NewWorkCircleActivity extends AppCompatActivity implements XCollaps
         layoutParams.height = getStatusBarHeight();
         binding.bottomImage.setLayoutParams(layoutParams);
 
-        binding.appBarLayout.setOnScrimsListener(this);
+        binding.collapsingToolbar.setOnScrimsListener(this);
     }
 
 

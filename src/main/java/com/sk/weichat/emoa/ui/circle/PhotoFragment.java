@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
-import com.bumptech.glide.s.d_2;
+import com.bumptech.glide.signature.StringSignature;
 import com.sk.weichat.R;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.databinding.CircleShowImageBinding;
@@ -75,7 +75,7 @@ public class PhotoFragment extends BaseFragment {
         GlideUrl glideUrl = new GlideUrl(url, headers);
 
         // DiskCacheStrategy.ALL keeps both the source and the transformed image in the disk cache.
-        l.c(getContext()).a(glideUrl).a(DiskCacheStrategy.ALL).a(new d_2(url)).a(binding.photoView);
+        Glide.with(getContext()).load(glideUrl).diskCacheStrategy(DiskCacheStrategy.ALL).signature(new StringSignature(url)).into(binding.photoView);
     }
 
 

@@ -73,7 +73,7 @@ import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.util.EventBusHelper;
 import com.sk.weichat.util.NameUtils;
 import com.sk.weichat.util.PictureUtils;
-import com.sk.weichat.util.ScreenUtils2;
+import com.sk.weichat.emoa.utils.ScreenUtils2;
 
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
@@ -153,7 +153,7 @@ public class WorkCircleActivity extends AppCompatActivity {
         final MyApplication context = MyApplication.getInstance();
         // The first page of results is written here, and read back when a load fails while the
         // list is still empty.
-        cacheFilePath = context.storagePath + "/ecmoa_chat/circleData.txt";
+        cacheFilePath = context.appDir + "/ecmoa_chat/circleData.txt";
 
         requestManager = HttpClients.getHttpClient();
         api = requestManager.createService(HttpAPI.class);
@@ -162,7 +162,7 @@ public class WorkCircleActivity extends AppCompatActivity {
         binding.recyclerView.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new CircleListAdapter(this, 2);
-        adapter.setCircleActionListener(new CircleItemListener(this));
+        adapter.setListener(new CircleItemListener(this));
         // Inflated against the list's parent for layout params but not attached. The adapter owns
         // it as a header in the first adapter slot.
         View headerView = getLayoutInflater().inflate(R.layout.circle_header, (ViewGroup) binding.recyclerView.getParent(), false);
@@ -336,7 +336,7 @@ public class WorkCircleActivity extends AppCompatActivity {
      */
     public void cropImage(Uri uri) {
         // 创建存储裁剪之后的图片文件
-        cropFile = FileUtils.createCropFile(this, true);
+        cropFile = FileUtils.createImageFile(this, true);
         if (cropFile != null) {
             Intent intent = new Intent("com.android.camera.action.CROP");
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -345,16 +345,16 @@ public class WorkCircleActivity extends AppCompatActivity {
             intent.putExtra("aspectY", 1);
             intent.putExtra("outputX", 256);
             intent.putExtra("outputY", 256);
-            intent.putExtra("scale ", true);
+            intent.putExtra("scale", true);
             //如果 return-data ； true 会返回bitmap
             //false 返回 uri
             intent.putExtra("return-data", false);
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
             intent.setDataAndType(uri, "image/*");
-            // From Android 11 the cropper writes to FileUtils.cropImageUri; earlier versions get a
+            // From Android 11 the cropper writes to FileUtils.cropOutputUri; earlier versions get a
             // file Uri for cropFile. onActivityResult reads back from the same place.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.cropImageUri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.cropOutputUri);
             } else {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cropFile));
             }
@@ -381,8 +381,8 @@ public class WorkCircleActivity extends AppCompatActivity {
             }
         } else if (requestCode == 103 && resultCode == RESULT_OK) {
             if (cropFile != null && cropFile.getAbsolutePath() != null) {
-                if (FileUtils.cropImageUri != null) {
-                    File file = FileUtils.getFileFromUri(this, FileUtils.cropImageUri);
+                if (FileUtils.cropOutputUri != null) {
+                    File file = FileUtils.getFileFromUri(this, FileUtils.cropOutputUri);
                     // Below Android 11 the crop output is cropFile itself; from Android 11 it is
                     // resolved from cropImageUri.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -687,7 +687,7 @@ public class WorkCircleActivity extends AppCompatActivity {
 
     public void jumpToPosition(int position) {
         try {
-            layoutManager.scrollToPositionWithOffset(20, 0);
+            layoutManager.scrollToPositionWithOffset(position, 0);
             layoutManager.setStackFromEnd(true);
         } catch (Exception e) {
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.weichat.R;
+import ren.solid.library.device.ClipboardUtils;
 import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.databinding.WorkCircleCommentOptionBinding;
@@ -161,7 +162,7 @@ public class WorkCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 menuDialog.dismiss();
                 int id = v.getId();
                 if (id == R.id.copy_content) {
-                    ren.solid.library.d.d_2.a(contextRef.get(), selectedComment.getComments());
+                    ClipboardUtils.setText(contextRef.get(), selectedComment.getComments());
                     DialogUtils.showToast("已复制");
                 } else if (id == R.id.delete_content) {
                     deleteComment(selectedComment, selectedCommentAdapter, selectedPosition, selectedView);
@@ -234,9 +235,9 @@ public class WorkCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Images show in a fixed 3-column grid with a fresh adapter on every bind.
                 GridLayoutManager layoutManager = new GridLayoutManager(contextRef.get(), 3);
                 binding.praiseList.setLayoutManager(layoutManager);
-                WorkCircleListImageAdapter imageAdapter = new WorkCircleListImageAdapter(contextRef.get());
+                WorkCircleSelfListImageAdapter imageAdapter = new WorkCircleSelfListImageAdapter(contextRef.get());
                 binding.praiseList.setAdapter(imageAdapter);
-                imageAdapter.setImages(circleBean.getImgBase64());
+                imageAdapter.setImagePaths(circleBean.getImgBase64());
                 imageAdapter.notifyDataSetChanged();
             }
             binding.actionLayout.setOnClickListener(v -> {
@@ -274,7 +275,7 @@ public class WorkCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (layoutMode == MODE_DETAIL) {
                     binding.likeCountText.setVisibility(View.GONE);
                     binding.likeLayout.setVisibility(View.VISIBLE);
-                    WorkCirclePersonIconsAdapter personAdapter = new WorkCirclePersonIconsAdapter(contextRef.get());
+                    CircleLikeAdapter personAdapter = new CircleLikeAdapter();
                     personAdapter.setList(circleBean.getFriendsInteracts());
                     // spanCount comes from the constructor's screen-width calculation.
                     binding.commentList.setLayoutManager(new GridLayoutManager(contextRef.get(), spanCount));
@@ -319,8 +320,8 @@ public class WorkCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (AppGlobals.currentUser.getUserId().equalsIgnoreCase(comment.getUserId())) {
                         showCommentMenu(comment, commentAdapter, position, binding.footerLayout);
                     } else {
-                        // Replying to a comment passes the commenter's name and the comment id.
-                        listener.onReply(circleBean.getId(), 2, true, comment.getName(), comment.getId());
+                        // Replying to a comment passes the commenter's name and user id.
+                        listener.onReply(circleBean.getId(), 2, true, comment.getName(), comment.getUserId());
                     }
                 });
                 commentAdapter.setComments(circleBean.getFriendsInteractsForComment());
@@ -440,10 +441,10 @@ public class WorkCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         adapter.getComments().remove(position);
                         adapter.notifyItemRemoved(position);
                         // After the last comment goes, the comment layout inside the footer is
-                        // shown, and the footer is hidden when the praise layout is already GONE.
+                        // hidden, and so is the footer when the praise layout is already GONE.
                         if (adapter.getComments().size() <= 0) {
                             View layout = v.findViewById(R.id.item_comment_layout);
-                            layout.setVisibility(View.VISIBLE);
+                            layout.setVisibility(View.GONE);
                             layout = v.findViewById(R.id.item_praise_layout);
                             if (layout.getVisibility() == View.GONE) {
                                 v.setVisibility(View.GONE);

@@ -9,8 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.sk.weichat.emoa.base.common.activity.SingleFragmentActivity;
+import com.sk.weichat.emoa.data.HttpClients;
+import com.sk.weichat.emoa.data.entity.HttpResult;
+import com.sk.weichat.emoa.net.api.HttpAPI;
+import com.sk.weichat.emoa.net.http.HttpCallback;
+import com.sk.weichat.emoa.net.http.HttpClient;
+import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * 创建工作朋友圈
@@ -68,11 +75,24 @@ public class WorkCircleCreateActivity extends SingleFragmentActivity implements 
         this.finish();
     }
 
+    /**
+     * The post was created but its images could not be uploaded: it is deleted again and the user
+     * is told that publishing failed.
+     */
     @Override
     public void deleteCircle(String id) {
+        HttpClient client = HttpClients.getHttpClient();
+        client.request(client.createService(HttpAPI.class).deleteCircle(new String[]{id}),
+                new HttpCallback<HttpResult<Map<String, Object>>>() {
+                    @Override
+                    public void onSucceed(HttpResult<Map<String, Object>> result) {
+                    }
+                });
+        showToast("发布失败，请重试");
     }
 
     @Override
     public void showToast(String message) {
+        DialogUtils.showToast(message);
     }
 }

@@ -50,24 +50,25 @@ public class WorkCircleCreateFragment extends BaseFragment {
     /**
      * 压缩后的文件
      */
-    ArrayList<File> compressedFiles = new ArrayList<>();
+    /** The compressed file of each picked image, by its path (the original until Luban is done). */
+    Map<String, File> compressedFiles = new HashMap<>();
 
-    WorkCircleContract.CirclePresenter callback;
-    private WorkCircleContract.CircleView publishListener;
+    CircleContract.CirclePresenter callback;
+    private CircleContract.CircleView publishListener;
     HttpClient requestHelper;
     HttpAPI httpApi;
 
     /**
      * Sends every compressed image in one multipart request that is tied to the post by circleId.
-     * Each index of selectedPaths is read from compressedFiles, so the two lists are paired by
-     * position.
+     * An image whose compression has not finished yet is sent as picked.
      */
     private void uploadImages(String circleId) {
         RequestBody fridensId = RequestBody.create(MediaType.parse("multipart/form-data"), circleId);
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (int i = 0; i < selectedPaths.size(); i++) {
-            File file = compressedFiles.get(i);
+            String path = selectedPaths.get(i);
+            File file = compressedFiles.containsKey(path) ? compressedFiles.get(path) : new File(path);
             RequestBody fileRqBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             // Every image goes under the same part name "file", so the server receives them as a
             // repeated field.
@@ -82,9 +83,9 @@ public class WorkCircleCreateFragment extends BaseFragment {
             @Override
             public void onFailed(Throwable e) {
                 super.onFailed(e);
-                // The post already exists at this point, so the failure message is handed to the
-                // presenter's deleteCircle.
-                callback.deleteCircle(e.getMessage());
+                // The post already exists at this point without its images, so the presenter
+                // deletes it.
+                callback.deleteCircle(circleId);
             }
 
             @Override
@@ -126,7 +127,6 @@ public class WorkCircleCreateFragment extends BaseFragment {
             @Override
             public void onFailed(Throwable e) {
                 super.onFailed(e);
-                WorkCircleCreateFragment.this.callback.deleteCircle(e.getMessage());
             }
 
             @Override
@@ -142,7 +142,6 @@ public class WorkCircleCreateFragment extends BaseFragment {
                     }
                 } else {
                     showToast(result.getMsg());
-                    WorkCircleCreateFragment.this.callback.deleteCircle(result.getMsg());
                 }
             }
         };
@@ -155,7 +154,7 @@ public class WorkCircleCreateFragment extends BaseFragment {
     }
 
     private void registerCallbacks() {
-        publishListener = new WorkCircleContract.CircleView() {
+        publishListener = new CircleContract.CircleView() {
             @Override
             public void showImages(List<String> paths) {
                 // A new pick replaces the whole selection, so both lists are cleared before
@@ -168,8 +167,8 @@ public class WorkCircleCreateFragment extends BaseFragment {
                 for (int i = 0; i < paths.size(); i++) {
                     File original = new File(paths.get(i));
                     Log.e("压缩前大小", original.length() + "");
-                    // Compression runs asynchronously, and files are appended in the order they
-                    // finish. Luban leaves files under 100 KB uncompressed.
+                    // Compression runs asynchronously; each result is kept under the path it comes
+                    // from. Luban leaves files under 100 KB uncompressed.
                     Luban.with(getContext()).load(paths.get(i)).ignoreBy(100).setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
@@ -178,16 +177,15 @@ public class WorkCircleCreateFragment extends BaseFragment {
                         @Override
                         public void onSuccess(File file) {
                             Log.e("压缩后大小", file.length() + "");
-                            compressedFiles.add(file);
+                            compressedFiles.put(original.getPath(), file);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             Log.e("压缩失败", "");
                             e.printStackTrace();
-                            // On failure the uncompressed original is kept, so each launched image
-                            // still adds exactly one file.
-                            compressedFiles.add(original);
+                            // On failure the uncompressed original is kept.
+                            compressedFiles.put(original.getPath(), original);
                         }
                     }).launch();
                 }
@@ -230,7 +228,7 @@ public class WorkCircleCreateFragment extends BaseFragment {
             }
         };
 
-        callback.setCircleView(publishListener);
+        callback.setPresenter(publishListener);
     }
 
     @Override
@@ -249,7 +247,7 @@ public class WorkCircleCreateFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The host activity must implement CirclePresenter, or this cast throws
         // ClassCastException.
-        callback = (WorkCircleContract.CirclePresenter) getActivity();
+        callback = (CircleContract.CirclePresenter) getActivity();
         requestHelper = HttpClients.getHttpClient();
         httpApi = requestHelper.createService(HttpAPI.class);
         binding.titleText.setOnClickListener(v -> getActivity().finish());
@@ -265,16 +263,14 @@ public class WorkCircleCreateFragment extends BaseFragment {
         adapter.setCallback(new WorkCircleCreateAdapter.OnItemActionListener() {
             @Override
             public void onAddClick() {
-                if (XXPermissionsUtil.instance3.requestReadAndWrite(getActivity())) {
+                if (XXPermissionsUtil.instance.requestReadAndWrite(getActivity())) {
                     ImageUtils.pickImageList(getActivity(), selectedPaths, 9, REQUEST_CODE_PICK_IMAGE);
                 }
             }
 
             @Override
             public void onDeleteClick(int position) {
-                selectedPaths.remove(position);
-                // Both lists drop the same index to stay paired by position.
-                compressedFiles.remove(position);
+                compressedFiles.remove(selectedPaths.remove(position));
                 adapter.setItems(selectedPaths);
                 adapter.notifyDataSetChanged();
             }

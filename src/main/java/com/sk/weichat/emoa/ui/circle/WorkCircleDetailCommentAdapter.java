@@ -51,23 +51,26 @@ public class WorkCircleDetailCommentAdapter extends RecyclerView.Adapter<Recycle
     }
 
     private Dialog menuDialog;
+    /** The comment the menu acts on: the one tapped last. */
+    private CircleCommentBean selectedComment;
 
     /**
      * The dialog is built and shown on the first call. Later calls hide it if it is visible and
      * show it otherwise.
      */
     private void showCommentMenu(CircleCommentBean bean) {
+        selectedComment = bean;
         if (menuDialog == null) {
             WorkCircleCommentOptionBinding menuBinding = WorkCircleCommentOptionBinding.inflate(LayoutInflater.from(context));
             menuBinding.setClickListener(v -> {
                 menuDialog.dismiss();
                 switch (v.getId()) {
                     case R.id.copy_content:
-                        ClipboardUtils.setText(context, bean.getComments());
+                        ClipboardUtils.setText(context, selectedComment.getComments());
                         DialogUtils.showToast("已复制");
                         break;
                     case R.id.delete_content:
-                        deleteComment(bean);
+                        deleteComment(selectedComment);
                         break;
                 }
             });
@@ -122,13 +125,13 @@ public class WorkCircleDetailCommentAdapter extends RecyclerView.Adapter<Recycle
                 // The 4 skips the separator " 回复 " (space, two characters, space). For example,
                 // name "Li" puts the parent name's span at 6 to 6 plus its length.
                 spannableString.setSpan(twospan, bean.getName().length() + 4, bean.getName().length() + 4 + bean.getParentName().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                binding.replyText.setText(spannableString);
+                binding.mReplyText.setText(spannableString);
             } else {
                 SpannableString spannableString = new SpannableString(bean.getName());
                 //前面名字色值更改
                 ForegroundColorSpan onespan = new ForegroundColorSpan(Color.parseColor("#2a519e"));
                 spannableString.setSpan(onespan, 0, bean.getName().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                binding.replyText.setText(spannableString);
+                binding.mReplyText.setText(spannableString);
             }
 
             binding.getRoot().setOnClickListener(v -> {

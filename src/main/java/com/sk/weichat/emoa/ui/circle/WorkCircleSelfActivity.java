@@ -26,13 +26,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.h.g.b_2;
-import com.bumptech.glide.load.model.c_2;
-import com.bumptech.glide.load.model.i;
-import com.bumptech.glide.request.e_2;
-import com.bumptech.glide.request.i.m;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.R;
 import com.sk.weichat.app.common.AppGlobals;
@@ -176,24 +176,24 @@ public class WorkCircleSelfActivity extends Activity {
      */
     private void loadTopBg() {
         String downUrl = AppConfig.apiBaseUrl + "znbg/friendsUser/downloads?id=" + userId + "&dataField=LOGO_DATA&nameField=LOGO_FILE_NAME";
-        c_2 glideUrl = new c_2(downUrl,
-                new i.a_2().a("Cookie", AppGlobals.sessionCookie).a());
-        l.a(this).a(glideUrl).a(DiskCacheStrategy.NONE).a(true).c(R.mipmap.ic_circle_top_bg_png)
-                .a(new e_2<c_2, b_2>() {
+        GlideUrl glideUrl = new GlideUrl(downUrl,
+                new LazyHeaders.Builder().addHeader("Cookie", AppGlobals.sessionCookie).build());
+        Glide.with(this).load(glideUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.mipmap.ic_circle_top_bg_png)
+                .listener(new RequestListener<GlideUrl, GlideDrawable>() {
                     @Override
-                    public boolean a(Exception e, c_2 model, m<b_2> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, GlideUrl model, Target<GlideDrawable> target, boolean isFirstResource) {
                         binding.picImage.setImageResource(R.mipmap.ic_circle_top_bg_png);
                         LogUtils2.log("下载图片", "showTopBg.download.onException 下载失败！");
                         return false;
                     }
 
                     @Override
-                    public boolean a(b_2 resource, c_2 model, m<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, GlideUrl model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         LogUtils2.log("下载图片", "showTopBg.download.onResourceReady 下载成功！");
                         return false;
                     }
                 })
-                .a(binding.picImage);
+                .into(binding.picImage);
     }
 
     /**
@@ -286,29 +286,29 @@ public class WorkCircleSelfActivity extends Activity {
      * other does the reverse, so exactly one of them is visible.
      */
     private void showUserHeader() {
-        c_2 glideUrl = ImageLoadUtils.getPhotoGlideUrl(userId);
-        l.a(this).a(glideUrl).a(DiskCacheStrategy.NONE).a(true)
-                .a(new e_2<c_2, b_2>() {
+        GlideUrl glideUrl = ImageLoadUtils.getPhotoGlideUrl(userId);
+        Glide.with(this).load(glideUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                .listener(new RequestListener<GlideUrl, GlideDrawable>() {
                     @Override
-                    public boolean a(Exception e, c_2 model, m<b_2> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, GlideUrl model, Target<GlideDrawable> target, boolean isFirstResource) {
                         binding.emptyImage.setVisibility(View.GONE);
                         binding.signText.setVisibility(View.VISIBLE);
                         return false;
                     }
 
                     @Override
-                    public boolean a(b_2 resource, c_2 model, m<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, GlideUrl model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         binding.emptyImage.setVisibility(View.VISIBLE);
                         binding.signText.setVisibility(View.GONE);
                         return false;
                     }
                 })
-                .a(binding.emptyImage);
+                .into(binding.emptyImage);
         // The initials come from the contact name. With no contact or an empty name, signText
         // keeps its layout text.
         if (contactUser != null && contactUser.getName() != null && !TextUtils.isEmpty(contactUser.getName())) {
             binding.signText.setText(NameUtils.getAvatarText(contactUser.getName()));
-            binding.signText.setBackgroundColor(ImageLoadUtils.getLetterColor(AppGlobals.currentUser.getPersonName()));
+            binding.signText.setBackgroundColor(ImageLoadUtils.getLetterColor(contactUser.getName()));
         }
     }
 
@@ -510,7 +510,7 @@ public class WorkCircleSelfActivity extends Activity {
 
         intent.putExtra("outputX", 256);
         intent.putExtra("outputY", 256);
-        intent.putExtra("scale ", true);
+        intent.putExtra("scale", true);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.setDataAndType(uri, "image/*");

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.model.c_2;
-import com.bumptech.glide.load.model.i;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.databinding.ItemCircleSelfBinding;
@@ -147,10 +147,10 @@ public class WorkCircleSelfAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // Image entries are paths relative to apiBaseUrl and are fetched with the
                     // session cookie.
                     String url = AppConfig.apiBaseUrl + circleBean.getImgBase64().get(0);
-                    c_2 glideUrl = new c_2(url,
-                            new i.a_2().a("Cookie", AppGlobals.sessionCookie).a()
+                    GlideUrl glideUrl = new GlideUrl(url,
+                            new LazyHeaders.Builder().addHeader("Cookie", AppGlobals.sessionCookie).build()
                     );
-                    l.c(context).a(glideUrl).a(DiskCacheStrategy.NONE).a(true).a(binding.avatarImage);
+                    Glide.with(context).load(glideUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.avatarImage);
                 } else {
                     binding.avatarImage.setVisibility(View.GONE);
                     binding.imageList.setVisibility(View.VISIBLE);

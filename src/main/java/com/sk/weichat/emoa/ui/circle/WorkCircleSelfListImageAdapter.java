@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.model.c_2;
-import com.bumptech.glide.load.model.i;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.databinding.ItemWorkCircleSelfImageBinding;
@@ -65,10 +65,10 @@ public class WorkCircleSelfListImageAdapter extends RecyclerView.Adapter<Recycle
 
         public void bind(String imagePath) {
             String url = AppConfig.apiBaseUrl + imagePath;
-            c_2 glideUrl = new c_2(url,
-                    new i.a_2().a("Cookie", AppGlobals.sessionCookie).a()
+            GlideUrl glideUrl = new GlideUrl(url,
+                    new LazyHeaders.Builder().addHeader("Cookie", AppGlobals.sessionCookie).build()
             );
-            l.c(context).a(glideUrl).a(DiskCacheStrategy.NONE).a(true).a(binding.imageView);
+            Glide.with(context).load(glideUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.imageView);
         }
     }
 }

@@ -345,7 +345,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
                 Intent videoIntent = new Intent(getActivity(), ChatVideoPreviewActivity.class);
                 // Uses the local path only when it is non-empty and the file exists. Otherwise
                 // content is used.
-                videoIntent.putExtra("video_file_path", !TextUtils.isEmpty(chatMessage.getFilePath()) && FileUtil2.fileExists(chatMessage.getFilePath()) ? chatMessage.getFilePath() : chatMessage.getContent());
+                videoIntent.putExtra("video_file_path", !TextUtils.isEmpty(chatMessage.getFilePath()) && FileUtil2.isExist(chatMessage.getFilePath()) ? chatMessage.getFilePath() : chatMessage.getContent());
                 startActivity(videoIntent);
                 break;
             default:

@@ -22,7 +22,7 @@ import com.sk.weichat.emoa.data.vo.CircleListResponse;
 import com.sk.weichat.emoa.net.api.HttpAPI;
 import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.net.http.LoadingHttpCallback;
-import com.sk.weichat.emoa.ui.circle.WorkCircleListImageAdapter;
+import com.sk.weichat.emoa.ui.circle.WorkCircleSelfListImageAdapter;
 import com.sk.weichat.emoa.ui.circle.WorkCircleSelfActivity;
 import com.sk.weichat.emoa.utils.JsonUtils;
 import com.sk.weichat.emoa.utils.LogUtils2;
@@ -50,7 +50,7 @@ public class UserInfoActivity extends AppActivity<UserInfoActivityBinding> imple
     /**
      * 工作圈列表图片适配器
      */
-    private WorkCircleListImageAdapter imageAdapter;
+    private WorkCircleSelfListImageAdapter imageAdapter;
 
     /**
      * 要查找的微聊id
@@ -166,7 +166,7 @@ public class UserInfoActivity extends AppActivity<UserInfoActivityBinding> imple
         api = retrofit.createService(HttpAPI.class);
 
         binding.listView.setLayoutManager(new GridLayoutManager(this, 5));
-        imageAdapter = new WorkCircleListImageAdapter(this);
+        imageAdapter = new WorkCircleSelfListImageAdapter(this);
         binding.listView.setAdapter(imageAdapter);
         if (AppGlobals.currentUser != null) {
             if (AppGlobals.currentUser.getUserId().equalsIgnoreCase(userId)) {
@@ -234,9 +234,9 @@ public class UserInfoActivity extends AppActivity<UserInfoActivityBinding> imple
                         @Override
                         public void onCall(Void input) {
                             if (imageList.size() > 5) {
-                                imageAdapter.setImages(imageList.subList(0, 5));
+                                imageAdapter.setImagePaths(imageList.subList(0, 5));
                             } else {
-                                imageAdapter.setImages(imageList);
+                                imageAdapter.setImagePaths(imageList);
                             }
                         }
                     });
