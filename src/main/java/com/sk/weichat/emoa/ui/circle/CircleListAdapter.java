@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.sk.weichat.R;
-import ren.solid.library.device.ClipboardUtils;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.databinding.PersonIconBinding;
 import com.sk.weichat.databinding.WorkCircleCommentOptionBinding;
@@ -325,7 +324,7 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleBean, BaseDataBind
                 dialog.dismiss();
                 switch (v.getId()) {
                     case R.id.copy_content:
-                        ClipboardUtils.setText(contextRef.get(), selectedComment.getComments());
+                        ren.solid.library.device.ClipboardUtils.setText(contextRef.get(), selectedComment.getComments());
                         DialogUtils.showMessage("已复制");
                         break;
                     case R.id.delete_content:

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.weichat.R;
-import ren.solid.library.device.ClipboardUtils;
 import com.sk.weichat.app.common.AppConfig;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.databinding.WorkCircleCommentOptionBinding;
@@ -162,7 +161,7 @@ public class WorkCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 menuDialog.dismiss();
                 int id = v.getId();
                 if (id == R.id.copy_content) {
-                    ClipboardUtils.setText(contextRef.get(), selectedComment.getComments());
+                    ren.solid.library.device.ClipboardUtils.setText(contextRef.get(), selectedComment.getComments());
                     DialogUtils.showToast("已复制");
                 } else if (id == R.id.delete_content) {
                     deleteComment(selectedComment, selectedCommentAdapter, selectedPosition, selectedView);

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.e_2;
-import com.chad.library.adapter.base.l.g_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.event.EventFileSelectSure;
 import com.sk.weichat.databinding.FileSearchResultFragmentBinding;
@@ -42,7 +42,7 @@ import java.util.Map;
  * Filters a given file list by name, lets the user toggle up to maxSelect files, then posts
  * EventFileSelectSure with the selection and finishes.
  */
-public class FileSearchFragment extends BaseFragment implements e_2, g_2 {
+public class FileSearchFragment extends BaseFragment implements OnItemChildClickListener, OnItemClickListener {
 
     private final String tag = FileSearchFragment.class.getSimpleName();
 
@@ -105,7 +105,7 @@ public class FileSearchFragment extends BaseFragment implements e_2, g_2 {
         // Clearing resets the text and hides the result container along with the text.
         binding.searchResultList.clearButton.setOnClickListener(v -> {
             binding.searchResultList.searchEdit.setText("");
-            adapter.i().clear();
+            adapter.getData().clear();
             adapter.notifyDataSetChanged();
             binding.resultContainer.setVisibility(View.GONE);
         });
@@ -143,7 +143,7 @@ public class FileSearchFragment extends BaseFragment implements e_2, g_2 {
                                     binding.searchHeader.emptyView.setVisibility(View.VISIBLE);
                                 } else {
                                     binding.searchHeader.emptyView.setVisibility(View.GONE);
-                                    adapter.c(message);
+                                    adapter.setList(message);
                                     binding.resultContainer.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -187,8 +187,8 @@ public class FileSearchFragment extends BaseFragment implements e_2, g_2 {
         adapter = new UpFileSearchAdapter();
         binding.searchHeader.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.searchHeader.recyclerView.setAdapter(adapter);
-        adapter.a((g_2) this);
-        adapter.a((e_2) this);
+        adapter.setOnItemClickListener((OnItemClickListener) this);
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) this);
         setUpListeners();
     }
 
@@ -198,8 +198,8 @@ public class FileSearchFragment extends BaseFragment implements e_2, g_2 {
 
 
     @Override
-    public void b(@NonNull @org.jetbrains.annotations.NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @org.jetbrains.annotations.NotNull View view, int position) {
-        UpFileBean item = this.adapter.i().get(position);
+    public void onItemClick(@NonNull @org.jetbrains.annotations.NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @org.jetbrains.annotations.NotNull View view, int position) {
+        UpFileBean item = this.adapter.getData().get(position);
         // Adding is refused once the count reaches maxSelect. With maxSelect 3 and 3 selected, 3 >
         // 2 blocks a fourth. Deselecting is always allowed.
         if (!item.selected) {
@@ -229,13 +229,13 @@ public class FileSearchFragment extends BaseFragment implements e_2, g_2 {
         // The flag lives on the UpFileBean taken from files, so the selection stays visible across
         // later searches that return the same object.
         item.selected = !item.selected;
-        this.adapter.i().set(position, item);
+        this.adapter.getData().set(position, item);
         this.adapter.notifyItemChanged(position, 901);
     }
 
     @Override
-    public void a(@NonNull @org.jetbrains.annotations.NotNull BaseQuickAdapter adapter, @NonNull @org.jetbrains.annotations.NotNull View view, int position) {
-        UpFileBean item = this.adapter.i().get(position);
+    public void onItemChildClick(@NonNull @org.jetbrains.annotations.NotNull BaseQuickAdapter adapter, @NonNull @org.jetbrains.annotations.NotNull View view, int position) {
+        UpFileBean item = this.adapter.getData().get(position);
         // typeId 2 and 3 open ChatVideoPreviewActivity with the path and type. Every other type
         // goes to FileLookActivity.
         if (item.typeId == 2 || item.typeId == 3){

@@ -3,14 +3,14 @@ package com.sk.weichat.emoa.ui.file.adapter;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.a_2;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.databinding.ItemFileAssistantSearchResultBinding;
 
 import java.util.List;
 
-public class ChatMessageSearchAdapter extends BaseQuickAdapter<ChatMessage, a_2<ItemFileAssistantSearchResultBinding>> {
+public class ChatMessageSearchAdapter extends BaseQuickAdapter<ChatMessage, BaseDataBindingHolder<ItemFileAssistantSearchResultBinding>> {
     public static final int PAYLOAD_CHECKED = 901;
 
     public ChatMessageSearchAdapter() {
@@ -19,8 +19,8 @@ public class ChatMessageSearchAdapter extends BaseQuickAdapter<ChatMessage, a_2<
     }
 
     @Override
-    protected void a(@org.jetbrains.annotations.d_2 a_2<ItemFileAssistantSearchResultBinding> vh, ChatMessage item) {
-        ItemFileAssistantSearchResultBinding dataBinding = vh.a();
+    protected void convert(@org.jetbrains.annotations.NotNull BaseDataBindingHolder<ItemFileAssistantSearchResultBinding> vh, ChatMessage item) {
+        ItemFileAssistantSearchResultBinding dataBinding = vh.getDataBinding();
         if (null != dataBinding) {
             dataBinding.setMessage(item);
             dataBinding.executePendingBindings();
@@ -28,7 +28,7 @@ public class ChatMessageSearchAdapter extends BaseQuickAdapter<ChatMessage, a_2<
     }
 
     @Override
-    protected void a(@org.jetbrains.annotations.d_2 a_2<ItemFileAssistantSearchResultBinding> vh, ChatMessage item, @org.jetbrains.annotations.d_2 List<?> payloads) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseDataBindingHolder<ItemFileAssistantSearchResultBinding> vh, ChatMessage item, @org.jetbrains.annotations.NotNull List<?> payloads) {
         for (int i : (List<Integer>) payloads) {
             if (i == ChatMessageSearchAdapter.PAYLOAD_CHECKED) {
                 AppCompatCheckBox checkbox = vh.getView(R.id.cb_file_case);

@@ -25,33 +25,33 @@ import java.util.List;
  * 单条聊天记录
  */
 
-public class FileNodeChatMessageProvider extends com.chad.library.adapter.base.provider.a_2 {
+public class FileNodeChatMessageProvider extends com.chad.library.adapter.base.provider.BaseNodeProvider {
 
     public FileNodeChatMessageProvider() {
         a(R.id.item_file_node_content_image,R.id.forward_file, R.id.delete_file);
     }
 
     @Override
-    public int e() {
+    public int getItemViewType() {
         return 2;
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_file_node_chatmessage;
     }
 
     @Override
-    public void c(@org.jetbrains.annotations.d_2 BaseViewHolder holder, @org.jetbrains.annotations.d_2 View view, com.chad.library.adapter.base.k.d.b_2 data, int position) {
-        FileAssistantAdapter adapter2 = (FileAssistantAdapter) a();
-        int realPosition = adapter2.u(position);
+    public void onClick(@org.jetbrains.annotations.NotNull BaseViewHolder holder, @org.jetbrains.annotations.NotNull View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
+        FileAssistantAdapter adapter2 = (FileAssistantAdapter) getAdapter();
+        int realPosition = adapter2.findParentNode(position);
         adapter2.getListener().onItemClick(realPosition, (ChatMessage) data, position);
     }
 
     @Override
-    public void a(@org.jetbrains.annotations.d_2 BaseViewHolder baseViewHolder, @org.jetbrains.annotations.d_2 View view, com.chad.library.adapter.base.k.d.b_2 data, int position) {
-        FileAssistantAdapter adapter2 = (FileAssistantAdapter) a();
-        int realPosition = adapter2.u(position);
+    public void onChildClick(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
+        FileAssistantAdapter adapter2 = (FileAssistantAdapter) getAdapter();
+        int realPosition = adapter2.findParentNode(position);
 
 
         switch (view.getId()) {
@@ -70,7 +70,7 @@ public class FileNodeChatMessageProvider extends com.chad.library.adapter.base.p
 
 
     @Override
-    public void a(@org.jetbrains.annotations.d_2 BaseViewHolder holder, com.chad.library.adapter.base.k.d.b_2 item) {
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder holder, com.chad.library.adapter.base.entity.node.BaseNode item) {
         ChatMessage content = (ChatMessage) item;
         String filePath = content.getFilePath();
         List<String> list;
@@ -84,7 +84,7 @@ public class FileNodeChatMessageProvider extends com.chad.library.adapter.base.p
         holder.setText(R.id.item_file_node_content_time, TimeUtils.formatTime(content.getTimeSend() * 1000L));
         AppCompatImageView imageView = holder.getView(R.id.item_file_node_content_image);
         setFileTypeIcon(content.getType(), imageView, content.getFilePath());
-        FileAssistantAdapter adapter2 = (FileAssistantAdapter) a();
+        FileAssistantAdapter adapter2 = (FileAssistantAdapter) getAdapter();
 
         AppCompatCheckBox checkBox = holder.getView(R.id.cb_file_case);
         if (adapter2.isSelectionMode()) {
@@ -100,9 +100,9 @@ public class FileNodeChatMessageProvider extends com.chad.library.adapter.base.p
     }
 
     @Override
-    public void a(@org.jetbrains.annotations.d_2 BaseViewHolder holder, com.chad.library.adapter.base.k.d.b_2 item, @org.jetbrains.annotations.d_2 List<?> payloads) {
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder holder, com.chad.library.adapter.base.entity.node.BaseNode item, @org.jetbrains.annotations.NotNull List<?> payloads) {
         for (int i : (List<Integer>) payloads) {
-            FileAssistantAdapter adapter = (FileAssistantAdapter) a();
+            FileAssistantAdapter adapter = (FileAssistantAdapter) getAdapter();
             AppCompatCheckBox checkBox = holder.getView(R.id.cb_file_case);
             ChatMessage item2 = (ChatMessage) item;
 
@@ -127,7 +127,7 @@ public class FileNodeChatMessageProvider extends com.chad.library.adapter.base.p
     public void setFileTypeIcon(int type, ImageView typeView, String filePath) {
         switch (type) {
             case 2:
-                FileImageLoader.loadImage(d(), new File(filePath), typeView);
+                FileImageLoader.loadImage(getContext(), new File(filePath), typeView);
                 break;
             case 6:
                 typeView.setImageResource(R.drawable.ic_muc_flie_type_v);

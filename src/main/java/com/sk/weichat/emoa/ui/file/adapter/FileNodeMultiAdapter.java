@@ -5,16 +5,16 @@ import com.sk.weichat.emoa.ui.file.UpFileBean;
 
 import java.util.List;
 
-public class FileNodeMultiAdapter extends com.chad.library.adapter.base.c_2 {
+public class FileNodeMultiAdapter extends com.chad.library.adapter.base.BaseNodeAdapter {
     public static final int PAYLOAD_EXPAND = 110;
     public static final int PAYLOAD_CHECKED = 901;
 
     public FileNodeMultiAdapter(int type) {
-        b(new FileTitleProvider());
+        addFullSpanNodeProvider(new FileTitleProvider());
         if (type == 1) {
-            c(new FileNodeListProvider());
+            addNodeProvider(new FileNodeListProvider());
         } else {
-            b(new FileNodeGridProvider());
+            addFullSpanNodeProvider(new FileNodeGridProvider());
         }
     }
 
@@ -29,8 +29,8 @@ public class FileNodeMultiAdapter extends com.chad.library.adapter.base.c_2 {
     }
 
     @Override
-    protected int a(@org.jetbrains.annotations.d_2 List<? extends com.chad.library.adapter.base.k.d.b_2> data, int position) {
-        com.chad.library.adapter.base.k.d.b_2 node = data.get(position);
+    protected int getItemType(@org.jetbrains.annotations.NotNull List<? extends com.chad.library.adapter.base.entity.node.BaseNode> data, int position) {
+        com.chad.library.adapter.base.entity.node.BaseNode node = data.get(position);
 
         if (node instanceof FirstNode) {
             return 1;

@@ -14,36 +14,36 @@ import com.sk.weichat.helper.FileImageLoader;
 import java.io.File;
 import java.util.List;
 
-public class FileNodePhotoProvider extends com.chad.library.adapter.base.provider.a_2 {
+public class FileNodePhotoProvider extends com.chad.library.adapter.base.provider.BaseNodeProvider {
 
     public FileNodePhotoProvider() {
-        a(new int[]{});
+        addChildClickViewIds(new int[]{});
     }
 
     @Override
-    public int e() {
+    public int getItemViewType() {
         return 2;
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_file_node_photo;
     }
 
 
     @Override
-    public void c(@org.jetbrains.annotations.d_2 BaseViewHolder baseViewHolder, @org.jetbrains.annotations.d_2 View view, com.chad.library.adapter.base.k.d.b_2 data, int position) {
-        FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) a();
-        int realPosition = adapter2.u(position);
+    public void onClick(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
+        FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) getAdapter();
+        int realPosition = adapter2.findParentNode(position);
         adapter2.getListener().onImageClick(realPosition, (ChatMessage) data, position);
     }
 
     @Override
-    public void a(@org.jetbrains.annotations.d_2 BaseViewHolder holder, com.chad.library.adapter.base.k.d.b_2 item) {
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder holder, com.chad.library.adapter.base.entity.node.BaseNode item) {
         ChatMessage content = (ChatMessage) item;
         AppCompatImageView imageView = holder.getView(R.id.item_file_node_photo_image);
-        FileImageLoader.loadImage(d(), new File(content.getFilePath()), imageView);
-        FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) a();
+        FileImageLoader.loadImage(getContext(), new File(content.getFilePath()), imageView);
+        FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) getAdapter();
         AppCompatCheckBox checkBox = holder.getView(R.id.cb_file_case);
         if (adapter2.isSelectable()) {
             checkBox.setVisibility(View.VISIBLE);
@@ -53,9 +53,9 @@ public class FileNodePhotoProvider extends com.chad.library.adapter.base.provide
     }
 
     @Override
-    public void a(@org.jetbrains.annotations.d_2 BaseViewHolder holder, com.chad.library.adapter.base.k.d.b_2 item, @org.jetbrains.annotations.d_2 List<?> payloads) {
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder holder, com.chad.library.adapter.base.entity.node.BaseNode item, @org.jetbrains.annotations.NotNull List<?> payloads) {
         for (int i : (List<Integer>) payloads) {
-            FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) a();
+            FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) getAdapter();
             AppCompatCheckBox checkBox = holder.getView(R.id.cb_file_case);
             ChatMessage item2 = (ChatMessage) item;
 
@@ -69,9 +69,9 @@ public class FileNodePhotoProvider extends com.chad.library.adapter.base.provide
     }
 
     @Override
-    public void a(@org.jetbrains.annotations.d_2 BaseViewHolder baseViewHolder, @org.jetbrains.annotations.d_2 View view, com.chad.library.adapter.base.k.d.b_2 data, int position) {
-        FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) a();
-        int realPosition = adapter2.u(position);
+    public void onChildClick(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
+        FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) getAdapter();
+        int realPosition = adapter2.findParentNode(position);
         adapter2.getListener().onItemClick(realPosition, (ChatMessage) data, position);
     }
 }

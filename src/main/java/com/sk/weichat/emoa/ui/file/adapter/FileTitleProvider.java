@@ -12,21 +12,21 @@ import com.sk.weichat.emoa.ui.file.FirstNode;
 
 import java.util.List;
 
-public class FileTitleProvider extends com.chad.library.adapter.base.provider.a_2 {
+public class FileTitleProvider extends com.chad.library.adapter.base.provider.BaseNodeProvider {
 
     @Override
-    public int e() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_file_node_title;
 
     }
 
     @Override
-    public void a(@org.jetbrains.annotations.d_2 BaseViewHolder holder, com.chad.library.adapter.base.k.d.b_2 item) {
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder holder, com.chad.library.adapter.base.entity.node.BaseNode item) {
         FirstNode s = (FirstNode) item;
         holder.setText(R.id.item_file_title_tv, s.getTitle());
         holder.setImageResource(R.id.item_file_title_iv, R.drawable.arrow_right);
@@ -36,7 +36,7 @@ public class FileTitleProvider extends com.chad.library.adapter.base.provider.a_
 
 
     @Override
-    public void a(@org.jetbrains.annotations.d_2 BaseViewHolder holder, com.chad.library.adapter.base.k.d.b_2 item, @org.jetbrains.annotations.d_2 List<?> payloads) {
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder holder, com.chad.library.adapter.base.entity.node.BaseNode item, @org.jetbrains.annotations.NotNull List<?> payloads) {
         for (Object payload : payloads) {
             if (payload instanceof Integer) {
                 if ((int) payload == FileNodeMultiAdapter.PAYLOAD_EXPAND) {
@@ -46,7 +46,7 @@ public class FileTitleProvider extends com.chad.library.adapter.base.provider.a_
         }
     }
 
-    private void setExpandArrow(BaseViewHolder holder, com.chad.library.adapter.base.k.d.b_2 item, boolean showAnim) {
+    private void setExpandArrow(BaseViewHolder holder, com.chad.library.adapter.base.entity.node.BaseNode item, boolean showAnim) {
         FirstNode s = (FirstNode) item;
         ImageView arrowImg = holder.getView(R.id.item_file_title_iv);
 
@@ -74,7 +74,7 @@ public class FileTitleProvider extends com.chad.library.adapter.base.provider.a_
     }
 
     @Override
-    public void c(@org.jetbrains.annotations.d_2 BaseViewHolder baseViewHolder, @org.jetbrains.annotations.d_2 View view, com.chad.library.adapter.base.k.d.b_2 data, int position) {
-        a().e(position, true, true, FileNodeMultiAdapter.PAYLOAD_EXPAND);
+    public void onClick(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
+        getAdapter().expandOrCollapse(position, true, true, FileNodeMultiAdapter.PAYLOAD_EXPAND);
     }
 }

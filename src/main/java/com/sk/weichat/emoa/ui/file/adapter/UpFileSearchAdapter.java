@@ -3,14 +3,14 @@ package com.sk.weichat.emoa.ui.file.adapter;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.a_2;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.sk.weichat.R;
 import com.sk.weichat.databinding.ItemFileSearchResultBinding;
 import com.sk.weichat.emoa.ui.file.UpFileBean;
 
 import java.util.List;
 
-public class UpFileSearchAdapter extends BaseQuickAdapter<UpFileBean, a_2<ItemFileSearchResultBinding>> {
+public class UpFileSearchAdapter extends BaseQuickAdapter<UpFileBean, BaseDataBindingHolder<ItemFileSearchResultBinding>> {
     public static final int PAYLOAD_CHECKED = 901;
 
     public UpFileSearchAdapter() {
@@ -19,8 +19,8 @@ public class UpFileSearchAdapter extends BaseQuickAdapter<UpFileBean, a_2<ItemFi
     }
 
     @Override
-    protected void a(@org.jetbrains.annotations.d_2 a_2<ItemFileSearchResultBinding> vh, UpFileBean item) {
-        ItemFileSearchResultBinding dataBinding = vh.a();
+    protected void convert(@org.jetbrains.annotations.NotNull BaseDataBindingHolder<ItemFileSearchResultBinding> vh, UpFileBean item) {
+        ItemFileSearchResultBinding dataBinding = vh.getDataBinding();
         if (null != dataBinding) {
             dataBinding.setFileBean(item);
             dataBinding.executePendingBindings();
@@ -28,7 +28,7 @@ public class UpFileSearchAdapter extends BaseQuickAdapter<UpFileBean, a_2<ItemFi
     }
 
     @Override
-    protected void a(@org.jetbrains.annotations.d_2 a_2<ItemFileSearchResultBinding> vh, UpFileBean item, @org.jetbrains.annotations.d_2 List<?> payloads) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseDataBindingHolder<ItemFileSearchResultBinding> vh, UpFileBean item, @org.jetbrains.annotations.NotNull List<?> payloads) {
         for (int i : (List<Integer>) payloads) {
             if (i == UpFileSearchAdapter.PAYLOAD_CHECKED) {
                 AppCompatCheckBox checkbox = vh.getView(R.id.cb_file_case);

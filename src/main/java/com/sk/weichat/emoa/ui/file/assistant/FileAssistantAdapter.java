@@ -1,7 +1,7 @@
 package com.sk.weichat.emoa.ui.file.assistant;
 
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.k.d.b_2;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.emoa.ui.file.FirstNode;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public class FileAssistantAdapter extends c_2 {
+public class FileAssistantAdapter extends BaseNodeAdapter {
     private AssistantActionListener listener;
 
     /**
@@ -28,8 +28,8 @@ public class FileAssistantAdapter extends c_2 {
     public boolean selectionMode;
 
     public FileAssistantAdapter() {
-        this.a((BaseItemProvider) new FileTitleExpandProvider());
-        this.a((BaseItemProvider) new FileNodeChatMessageProvider());
+        this.addItemProvider((BaseItemProvider) new FileTitleExpandProvider());
+        this.addItemProvider((BaseItemProvider) new FileNodeChatMessageProvider());
     }
 
     public void setListener(AssistantActionListener listener) {
@@ -49,8 +49,8 @@ public class FileAssistantAdapter extends c_2 {
     }
 
     @Override
-    protected int a(@NotNull List<? extends b_2> list, int i) {
-        b_2 data=list.get(i);
+    protected int getItemType(@org.jetbrains.annotations.NotNull List<? extends BaseNode> list, int i) {
+        BaseNode data=list.get(i);
         if (data instanceof FirstNode){
             return 1;
         }else if (data instanceof ChatMessage){

@@ -1,7 +1,7 @@
 package com.sk.weichat.emoa.ui.file.assistant;
 
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.k.d.b_2;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.emoa.ui.file.FirstNode;
@@ -10,13 +10,12 @@ import com.sk.weichat.emoa.ui.file.adapter.FileTitleExpandProvider;
 
 import java.util.List;
 
-import org.jetbrains.annotations.d_2;
 
 /**
  * Multi-type node adapter for the file assistant list: FirstNode entries and ChatMessage entries
  * each get their own item type.
  */
-public class FileAssistantAdapter2 extends c_2 {
+public class FileAssistantAdapter2 extends BaseNodeAdapter {
     public final static int TYPE_SECTION = 110;
     public final static int TYPE_FOOTER = 901;
     public final static int TYPE_CHAT_MESSAGE = 902;
@@ -27,8 +26,8 @@ public class FileAssistantAdapter2 extends c_2 {
     public boolean selectable;
 
     public FileAssistantAdapter2() {
-        b(new FileTitleExpandProvider());
-        a((BaseItemProvider) new FileNodePhotoProvider());
+        addFullSpanNodeProvider(new FileTitleExpandProvider());
+        addItemProvider((BaseItemProvider) new FileNodePhotoProvider());
     }
 
     public AssistantActionListener getListener() {
@@ -48,8 +47,8 @@ public class FileAssistantAdapter2 extends c_2 {
     }
 
     @Override
-    protected int a(@d_2 List<? extends b_2> list, int i) {
-        b_2 multiItemEntity = list.get(i);
+    protected int getItemType(@org.jetbrains.annotations.NotNull List<? extends BaseNode> list, int i) {
+        BaseNode multiItemEntity = list.get(i);
         if (multiItemEntity instanceof FirstNode) {
             return 1;
         }

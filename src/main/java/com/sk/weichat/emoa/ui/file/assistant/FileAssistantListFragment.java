@@ -156,7 +156,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
                         // adapter.b receives the item's parent node, found by parent position,
                         // along with the message. Each message is then flagged isMoreSelected and
                         // collected for a single bulk MoreSelectedEvent.
-                        adapter.b(adapter.i().get(manageChatMessage.getParentPosition()), manageChatMessage.getMessage());
+                        adapter.nodeRemoveData(adapter.getData().get(manageChatMessage.getParentPosition()), manageChatMessage.getMessage());
                         adapter.notifyItemChanged(manageChatMessage.getPosition());
                         manageChatMessage.getMessage().isMoreSelected = true;
                         chatMessageList.add(manageChatMessage.getMessage());
@@ -190,7 +190,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
         // loadMessages appends instead of replacing.
         if (searchDeleteEvent.getIsSearch() == 1 || searchDeleteEvent.getIsSearch() == 3){
             messages.clear();
-            adapter.i().clear();
+            adapter.getData().clear();
             loadMessages();
             adapter.notifyDataSetChanged();
         }
@@ -259,7 +259,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
                     binding.divider.setVisibility(View.VISIBLE);
                 } else {
                     binding.divider.setVisibility(View.GONE);
-                    adapter.c(messagesMap);
+                    adapter.setList(messagesMap);
                     binding.dataLoadView.setVisibility(View.GONE);
                 }
             }
@@ -291,9 +291,9 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
             }
         }
         ChatMessage.aCase = !ChatMessage.aCase;
-        // msgPosition indexes both adapter.i() and the change notice. Payload 901 reaches the
+        // msgPosition indexes both adapter.getData() and the change notice. Payload 901 reaches the
         // adapter's bind call so it can do a partial update.
-        adapter.i().set(msgPosition, ChatMessage);
+        adapter.getData().set(msgPosition, ChatMessage);
         adapter.notifyItemChanged(msgPosition, 901);
     }
 
@@ -309,7 +309,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
                 }
             }
         }
-        adapter.b(adapter.i().get(position), ChatMessage);
+        adapter.nodeRemoveData(adapter.getData().get(position), ChatMessage);
         adapter.notifyItemChanged(msgPosition);
         ChatMessage.isMoreSelected = true;
         ArrayList<ChatMessage> chatMessageList = new ArrayList<>();
@@ -345,7 +345,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
                 Intent videoIntent = new Intent(getActivity(), ChatVideoPreviewActivity.class);
                 // Uses the local path only when it is non-empty and the file exists. Otherwise
                 // content is used.
-                videoIntent.putExtra("video_file_path", !TextUtils.isEmpty(chatMessage.getFilePath()) && FileUtil2.isExist(chatMessage.getFilePath()) ? chatMessage.getFilePath() : chatMessage.getContent());
+                videoIntent.putExtra("video_file_path", !TextUtils.isEmpty(chatMessage.getFilePath()) && FileUtil2.fileExists(chatMessage.getFilePath()) ? chatMessage.getFilePath() : chatMessage.getContent());
                 startActivity(videoIntent);
                 break;
             default:

@@ -88,7 +88,7 @@ public class FileAssistantOtherListFragment extends BaseFragment implements Assi
                     // the event carries its own list.
                     ArrayList<ChatMessage> mchatMessagess = new ArrayList<>();
                     for (ManageChatMessage message : selectedMessages) {
-                        adapter.b((BaseNode) adapter.getData().get(message.getParentPosition()), message.getMessage());
+                        adapter.nodeRemoveData((BaseNode) adapter.getData().get(message.getParentPosition()), message.getMessage());
                         adapter.notifyItemChanged(message.getPosition());
                         message.getMessage().isMoreSelected = true;
                         mchatMessagess.add(message.getMessage());
@@ -203,7 +203,7 @@ public class FileAssistantOtherListFragment extends BaseFragment implements Assi
                     binding.divider.setVisibility(View.VISIBLE);
                 } else {
                     binding.divider.setVisibility(View.GONE);
-                    adapter.c(data);
+                    adapter.setList(data);
                     binding.dataLoadView.setVisibility(View.GONE);
                 }
             }
@@ -311,7 +311,7 @@ public class FileAssistantOtherListFragment extends BaseFragment implements Assi
             }
         }
         // Removes this single item and posts the same delete event as the footer delete button.
-        adapter.b((BaseNode) adapter.getData().get(parentPosition), chatMessage);
+        adapter.nodeRemoveData((BaseNode) adapter.getData().get(parentPosition), chatMessage);
         adapter.notifyItemChanged(position);
         chatMessage.isMoreSelected = true;
         ArrayList<ChatMessage> list = new ArrayList<>();

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.fastjson.JSON;
-import com.chad.library.adapter.base.k.d.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.event.EventFileAssistantDelete;
 import com.sk.weichat.bean.message.ChatMessage;
@@ -112,7 +112,7 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
                         // The parent node is looked up by the position stored when the item was
                         // selected, so these stored positions must still match the adapter's list
                         // at delete time.
-                        adapter.b((b_2) adapter.i().get(selectedMessage.getParentPosition()),selectedMessage.getMessage());
+                        adapter.nodeRemoveData((BaseNode) adapter.getData().get(selectedMessage.getParentPosition()),selectedMessage.getMessage());
                         adapter.notifyItemChanged(selectedMessage.getPosition());
                         deleteList.add(selectedMessage.getMessage());
                         // Each deleted message is flagged before the event is posted, and the list
@@ -151,11 +151,11 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
     private void loadFileList() {
         binding.dataLoadView.setVisibility(View.VISIBLE);
         binding.dataLoadView.startLoading();
-        AsyncTaskRunner.run(new AsyncCallback<List<b_2>>() {
+        AsyncTaskRunner.run(new AsyncCallback<List<BaseNode>>() {
 
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
-            public List<b_2> doInBackground() {
+            public List<BaseNode> doInBackground() {
 
                 // Only type 2 messages for the current user that match the keyword are read; the
                 // result is then sorted newest first.
@@ -168,7 +168,7 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
                 // Groups by formatted send date; `getTimeSend()` is in seconds, so it is
                 // multiplied by 1000 to get milliseconds.
                 Map<String, List<ChatMessage>> map = messages.stream().collect(Collectors.groupingBy(o -> TimeUtils.formatDate(o.getTimeSend() * 1000L)));
-                List<b_2> deleteNodes = new ArrayList<>();
+                List<BaseNode> deleteNodes = new ArrayList<>();
                 // Keys and values are copied from the same map in one pass, so index i in both
                 // lists refers to the same date group.
                 List<String> keys = new ArrayList<>(map.keySet());
@@ -198,14 +198,14 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
             }
 
             @Override
-            public void onSuccess(List<b_2> o) {
+            public void onSuccess(List<BaseNode> o) {
                 // With no groups, the divider is shown in place of the list.
                 if (o.size() == 0) {
                     binding.dataLoadView.setVisibility(View.GONE);
                     binding.divider.setVisibility(View.VISIBLE);
                 } else {
                     binding.divider.setVisibility(View.GONE);
-                    adapter.c(o);
+                    adapter.setList(o);
                     binding.dataLoadView.setVisibility(View.GONE);
                 }
             }
@@ -285,7 +285,7 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
         //更改选中状态
         message.aCase = !message.aCase;
 
-        adapter.i().set(position,message);
+        adapter.getData().set(position,message);
 
         //局部刷新
         adapter.notifyItemChanged(position, 901);
@@ -332,7 +332,7 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
             // Cleared first because loadFileList appends to `messages`.
             messages.clear();
 
-            adapter.i().clear();
+            adapter.getData().clear();
 
             loadFileList();
 

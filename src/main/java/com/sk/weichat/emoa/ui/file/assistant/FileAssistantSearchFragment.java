@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.e_2;
-import com.chad.library.adapter.base.l.g_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.db.dao.ChatMessageDao;
@@ -54,7 +54,7 @@ import java.util.Map;
  * Search screen over a message list handed in by the caller; matches are listed, can be opened,
  * forwarded or deleted, and multi-selected for bulk forward or delete.
  */
-public class FileAssistantSearchFragment extends BaseFragment implements e_2, g_2 {
+public class FileAssistantSearchFragment extends BaseFragment implements OnItemChildClickListener, OnItemClickListener {
     private final String tag = FileAssistantSearchFragment.class.getSimpleName();
 
     private FileAssistantSearchResultFragmentBinding binding;
@@ -111,7 +111,7 @@ public class FileAssistantSearchFragment extends BaseFragment implements e_2, g_
         // next search.
         binding.footerInclude.clearButton.setOnClickListener(v -> {
             binding.footerInclude.searchEdit.setText("");
-            adapter.i().clear();
+            adapter.getData().clear();
             adapter.notifyDataSetChanged();
 
             binding.contentLayout.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class FileAssistantSearchFragment extends BaseFragment implements e_2, g_
                                     binding.headerInclude.emptyView.setVisibility(View.VISIBLE);
                                 } else {
                                     binding.headerInclude.emptyView.setVisibility(View.GONE);
-                                    adapter.c(list);
+                                    adapter.setList(list);
                                     binding.contentLayout.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -203,7 +203,7 @@ public class FileAssistantSearchFragment extends BaseFragment implements e_2, g_
 
                     ArrayList<ChatMessage> deleteMessages =new ArrayList<>();
                     for (String key : selectedMessages.keySet()) {
-                        adapter.c(selectedMessages.get(key));
+                        adapter.setList(selectedMessages.get(key));
                         adapter.notifyDataSetChanged();
                         deleteMessages.add(selectedMessages.get(key));
                     }
@@ -237,8 +237,8 @@ public class FileAssistantSearchFragment extends BaseFragment implements e_2, g_
         binding.headerInclude.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.headerInclude.recyclerView.setAdapter(adapter);
 
-        adapter.a((g_2) this);
-        adapter.a((e_2) this);
+        adapter.setOnItemClickListener((OnItemClickListener) this);
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) this);
         initListeners();
     }
 
@@ -258,15 +258,15 @@ public class FileAssistantSearchFragment extends BaseFragment implements e_2, g_
                 // Stays 0 if the packet id is not in the list; if it occurs more than once, the
                 // last match wins.
                 int pos = 0;
-                for (int i = 0; i < adapter.i().size(); i++) {
-                    if (adapter.i().get(i).getPacketId().equals(message.getPacketId())) {
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (adapter.getData().get(i).getPacketId().equals(message.getPacketId())) {
                         pos = i;
                     }
                 }
                 Intent intent = new Intent(getActivity(), ChatOverviewActivity.class);
                 // The whole shown list goes to the overview through a static field; only the start
                 // position travels in the intent.
-                ChatOverviewActivity.imageChatMessageListJson = JSON.toJSONString(adapter.i());
+                ChatOverviewActivity.imageChatMessageListJson = JSON.toJSONString(adapter.getData());
                 intent.putExtra("imageChatMessageList_current_position", pos);
                 startActivity(intent);
                 break;
@@ -304,8 +304,8 @@ public class FileAssistantSearchFragment extends BaseFragment implements e_2, g_
     }
 
     @Override
-    public void a(@androidx.annotation.NonNull @org.jetbrains.annotations.NotNull BaseQuickAdapter adapter, @androidx.annotation.NonNull @org.jetbrains.annotations.NotNull View view, int position) {
-        ChatMessage message = (ChatMessage) this.adapter.i().get(position);
+    public void onItemChildClick(@androidx.annotation.NonNull @org.jetbrains.annotations.NotNull BaseQuickAdapter adapter, @androidx.annotation.NonNull @org.jetbrains.annotations.NotNull View view, int position) {
+        ChatMessage message = (ChatMessage) this.adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.forward_file:
                 forwardMessage(message);
@@ -320,7 +320,7 @@ public class FileAssistantSearchFragment extends BaseFragment implements e_2, g_
                 if (message.aCase){
                     selectedMessages.remove(message.getFilePath());
                 }
-                adapter.c(message);
+                adapter.setList(message);
                 adapter.notifyItemChanged(position);
                 
                 ArrayList<ChatMessage> deleteChatMessages = new ArrayList<>();
@@ -424,9 +424,9 @@ public class FileAssistantSearchFragment extends BaseFragment implements e_2, g_
     }
 
     @Override
-    public void b(@NonNull @org.jetbrains.annotations.NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @org.jetbrains.annotations.NotNull View view, int position) {
+    public void onItemClick(@NonNull @org.jetbrains.annotations.NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @org.jetbrains.annotations.NotNull View view, int position) {
         // Toggles selection of a tapped item.
-        ChatMessage message = (ChatMessage) this.adapter.i().get(position);
+        ChatMessage message = (ChatMessage) this.adapter.getData().get(position);
 
         //没有被添加
         if (!message.aCase){
@@ -436,7 +436,7 @@ public class FileAssistantSearchFragment extends BaseFragment implements e_2, g_
         }
 
         message.aCase = !message.aCase;
-        this.adapter.i().set(position, message);
+        this.adapter.getData().set(position, message);
         // Rebinds the row with the selection payload instead of a full bind.
         this.adapter.notifyItemChanged(position, FileAssistantAdapter.SELECTION_CHANGE_PAYLOAD);
     }

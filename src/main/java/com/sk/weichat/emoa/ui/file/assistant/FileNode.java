@@ -1,7 +1,7 @@
 package com.sk.weichat.emoa.ui.file.assistant;
 
-import com.chad.library.adapter.base.k.d.a_2;
-import com.chad.library.adapter.base.k.d.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,15 +9,15 @@ import java.util.List;
 import org.jetbrains.annotations.Nullable;
 
 // 文件助手列表目录实体类
-public class FileNode extends a_2 implements Serializable {
+public class FileNode extends BaseExpandNode implements Serializable {
 
     /**
      * Child list is kept as given; the node starts collapsed.
      */
-    private List<b_2> childNode;
+    private List<BaseNode> childNode;
     private String title;
 
-    public FileNode(List<b_2> childNode, String title) {
+    public FileNode(List<BaseNode> childNode, String title) {
         this.childNode = childNode;
         this.title = title;
         setExpanded(false);
@@ -25,7 +25,7 @@ public class FileNode extends a_2 implements Serializable {
 
     @Nullable
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return childNode;
     }
 
