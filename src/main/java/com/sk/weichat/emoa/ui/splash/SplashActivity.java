@@ -59,13 +59,13 @@ import com.sk.weichat.ui.base.CoreManager;
 import com.sk.weichat.ui.notification.NotificationProxyActivity;
 import com.sk.weichat.util.EventBusHelper;
 import com.sk.weichat.util.PreferenceUtil;
-import com.sk.weichat.util.PushUtils;
+import com.sk.weichat.util.RomUtils;
 import com.sk.weichat.util.TimeUtils;
 import com.sk.weichat.xmpp.helloDemon.HuaweiMessageService;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.http.client.okhttp.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -126,7 +126,7 @@ public class SplashActivity extends BaseActivity {
             loadingDialog.show();
         }
 
-        HttpManager.newGetRequest().url(configUrl).params(params).flags(true, Boolean.valueOf(true)).execute(new JsonCallback<ConfigBean>(ConfigBean.class) {
+        HttpManager.newGetRequest().url(configUrl).params(params).build(true, Boolean.valueOf(true)).execute(new JsonCallback<ConfigBean>(ConfigBean.class) {
             @Override
             public void onError(Call call, Exception exception) {
                 LogUtils2.log(TAG, "获取网络配置失败");
@@ -244,7 +244,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void initPushService() {
-        NotificationProxyActivity.init(getApplicationContext());
+        NotificationProxyActivity.createNotificationChannels(getApplicationContext());
     }
 
     boolean jumpRequested = false;
@@ -423,7 +423,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         Intent startIntent = getIntent();
-        if (NotificationProxyActivity.isFromNotification(startIntent)) {
+        if (NotificationProxyActivity.hasLaunchExtras(startIntent)) {
             startIntent.setClass(this, NotificationProxyActivity.class);
             startActivity(startIntent);
             finish();
@@ -500,7 +500,7 @@ public class SplashActivity extends BaseActivity {
         LogUtils2.log(TAG, "onCreate");
         super.onCreate(savedInstanceState);
 
-        if (PushUtils.isHuaweiRom()) {
+        if (RomUtils.isHuawei()) {
             Log.e(TAG, "初始化推送: 华为推送");
             HuaweiMessageService.requestToken(this); // 初始化获取华为pushToken
         }
