@@ -26,8 +26,8 @@ public class ItemWebAppsMaxBindingImpl extends ItemWebAppsMaxBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.app_list, 1);
-        sViewsWithIds.put(R.id.empty_text, 2);
+        sViewsWithIds.put(R.id.item_app_rl, 1);
+        sViewsWithIds.put(R.id.item_app_type_tv, 2);
     }
     // views
     @NonNull

@@ -257,7 +257,7 @@ public class NewWorkCircleActivity extends AppCompatActivity implements XCollaps
         Glide.with(this).load(circleTopBgUrl)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .c(R.mipmap.ic_circle_top_bg_png)
+                .error(R.mipmap.ic_circle_top_bg_png)
                 .listener(new RequestListener<GlideUrl, GlideDrawable>() {
                     // If the download fails, the bundled background is shown. Returning false lets
                     // Glide go on with its own failure handling.

@@ -32,8 +32,8 @@ import com.sk.weichat.emoa.ui.file.adapter.FileItemClickListener;
 import com.sk.weichat.emoa.ui.file.adapter.FileNodeMultiAdapter;
 import com.sk.weichat.emoa.widget.StatusLayout;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
-import com.sk.weichat.lib.base.common.action.StatusAction;
-import com.sk.weichat.lib.base.common.action.StatusActionHelper;
+import com.sk.weichat.emoa.base.common.action.StatusAction;
+import com.sk.weichat.emoa.base.common.action.StatusActionHelper;
 import com.sk.weichat.ui.mucfile.FileSizeFormatter;
 import com.sk.weichat.util.ActivityRunner;
 import com.sk.weichat.util.async.AsyncCallback;
@@ -286,7 +286,7 @@ public class FileListFragment extends BaseFragment implements FileItemClickListe
                 default:
                     break;
             }
-            woResult.uiThread((r) -> {
+            woResult.dispatch((r) -> {
                 loadFolderTree();
             });
         });
@@ -327,13 +327,16 @@ public class FileListFragment extends BaseFragment implements FileItemClickListe
             @Override
             public String doInBackground() {
                 List<UpFileBean> l = new ArrayList<>(selectedFiles.values());
-                // The title total is recomputed from the whole selection and counts only typeId 3
-                // files. It does not use the running field.
+                // The title total is recomputed from the whole selection. A video (typeId 3) counts
+                // a third of its size unless the original size is chosen. It does not use the
+                // running field.
                 long selectedSize = 0;
                 for (UpFileBean item : l) {
                     // 类型 3 为视频
                     if (item.typeId == 3) {
                         selectedSize += checked ? item.file.length() : item.file.length() / 3;
+                    } else {
+                        selectedSize += item.file.length();
                     }
                 }
                 return new StringBuffer()

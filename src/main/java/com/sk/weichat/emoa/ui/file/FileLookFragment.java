@@ -193,7 +193,7 @@ public class FileLookFragment extends BaseFragment implements TbsReaderView.Read
     public void onDestroy() {
         super.onDestroy();
         if (null != binding.superFileView) {
-            binding.superFileView.release();
+            binding.superFileView.onStopDisplay();
         }
     }
 
@@ -283,7 +283,7 @@ public class FileLookFragment extends BaseFragment implements TbsReaderView.Read
             Intent install = new Intent(Intent.ACTION_VIEW);
             File file = new File(filePath);
             if (!file.exists()) {
-                AppLog.unexpected();
+                AppLog.unreachable();
                 return;
             }
             if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

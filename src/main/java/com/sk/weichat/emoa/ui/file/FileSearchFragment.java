@@ -79,46 +79,46 @@ public class FileSearchFragment extends BaseFragment implements OnItemChildClick
     }
 
     private void showSearchInput() {
-        binding.searchResultList.searchInputLayout.setVisibility(View.VISIBLE);
-        binding.searchResultList.searchHint.setVisibility(View.GONE);
-        binding.searchResultList.searchEdit.requestFocus();
-        KeyboardUtils.showSoftInput(binding.searchResultList.searchEdit, getActivity());
+        binding.searchResultList.searchLayout.setVisibility(View.VISIBLE);
+        binding.searchResultList.titleText.setVisibility(View.GONE);
+        binding.searchResultList.searchInput.requestFocus();
+        KeyboardUtils.showSoftInput(binding.searchResultList.searchInput, getActivity());
     }
 
     private void setUpListeners() {
-        binding.searchResultList.backButton.setOnClickListener(v -> getActivity().finish());
+        binding.searchResultList.cancelText.setOnClickListener(v -> getActivity().finish());
 
-        binding.searchResultList.searchHint.setOnClickListener(v -> showSearchInput());
+        binding.searchResultList.titleText.setOnClickListener(v -> showSearchInput());
 
-        binding.searchResultList.searchInputLayout.setFocusable(true);
-        binding.searchResultList.searchInputLayout.setFocusableInTouchMode(true);
+        binding.searchResultList.searchLayout.setFocusable(true);
+        binding.searchResultList.searchLayout.setFocusableInTouchMode(true);
         // Opens the search input 500 ms after setup, so the keyboard comes up without a tap.
-        binding.searchResultList.searchInputLayout.postDelayed(() -> showSearchInput(), 500);
+        binding.searchResultList.searchLayout.postDelayed(() -> showSearchInput(), 500);
         // Losing focus collapses the input back to the hint.
-        binding.searchResultList.searchEdit.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.searchResultList.searchInput.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                binding.searchResultList.searchInputLayout.setVisibility(View.GONE);
-                binding.searchResultList.searchHint.setVisibility(View.VISIBLE);
+                binding.searchResultList.searchLayout.setVisibility(View.GONE);
+                binding.searchResultList.titleText.setVisibility(View.VISIBLE);
             }
         });
 
         // Clearing resets the text and hides the result container along with the text.
-        binding.searchResultList.clearButton.setOnClickListener(v -> {
-            binding.searchResultList.searchEdit.setText("");
+        binding.searchResultList.clearIcon.setOnClickListener(v -> {
+            binding.searchResultList.searchInput.setText("");
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
             binding.resultContainer.setVisibility(View.GONE);
         });
-        binding.searchResultList.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchResultList.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the search action is consumed. An empty keyword is still consumed, without
                 // running a search.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String keyword = binding.searchResultList.searchEdit.getText().toString();
+                    String keyword = binding.searchResultList.searchInput.getText().toString();
                     if (!TextUtils.isEmpty(keyword)) {
                         ProgressUtil.hideSoftKeyboard(getActivity());
-                        binding.searchHeader.loadingView.show();
+                        binding.searchHeader.loadingView.startLoading();
                         binding.searchHeader.loadingView.setVisibility(View.VISIBLE);
                         AsyncTaskRunner.run(new AsyncCallback<List<UpFileBean>>() {
 
@@ -137,7 +137,7 @@ public class FileSearchFragment extends BaseFragment implements OnItemChildClick
                             }
 
                             @Override
-                            public void onResult(List<UpFileBean> message) {
+                            public void onSuccess(List<UpFileBean> message) {
                                 binding.searchHeader.loadingView.setVisibility(View.GONE);
                                 if (message.size() == 0) {
                                     binding.searchHeader.emptyView.setVisibility(View.VISIBLE);

@@ -85,7 +85,6 @@ public class FileSelectFragment extends BaseFragment {
      * Tab order does not follow the type ids: video 0, file 2, album 1, music 3, other 4.
      */
     private void setupTabs() {
-        binding.loadView.setVisibility(View.GONE);
 
         pagerAdapter = new TabPagerAdapter<>(this);
         pagerAdapter.addFragmentWithTitle(FileListFragment.newInstance(0, maxSelect), getString(R.string.s_video));
@@ -206,9 +205,7 @@ public class FileSelectFragment extends BaseFragment {
                     new FileType("zip", otherMap, 7, 20 * 1024)
             ));
 
-            runner.uiThread(fragment -> {
-
-            });
+            runner.dispatch(fragment -> binding.loadView.setVisibility(View.GONE));
         });
     }
 

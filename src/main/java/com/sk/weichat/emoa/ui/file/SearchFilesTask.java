@@ -3,6 +3,8 @@ package com.sk.weichat.emoa.ui.file;
 import com.sk.weichat.util.async.AsyncCallback;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
 
 /**
  * Flattens every scanned file into one list and opens FileSearchActivity with it and the same
@@ -15,32 +17,27 @@ class SearchFilesTask extends AsyncCallback<ArrayList<UpFileBean>> {
         }
 
         @Override
-        public ArrayList<UpFileBean> collectFiles() {
-            // Merged in category order. A folder name in two categories keeps only the later
-            // category's list. allMap is not cleared here, so a later run merges into the earlier
-            // contents.
-            fragment.allMap.putAll(fragment.imageMap);
-            fragment.allMap.putAll(fragment.videoMap);
-            fragment.allMap.putAll(fragment.audioMap);
-            fragment.allMap.putAll(fragment.documentMap);
-            fragment.allMap.putAll(fragment.otherMap);
-            //转成列表
+        public ArrayList<UpFileBean> doInBackground() {
+            // Every category's folders, in category order; a folder name found in two categories
+            // gives the files of both.
             ArrayList<UpFileBean> upFileBeansList = new ArrayList<>();
-            ArrayList<ArrayList> thirdsList2 = new ArrayList<>(fragment.allMap.values());
-            for (int i = 0; i < thirdsList2.size(); i++) {
-                upFileBeansList.addAll(thirdsList2.get(i));
+            for (Map<String, ArrayList> map : Arrays.asList(fragment.imageMap, fragment.videoMap,
+                    fragment.audioMap, fragment.documentMap, fragment.otherMap)) {
+                for (ArrayList files : map.values()) {
+                    upFileBeansList.addAll(files);
+                }
             }
             return upFileBeansList;
         }
 
         @Override
-        public void onFilesCollected(ArrayList<UpFileBean> upFileBeansList) {
+        public void onSuccess(ArrayList<UpFileBean> upFileBeansList) {
 fragment.startActivity(FileSearchActivity.newIntent(fragment.getContext(),fragment.maxSelect,upFileBeansList));
 
         }
 
         @Override
-        public void onSearchError(Throwable error) {
-            super.onSearchError(error);
+        public void onError(Throwable error) {
+            super.onError(error);
         }
     }

@@ -15,7 +15,7 @@ public class ChatMessageSearchAdapter extends BaseQuickAdapter<ChatMessage, Base
 
     public ChatMessageSearchAdapter() {
         super(R.layout.item_file_assistant_search_result);
-        a(R.id.item_file_node_content_image, R.id.forward_file, R.id.delete_file);
+        addChildClickViewIds(R.id.item_file_node_content_image, R.id.forward_file, R.id.delete_file);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
 public class FileNodeChatMessageProvider extends com.chad.library.adapter.base.provider.BaseNodeProvider {
 
     public FileNodeChatMessageProvider() {
-        a(R.id.item_file_node_content_image,R.id.forward_file, R.id.delete_file);
+        addChildClickViewIds(R.id.item_file_node_content_image,R.id.forward_file, R.id.delete_file);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class FileNodeChatMessageProvider extends com.chad.library.adapter.base.p
     public void onClick(@org.jetbrains.annotations.NotNull BaseViewHolder holder, @org.jetbrains.annotations.NotNull View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
         FileAssistantAdapter adapter2 = (FileAssistantAdapter) getAdapter();
         int realPosition = adapter2.findParentNode(position);
-        adapter2.getListener().onItemClick(realPosition, (ChatMessage) data, position);
+        adapter2.getListener().onDelete(realPosition, (ChatMessage) data, position);
     }
 
     @Override
@@ -56,13 +56,13 @@ public class FileNodeChatMessageProvider extends com.chad.library.adapter.base.p
 
         switch (view.getId()) {
             case R.id.item_file_node_content_image:
-                adapter2.getListener().onImageClick(realPosition, (ChatMessage) data, position);
+                adapter2.getListener().onPreview(realPosition, (ChatMessage) data, position);
                 break;
             case R.id.forward_file:
-                adapter2.getListener().onForwardClick(realPosition, (ChatMessage) data, position);
+                adapter2.getListener().onForward(realPosition, (ChatMessage) data, position);
                 break;
             case R.id.delete_file:
-                adapter2.getListener().onDeleteClick(realPosition, (ChatMessage) data, position);
+                adapter2.getListener().onDownload(realPosition, (ChatMessage) data, position);
                 break;
         }
 

@@ -35,7 +35,7 @@ public class FileNodePhotoProvider extends com.chad.library.adapter.base.provide
     public void onClick(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
         FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) getAdapter();
         int realPosition = adapter2.findParentNode(position);
-        adapter2.getListener().onImageClick(realPosition, (ChatMessage) data, position);
+        adapter2.getListener().onPreview(realPosition, (ChatMessage) data, position);
     }
 
     @Override
@@ -72,6 +72,6 @@ public class FileNodePhotoProvider extends com.chad.library.adapter.base.provide
     public void onChildClick(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
         FileAssistantAdapter2 adapter2 = (FileAssistantAdapter2) getAdapter();
         int realPosition = adapter2.findParentNode(position);
-        adapter2.getListener().onItemClick(realPosition, (ChatMessage) data, position);
+        adapter2.getListener().onDelete(realPosition, (ChatMessage) data, position);
     }
 }

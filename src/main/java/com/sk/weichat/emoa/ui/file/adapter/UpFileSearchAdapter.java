@@ -15,7 +15,7 @@ public class UpFileSearchAdapter extends BaseQuickAdapter<UpFileBean, BaseDataBi
 
     public UpFileSearchAdapter() {
         super(R.layout.item_file_search_result);
-        a(R.id.item_file_node_content_image);
+        addChildClickViewIds(R.id.item_file_node_content_image);
     }
 
     @Override

@@ -47,6 +47,7 @@ import de.greenrobot.event.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -217,9 +218,11 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
                 messages.addAll(fileMessageS);
                 messages.addAll(videoMessagesA);
                 messages.addAll(voiceMessagesA);
-                // Group messages by send date; each group becomes one expandable node
+                // Group messages by send date, newest date first; each group becomes one
+                // expandable node
+                Collections.sort(messages, (t1, t2) -> Double.compare(t2.getDoubleTimeSend(), t1.getDoubleTimeSend()));
                 Map<String, List<ChatMessage>> groupedUsers = messages.stream()
-                        .collect(Collectors.groupingBy(s -> TimeUtils.formatDate(s.getTimeSend() * 1000L)));
+                        .collect(Collectors.groupingBy(s -> TimeUtils.formatDate(s.getTimeSend() * 1000L), LinkedHashMap::new, Collectors.toList()));
                 List<BaseNode> nodes = new ArrayList<>();
                 List<String> dateList = new ArrayList<>(groupedUsers.keySet());
                 List<List<ChatMessage>> messageLists = new ArrayList<>(groupedUsers.values());
@@ -242,7 +245,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
                             }
                         }
                     }
-                    FirstNode node = new FirstNode(chatMessages, date);
+                    FirstNode node = new FirstNode(new ArrayList<>(chatMessages), date);
                     // Only the first node starts expanded.
                     node.setExpanded(isFirst);
                     nodes.add(node);

@@ -188,7 +188,7 @@ public class FileAssistantOtherListFragment extends BaseFragment implements Assi
                 for (int i = 0; i < mapKeys.size(); i++) {
                     String str = mapKeys.get(i);
                     List<ChatMessage> messages = listValues.get(i);
-                    BaseExpandNode firstNode = new FirstNode(messages, str);
+                    BaseExpandNode firstNode = new FirstNode(new ArrayList<>(messages), str);
                     firstNode.setExpanded(i == 0);
                     allNodes.add(firstNode);
                 }

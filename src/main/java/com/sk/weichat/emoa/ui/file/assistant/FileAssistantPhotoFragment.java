@@ -40,6 +40,7 @@ import de.greenrobot.event.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -165,9 +166,9 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
                 // This appends rather than replaces, so a reload must clear `messages` first or
                 // every image would show twice.
                 messages.addAll(imageMessages);
-                // Groups by formatted send date; `getTimeSend()` is in seconds, so it is
-                // multiplied by 1000 to get milliseconds.
-                Map<String, List<ChatMessage>> map = messages.stream().collect(Collectors.groupingBy(o -> TimeUtils.formatDate(o.getTimeSend() * 1000L)));
+                // Groups by formatted send date, in the newest-first order of `messages`;
+                // `getTimeSend()` is in seconds, so it is multiplied by 1000 to get milliseconds.
+                Map<String, List<ChatMessage>> map = messages.stream().collect(Collectors.groupingBy(o -> TimeUtils.formatDate(o.getTimeSend() * 1000L), LinkedHashMap::new, Collectors.toList()));
                 List<BaseNode> deleteNodes = new ArrayList<>();
                 // Keys and values are copied from the same map in one pass, so index i in both
                 // lists refers to the same date group.
@@ -189,7 +190,7 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
                             }
                         }
                     }
-                    FirstNode firstNode = new FirstNode(lists, key);
+                    FirstNode firstNode = new FirstNode(new ArrayList<>(lists), key);
                     // Only the first group starts expanded; the others stay collapsed.
                     firstNode.setExpanded(index == 0);
                     deleteNodes.add(firstNode);

@@ -72,10 +72,10 @@ public class FileAssistantSearchFragment extends BaseFragment implements OnItemC
      */
     private void showSearchInput() {
         binding.footerInclude.searchLayout.setVisibility(View.VISIBLE);
-        binding.footerInclude.searchHint.setVisibility(View.GONE);
+        binding.footerInclude.titleText.setVisibility(View.GONE);
 
-        binding.footerInclude.searchEdit.requestFocus();
-        KeyboardUtils.showKeyboard(binding.footerInclude.searchEdit, getActivity());
+        binding.footerInclude.searchInput.requestFocus();
+        KeyboardUtils.showKeyboard(binding.footerInclude.searchInput, getActivity());
     }
 
     // 获取fragment对象并设置传递的值
@@ -89,8 +89,8 @@ public class FileAssistantSearchFragment extends BaseFragment implements OnItemC
     }
 
     private void initListeners() {
-        binding.footerInclude.backButton.setOnClickListener(v -> getActivity().finish());
-        binding.footerInclude.searchHint.setOnClickListener(v -> showSearchInput());
+        binding.footerInclude.cancelText.setOnClickListener(v -> getActivity().finish());
+        binding.footerInclude.titleText.setOnClickListener(v -> showSearchInput());
 
         binding.footerInclude.searchLayout.setFocusable(true);
         binding.footerInclude.searchLayout.setFocusableInTouchMode(true);
@@ -100,34 +100,34 @@ public class FileAssistantSearchFragment extends BaseFragment implements OnItemC
 
         // Losing focus folds the edit box back into the hint; gaining focus leaves the layout as
         // it is.
-        binding.footerInclude.searchEdit.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.footerInclude.searchInput.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 binding.footerInclude.searchLayout.setVisibility(View.GONE);
-                binding.footerInclude.searchHint.setVisibility(View.VISIBLE);
+                binding.footerInclude.titleText.setVisibility(View.VISIBLE);
             }
         });
 
         // Clearing empties the text and the shown result list, and hides the result area until the
         // next search.
-        binding.footerInclude.clearButton.setOnClickListener(v -> {
-            binding.footerInclude.searchEdit.setText("");
+        binding.footerInclude.clearIcon.setOnClickListener(v -> {
+            binding.footerInclude.searchInput.setText("");
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
 
             binding.contentLayout.setVisibility(View.GONE);
         });
 
-        binding.footerInclude.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.footerInclude.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the IME search action is handled; returning true consumes it even when the
                 // keyword is empty and nothing is searched.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    final String keyword = binding.footerInclude.searchEdit.getText().toString();
+                    final String keyword = binding.footerInclude.searchInput.getText().toString();
                     if (!TextUtils.isEmpty(keyword)) {
 
                         ProgressUtil.hideSoftKeyboard(getActivity());
-                        binding.headerInclude.loadingView.start();
+                        binding.headerInclude.loadingView.startLoading();
                         binding.headerInclude.loadingView.setVisibility(View.VISIBLE);
 
                         AsyncTaskRunner.execute(new AsyncCallback<List<ChatMessage>>() {
@@ -203,7 +203,7 @@ public class FileAssistantSearchFragment extends BaseFragment implements OnItemC
 
                     ArrayList<ChatMessage> deleteMessages =new ArrayList<>();
                     for (String key : selectedMessages.keySet()) {
-                        adapter.setList(selectedMessages.get(key));
+                        adapter.remove(selectedMessages.get(key));
                         adapter.notifyDataSetChanged();
                         deleteMessages.add(selectedMessages.get(key));
                     }
@@ -320,7 +320,7 @@ public class FileAssistantSearchFragment extends BaseFragment implements OnItemC
                 if (message.aCase){
                     selectedMessages.remove(message.getFilePath());
                 }
-                adapter.setList(message);
+                adapter.remove(message);
                 adapter.notifyItemChanged(position);
                 
                 ArrayList<ChatMessage> deleteChatMessages = new ArrayList<>();

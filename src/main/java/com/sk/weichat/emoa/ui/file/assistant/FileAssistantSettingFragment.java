@@ -16,7 +16,7 @@ import com.sk.weichat.bean.Friend;
 import com.sk.weichat.broadcast.MsgBroadcast;
 import com.sk.weichat.db.dao.ChatMessageDao;
 import com.sk.weichat.db.dao.FriendDao;
-import com.sk.weichat.databinding.FileAssistantSettingFragmentBinding;
+import com.sk.weichat.databinding.FileAssistantSettingBinding;
 import com.sk.weichat.emoa.base.common.fragment.BaseFragment;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 import com.sk.weichat.helper.LoadingDialogHelper;
@@ -43,7 +43,7 @@ public class FileAssistantSettingFragment extends BaseFragment {
     private String chatObjectId;
     private String userId;
     private Friend friend;
-    private FileAssistantSettingFragmentBinding binding;
+    private FileAssistantSettingBinding binding;
 
     public FileAssistantSettingFragment(String chatObjectId) {
         this.chatObjectId = chatObjectId;

@@ -60,13 +60,14 @@ public final class FilePickerBuilder {
         Intent intent = new Intent();
 
         if (type.equals("choose_type_browser")) {
-            // no target activity is set for this type
+            // The scan screen is the one picker there is; it serves every type.
+            intent.setClass(activity, SelectFileByScanActivity.class);
         }else if(type.equals("choose_type_scan"))
         {
             intent.setClass(activity, SelectFileByScanActivity.class);
         }else if(type.equals("choose_type_media"))
         {
-            // no target activity is set for this type
+            intent.setClass(activity, SelectFileByScanActivity.class);
         }
         else
             return;

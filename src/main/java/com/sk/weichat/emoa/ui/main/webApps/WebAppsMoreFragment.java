@@ -122,7 +122,7 @@ public class WebAppsMoreFragment extends BaseFragment implements WebAppsContract
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
         Bundle args = getArguments();
         presenter = new WebAppsPresenterImpl(this);
         // Without arguments, no adapter is set and no subscriptions load, but the confirm button

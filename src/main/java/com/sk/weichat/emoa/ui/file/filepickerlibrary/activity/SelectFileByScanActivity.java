@@ -2,6 +2,7 @@ package com.sk.weichat.emoa.ui.file.filepickerlibrary.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
@@ -45,8 +46,8 @@ public class SelectFileByScanActivity extends BaseActivity implements ViewPager.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_file_by_scan);
-        if (!EventBus.e().b(this)) {
-            EventBus.e().e(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initView();
     }
@@ -54,10 +55,18 @@ public class SelectFileByScanActivity extends BaseActivity implements ViewPager.
 
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Shows how many of the allowed files are picked; onFragSelectFile updates it.
+        menuItem = menu.add(String.format(getString(R.string.selected_file_count), "0", String.valueOf(PickerConfig.getInstance().maxCount)));
+        menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.e().b(this)) {
-            EventBus.e().g(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -86,7 +95,7 @@ public class SelectFileByScanActivity extends BaseActivity implements ViewPager.
 
         // Tabs receive the remaining allowance, not the count selected. For example, maxCount 9
         // with 3 selected sends 6.
-        EventBus.e().c(new FileCountEvent(PickerConfig.getInstance().maxCount - selectedFiles.size()));
+        EventBus.getDefault().post(new FileCountEvent(PickerConfig.getInstance().maxCount - selectedFiles.size()));
     }
 
     private void setupTabs() {
@@ -122,7 +131,7 @@ public class SelectFileByScanActivity extends BaseActivity implements ViewPager.
     @Override
     public void onPageSelected(int position) {
         // Resent on every page change so the tab just shown gets the current remaining count.
-        EventBus.e().c(new FileCountEvent(PickerConfig.getInstance().maxCount - selectedFiles.size()));
+        EventBus.getDefault().post(new FileCountEvent(PickerConfig.getInstance().maxCount - selectedFiles.size()));
     }
 
     @Override
