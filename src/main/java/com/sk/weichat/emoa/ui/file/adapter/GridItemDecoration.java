@@ -178,12 +178,12 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public Builder setSpacing(float dpValue) {
-            this.spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dpValue, resources.getDisplayMetrics());
+            this.spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, resources.getDisplayMetrics());
             return this;
         }
 
         public Builder setHeight(float dpValue) {
-            this.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dpValue, resources.getDisplayMetrics());
+            this.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, resources.getDisplayMetrics());
             return this;
         }
 
@@ -193,7 +193,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public GridItemDecoration build() {
-            return new GridItemDecoration(spacing, height, color, includeEdge);
+            return new GridItemDecoration(height, spacing, color, includeEdge);
         }
     }
 }
