@@ -4,11 +4,15 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
+import com.sk.weichat.emoa.data.entity.CirclePageInfo;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.text.SimpleDateFormat;
@@ -190,6 +194,29 @@ public class FileUtils {
             }
         } finally {
             in.close();
+        }
+    }
+
+    /** Reads a page written by writeCache, or null. */
+    public static CirclePageInfo readCache(File file) {
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+            return (CirclePageInfo) in.readObject();
+        } catch (IOException | ClassNotFoundException | ClassCastException e) {
+            return null;
+        }
+    }
+
+    /** Writes the page to path (its folder is made). */
+    public static void writeCache(String path, CirclePageInfo pageInfo) {
+        File file = new File(path);
+        File dir = file.getParentFile();
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
+        }
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+            out.writeObject(pageInfo);
+        } catch (IOException e) {
+            LogUtils2.error("FileUtils", "writeCache " + e.getMessage());
         }
     }
 }

@@ -47,6 +47,7 @@ import de.greenrobot.event.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -156,7 +157,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
                         // adapter.b receives the item's parent node, found by parent position,
                         // along with the message. Each message is then flagged isMoreSelected and
                         // collected for a single bulk MoreSelectedEvent.
-                        adapter.b(adapter.i().get(manageChatMessage.getParentPosition()), manageChatMessage.getMessage());
+                        adapter.nodeRemoveData(adapter.getData().get(manageChatMessage.getParentPosition()), manageChatMessage.getMessage());
                         adapter.notifyItemChanged(manageChatMessage.getPosition());
                         manageChatMessage.getMessage().isMoreSelected = true;
                         chatMessageList.add(manageChatMessage.getMessage());
@@ -190,7 +191,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
         // loadMessages appends instead of replacing.
         if (searchDeleteEvent.getIsSearch() == 1 || searchDeleteEvent.getIsSearch() == 3){
             messages.clear();
-            adapter.i().clear();
+            adapter.getData().clear();
             loadMessages();
             adapter.notifyDataSetChanged();
         }
@@ -217,9 +218,11 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
                 messages.addAll(fileMessageS);
                 messages.addAll(videoMessagesA);
                 messages.addAll(voiceMessagesA);
-                // Group messages by send date; each group becomes one expandable node
+                // Group messages by send date, newest date first; each group becomes one
+                // expandable node
+                Collections.sort(messages, (t1, t2) -> Double.compare(t2.getDoubleTimeSend(), t1.getDoubleTimeSend()));
                 Map<String, List<ChatMessage>> groupedUsers = messages.stream()
-                        .collect(Collectors.groupingBy(s -> TimeUtils.formatDate(s.getTimeSend() * 1000L)));
+                        .collect(Collectors.groupingBy(s -> TimeUtils.formatDate(s.getTimeSend() * 1000L), LinkedHashMap::new, Collectors.toList()));
                 List<BaseNode> nodes = new ArrayList<>();
                 List<String> dateList = new ArrayList<>(groupedUsers.keySet());
                 List<List<ChatMessage>> messageLists = new ArrayList<>(groupedUsers.values());
@@ -242,7 +245,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
                             }
                         }
                     }
-                    FirstNode node = new FirstNode(chatMessages, date);
+                    FirstNode node = new FirstNode(new ArrayList<>(chatMessages), date);
                     // Only the first node starts expanded.
                     node.setExpanded(isFirst);
                     nodes.add(node);
@@ -259,7 +262,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
                     binding.divider.setVisibility(View.VISIBLE);
                 } else {
                     binding.divider.setVisibility(View.GONE);
-                    adapter.c(messagesMap);
+                    adapter.setList(messagesMap);
                     binding.dataLoadView.setVisibility(View.GONE);
                 }
             }
@@ -291,9 +294,9 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
             }
         }
         ChatMessage.aCase = !ChatMessage.aCase;
-        // msgPosition indexes both adapter.i() and the change notice. Payload 901 reaches the
+        // msgPosition indexes both adapter.getData() and the change notice. Payload 901 reaches the
         // adapter's bind call so it can do a partial update.
-        adapter.i().set(msgPosition, ChatMessage);
+        adapter.getData().set(msgPosition, ChatMessage);
         adapter.notifyItemChanged(msgPosition, 901);
     }
 
@@ -309,7 +312,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
                 }
             }
         }
-        adapter.b(adapter.i().get(position), ChatMessage);
+        adapter.nodeRemoveData(adapter.getData().get(position), ChatMessage);
         adapter.notifyItemChanged(msgPosition);
         ChatMessage.isMoreSelected = true;
         ArrayList<ChatMessage> chatMessageList = new ArrayList<>();
