@@ -26,6 +26,7 @@ import com.sk.weichat.databinding.ContactSearchPublicBinding;
 import com.sk.weichat.databinding.ContactSelectUserBinding;
 import com.sk.weichat.databinding.ContactsSelectItemBinding;
 import com.sk.weichat.databinding.ContactsSelectMultiBindingImpl;
+import com.sk.weichat.databinding.CreatePlanBindingImpl;
 import com.sk.weichat.databinding.DialogChangePhoneSuccessBindingImpl;
 import com.sk.weichat.databinding.ForgetPasswordBinding;
 import com.sk.weichat.databinding.ForgetPasswordBinding2;
@@ -38,6 +39,7 @@ import com.sk.weichat.databinding.FragmentContactSelectCompanyBindingImpl;
 import com.sk.weichat.databinding.FragmentMainSettingBindingImpl;
 import com.sk.weichat.databinding.FragmentMeBindingImpl;
 import com.sk.weichat.databinding.FragmentPersonSettingBindingImpl;
+import com.sk.weichat.databinding.FragmentPlanDetailPersonBindingImpl;
 import com.sk.weichat.databinding.FragmentPlanViewOfWeekDayContentBindingImpl;
 import com.sk.weichat.databinding.FragmentStepBindingImpl;
 import com.sk.weichat.databinding.FragmentStepRankingBindingImpl;
@@ -92,6 +94,7 @@ import com.sk.weichat.databinding.PopupPlanEditOptionBindingImpl;
 import com.sk.weichat.databinding.PopupRecyclerBindingImpl;
 import com.sk.weichat.databinding.PopupSelectPictureBindingImpl;
 import com.sk.weichat.databinding.PopupTaskCreatorExecutorOptionBindingImpl;
+import com.sk.weichat.databinding.RecycleViewBindingImpl;
 import com.sk.weichat.databinding.RemindSettingBinding;
 import com.sk.weichat.databinding.ResetPasswordBinding2;
 import com.sk.weichat.databinding.RoomInfoBindingImpl;
@@ -198,181 +201,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCONTACTSORG = 30;
 
-  private static final int LAYOUT_FRAGMENTFINDPASSWORD = 31;
+  private static final int LAYOUT_FRAGMENTCREATEPLAN = 31;
 
-  private static final int LAYOUT_FRAGMENTFORGETCHANGEPASSWORD = 32;
+  private static final int LAYOUT_FRAGMENTFINDPASSWORD = 32;
 
-  private static final int LAYOUT_FRAGMENTMAINSETTING = 33;
+  private static final int LAYOUT_FRAGMENTFORGETCHANGEPASSWORD = 33;
 
-  private static final int LAYOUT_FRAGMENTME = 34;
+  private static final int LAYOUT_FRAGMENTMAINSETTING = 34;
 
-  private static final int LAYOUT_FRAGMENTPERSONSETTING = 35;
+  private static final int LAYOUT_FRAGMENTME = 35;
 
-  private static final int LAYOUT_FRAGMENTPLAN = 36;
+  private static final int LAYOUT_FRAGMENTPERSONSETTING = 36;
 
-  private static final int LAYOUT_FRAGMENTPLANDETAIL = 37;
+  private static final int LAYOUT_FRAGMENTPLAN = 37;
 
-  private static final int LAYOUT_FRAGMENTPLANLOGGER = 38;
+  private static final int LAYOUT_FRAGMENTPLANDETAIL = 38;
 
-  private static final int LAYOUT_FRAGMENTPLANREMINDSETTING = 39;
+  private static final int LAYOUT_FRAGMENTPLANDETAILPERSON = 39;
 
-  private static final int LAYOUT_FRAGMENTPLANVIEWOFWEEKDAYCONTENT = 40;
+  private static final int LAYOUT_FRAGMENTPLANLOGGER = 40;
 
-  private static final int LAYOUT_FRAGMENTRESETPASSWORD = 41;
+  private static final int LAYOUT_FRAGMENTPLANREMINDSETTING = 41;
 
-  private static final int LAYOUT_FRAGMENTSEARCHRESULTORG = 42;
+  private static final int LAYOUT_FRAGMENTPLANVIEWOFWEEKDAYCONTENT = 42;
 
-  private static final int LAYOUT_FRAGMENTSEARCHRESULTPERSON = 43;
+  private static final int LAYOUT_FRAGMENTRESETPASSWORD = 43;
 
-  private static final int LAYOUT_FRAGMENTSEARCHRESULTPUBLIC = 44;
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTORG = 44;
 
-  private static final int LAYOUT_FRAGMENTSECRETCHATSETTING = 45;
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTPERSON = 45;
 
-  private static final int LAYOUT_FRAGMENTSTEP = 46;
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTPUBLIC = 46;
 
-  private static final int LAYOUT_FRAGMENTSTEPRANKING = 47;
+  private static final int LAYOUT_FRAGMENTSECRETCHATSETTING = 47;
 
-  private static final int LAYOUT_FRAGMENTSTEPRECORD = 48;
+  private static final int LAYOUT_FRAGMENTSTEP = 48;
 
-  private static final int LAYOUT_FRAGMENTSTEPSETTING = 49;
+  private static final int LAYOUT_FRAGMENTSTEPRANKING = 49;
 
-  private static final int LAYOUT_FRAGMENTSYSTEM = 50;
+  private static final int LAYOUT_FRAGMENTSTEPRECORD = 50;
 
-  private static final int LAYOUT_FRAGMENTSYSTEMSETTINGADDRESS = 51;
+  private static final int LAYOUT_FRAGMENTSTEPSETTING = 51;
 
-  private static final int LAYOUT_FRAGMENTTASKCREATE = 52;
+  private static final int LAYOUT_FRAGMENTSYSTEM = 52;
 
-  private static final int LAYOUT_FRAGMENTTASKDETAIL = 53;
+  private static final int LAYOUT_FRAGMENTSYSTEMSETTINGADDRESS = 53;
 
-  private static final int LAYOUT_FRAGMENTTASKEXECUTORLIST = 54;
+  private static final int LAYOUT_FRAGMENTTASKCREATE = 54;
 
-  private static final int LAYOUT_FRAGMENTTASKJOINERLIST = 55;
+  private static final int LAYOUT_FRAGMENTTASKDETAIL = 55;
 
-  private static final int LAYOUT_FRAGMENTTBSWEBVIEW = 56;
+  private static final int LAYOUT_FRAGMENTTASKEXECUTORLIST = 56;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLE = 57;
+  private static final int LAYOUT_FRAGMENTTASKJOINERLIST = 57;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLECREATE = 58;
+  private static final int LAYOUT_FRAGMENTTBSWEBVIEW = 58;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLEDETAIL = 59;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLE = 59;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLEMESSAGELIST = 60;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLECREATE = 60;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLESELF = 61;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLEDETAIL = 61;
 
-  private static final int LAYOUT_HOMESETTINGACTIVITY = 62;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLEMESSAGELIST = 62;
 
-  private static final int LAYOUT_ITEMBDAIHELP = 63;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLESELF = 63;
 
-  private static final int LAYOUT_ITEMBDAINODECONFLICT = 64;
+  private static final int LAYOUT_HOMESETTINGACTIVITY = 64;
 
-  private static final int LAYOUT_ITEMBDAIPLAN = 65;
+  private static final int LAYOUT_ITEMBDAIHELP = 65;
 
-  private static final int LAYOUT_ITEMBDAIUSERINFO = 66;
+  private static final int LAYOUT_ITEMBDAINODECONFLICT = 66;
 
-  private static final int LAYOUT_ITEMCIRCLESELF = 67;
+  private static final int LAYOUT_ITEMBDAIPLAN = 67;
 
-  private static final int LAYOUT_ITEMCONTACTDETAILJOB = 68;
+  private static final int LAYOUT_ITEMBDAIUSERINFO = 68;
 
-  private static final int LAYOUT_ITEMCONTACTDETAILTEL = 69;
+  private static final int LAYOUT_ITEMCIRCLESELF = 69;
 
-  private static final int LAYOUT_ITEMCONTACTSSELECTMULTI = 70;
+  private static final int LAYOUT_ITEMCONTACTDETAILJOB = 70;
 
-  private static final int LAYOUT_ITEMCONTACTSSELECTMULTIPERSON = 71;
+  private static final int LAYOUT_ITEMCONTACTDETAILTEL = 71;
 
-  private static final int LAYOUT_ITEMLVSYS = 72;
+  private static final int LAYOUT_ITEMCONTACTSSELECTMULTI = 72;
 
-  private static final int LAYOUT_ITEMPERSONICON = 73;
+  private static final int LAYOUT_ITEMCONTACTSSELECTMULTIPERSON = 73;
 
-  private static final int LAYOUT_ITEMPERSONSETTINGJOB = 74;
+  private static final int LAYOUT_ITEMLVSYS = 74;
 
-  private static final int LAYOUT_ITEMPLANADDRESS = 75;
+  private static final int LAYOUT_ITEMPERSONICON = 75;
 
-  private static final int LAYOUT_ITEMPLANCREATEPERSON = 76;
+  private static final int LAYOUT_ITEMPERSONSETTINGJOB = 76;
 
-  private static final int LAYOUT_ITEMPLANFILE = 77;
+  private static final int LAYOUT_ITEMPLANADDRESS = 77;
 
-  private static final int LAYOUT_ITEMPLANLOGGER = 78;
+  private static final int LAYOUT_ITEMPLANCREATEPERSON = 78;
 
-  private static final int LAYOUT_ITEMPLANMONTH = 79;
+  private static final int LAYOUT_ITEMPLANFILE = 79;
 
-  private static final int LAYOUT_ITEMPLANOFDAYCONTENT = 80;
+  private static final int LAYOUT_ITEMPLANLOGGER = 80;
 
-  private static final int LAYOUT_ITEMPLANSEARCH = 81;
+  private static final int LAYOUT_ITEMPLANMONTH = 81;
 
-  private static final int LAYOUT_ITEMPLANWEEK = 82;
+  private static final int LAYOUT_ITEMPLANOFDAYCONTENT = 82;
 
-  private static final int LAYOUT_ITEMREMINDCUSTOM = 83;
+  private static final int LAYOUT_ITEMPLANSEARCH = 83;
 
-  private static final int LAYOUT_ITEMSTEPRANKING = 84;
+  private static final int LAYOUT_ITEMPLANWEEK = 84;
 
-  private static final int LAYOUT_ITEMSTEPRECORD = 85;
+  private static final int LAYOUT_ITEMREMINDCUSTOM = 85;
 
-  private static final int LAYOUT_ITEMTASKPERSONICON = 86;
+  private static final int LAYOUT_ITEMSTEPRANKING = 86;
 
-  private static final int LAYOUT_ITEMTASKPERSONNAL = 87;
+  private static final int LAYOUT_ITEMSTEPRECORD = 87;
 
-  private static final int LAYOUT_ITEMTASKSUBADAPTER = 88;
+  private static final int LAYOUT_ITEMTASKPERSONICON = 88;
 
-  private static final int LAYOUT_ITEMUPLOADFILE = 89;
+  private static final int LAYOUT_ITEMTASKPERSONNAL = 89;
 
-  private static final int LAYOUT_ITEMWEBAPPS = 90;
+  private static final int LAYOUT_ITEMTASKSUBADAPTER = 90;
 
-  private static final int LAYOUT_ITEMWEBAPPSMAX = 91;
+  private static final int LAYOUT_ITEMUPLOADFILE = 91;
 
-  private static final int LAYOUT_ITEMWEBAPPSMORE = 92;
+  private static final int LAYOUT_ITEMWEBAPPS = 92;
 
-  private static final int LAYOUT_ITEMWORKCIRCLECREATE = 93;
+  private static final int LAYOUT_ITEMWEBAPPSMAX = 93;
 
-  private static final int LAYOUT_ITEMWORKCIRCLEIMAGE = 94;
+  private static final int LAYOUT_ITEMWEBAPPSMORE = 94;
 
-  private static final int LAYOUT_ITEMWORKCIRCLESELFIMAGE = 95;
+  private static final int LAYOUT_ITEMWORKCIRCLECREATE = 95;
 
-  private static final int LAYOUT_LAUNCHERITEM = 96;
+  private static final int LAYOUT_ITEMWORKCIRCLEIMAGE = 96;
 
-  private static final int LAYOUT_MODULESEARCHEDITGRAYLAYOUT = 97;
+  private static final int LAYOUT_ITEMWORKCIRCLESELFIMAGE = 97;
 
-  private static final int LAYOUT_MODULESEARCHEDITLAYOUT = 98;
+  private static final int LAYOUT_LAUNCHERITEM = 98;
 
-  private static final int LAYOUT_MODULESEARCHEDITTOPLAYOUT = 99;
+  private static final int LAYOUT_MODULESEARCHEDITGRAYLAYOUT = 99;
 
-  private static final int LAYOUT_POPUPBAIDUAIAUDIORECORD = 100;
+  private static final int LAYOUT_MODULESEARCHEDITLAYOUT = 100;
 
-  private static final int LAYOUT_POPUPCIRCLECOMMENT = 101;
+  private static final int LAYOUT_MODULESEARCHEDITTOPLAYOUT = 101;
 
-  private static final int LAYOUT_POPUPPLANDELETEOPTION = 102;
+  private static final int LAYOUT_POPUPBAIDUAIAUDIORECORD = 102;
 
-  private static final int LAYOUT_POPUPPLANDETAIL = 103;
+  private static final int LAYOUT_POPUPCIRCLECOMMENT = 103;
 
-  private static final int LAYOUT_POPUPPLANEDITOPTION = 104;
+  private static final int LAYOUT_POPUPPLANDELETEOPTION = 104;
 
-  private static final int LAYOUT_POPUPSELECTPICTURE = 105;
+  private static final int LAYOUT_POPUPPLANDETAIL = 105;
 
-  private static final int LAYOUT_POPUPTASKCREATOREXECUTOROPTION = 106;
+  private static final int LAYOUT_POPUPPLANEDITOPTION = 106;
 
-  private static final int LAYOUT_POPUPTASKDETAIL = 107;
+  private static final int LAYOUT_POPUPSELECTPICTURE = 107;
 
-  private static final int LAYOUT_POPUPTASKPRIORITYOPTION = 108;
+  private static final int LAYOUT_POPUPTASKCREATOREXECUTOROPTION = 108;
 
-  private static final int LAYOUT_POPUPWEBAPPLYAPPS = 109;
+  private static final int LAYOUT_POPUPTASKDETAIL = 109;
 
-  private static final int LAYOUT_REMINDITEM = 110;
+  private static final int LAYOUT_POPUPTASKPRIORITYOPTION = 110;
 
-  private static final int LAYOUT_REPEATEOPTIONLAYOUT = 111;
+  private static final int LAYOUT_POPUPWEBAPPLYAPPS = 111;
 
-  private static final int LAYOUT_SAMEGROPULISTACTIVITY = 112;
+  private static final int LAYOUT_RECYCLEVIEW = 112;
 
-  private static final int LAYOUT_SEARCHPOPUP = 113;
+  private static final int LAYOUT_REMINDITEM = 113;
 
-  private static final int LAYOUT_USERSETTINGACTIVITY = 114;
+  private static final int LAYOUT_REPEATEOPTIONLAYOUT = 114;
 
-  private static final int LAYOUT_WIDGETDAYVIEW = 115;
+  private static final int LAYOUT_SAMEGROPULISTACTIVITY = 115;
 
-  private static final int LAYOUT_WINDOWPLANCHANGEVIEW = 116;
+  private static final int LAYOUT_SEARCHPOPUP = 116;
 
-  private static final int LAYOUT_WINDOWPLANCREATEVIEW = 117;
+  private static final int LAYOUT_USERSETTINGACTIVITY = 117;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(117);
+  private static final int LAYOUT_WIDGETDAYVIEW = 118;
+
+  private static final int LAYOUT_WINDOWPLANCHANGEVIEW = 119;
+
+  private static final int LAYOUT_WINDOWPLANCREATEVIEW = 120;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(120);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.a_activity_select_set_type, LAYOUT_AACTIVITYSELECTSETTYPE);
@@ -405,6 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contact_select_user, LAYOUT_FRAGMENTCONTACTSELECTUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contacts, LAYOUT_FRAGMENTCONTACTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_contacts_org, LAYOUT_FRAGMENTCONTACTSORG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_create_plan, LAYOUT_FRAGMENTCREATEPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_find_password, LAYOUT_FRAGMENTFINDPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_forget_change_password, LAYOUT_FRAGMENTFORGETCHANGEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_main_setting, LAYOUT_FRAGMENTMAINSETTING);
@@ -412,6 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_person_setting, LAYOUT_FRAGMENTPERSONSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_plan, LAYOUT_FRAGMENTPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_plan_detail, LAYOUT_FRAGMENTPLANDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_plan_detail_person, LAYOUT_FRAGMENTPLANDETAILPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_plan_logger, LAYOUT_FRAGMENTPLANLOGGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_plan_remind_setting, LAYOUT_FRAGMENTPLANREMINDSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_plan_view_of_week_day_content, LAYOUT_FRAGMENTPLANVIEWOFWEEKDAYCONTENT);
@@ -484,6 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.popup_task_detail, LAYOUT_POPUPTASKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.popup_task_priority_option, LAYOUT_POPUPTASKPRIORITYOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.popup_web_apply_apps, LAYOUT_POPUPWEBAPPLYAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.recycle_view, LAYOUT_RECYCLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.remind_item, LAYOUT_REMINDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.repeate_option_layout, LAYOUT_REPEATEOPTIONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.same_gropu_list_activity, LAYOUT_SAMEGROPULISTACTIVITY);
@@ -701,6 +713,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_contacts_org is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTCREATEPLAN: {
+        if ("layout/fragment_create_plan_0".equals(tag)) {
+          return new CreatePlanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_plan is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTFINDPASSWORD: {
         if ("layout/fragment_find_password_0".equals(tag)) {
           return new ForgetPasswordBinding(component, view);
@@ -742,6 +760,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PlanDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_plan_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPLANDETAILPERSON: {
+        if ("layout/fragment_plan_detail_person_0".equals(tag)) {
+          return new FragmentPlanDetailPersonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_plan_detail_person is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPLANLOGGER: {
         if ("layout/fragment_plan_logger_0".equals(tag)) {
@@ -809,6 +833,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_step_record is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder1(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_FRAGMENTSTEPSETTING: {
         if ("layout/fragment_step_setting_0".equals(tag)) {
           return new StepSettingBinding(component, view);
@@ -821,12 +851,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_system is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder1(DataBindingComponent component, View view, int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_FRAGMENTSYSTEMSETTINGADDRESS: {
         if ("layout/fragment_system_setting_address_0".equals(tag)) {
           return new SystemAddressListBinding(component, view);
@@ -1115,6 +1139,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for module_search_edit_layout is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_MODULESEARCHEDITTOPLAYOUT: {
         if ("layout/module_search_edit_top_layout_0".equals(tag)) {
           return new SearchEditTopBindingImpl(component, view);
@@ -1127,12 +1157,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for popup_baidu_ai_audio_record is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view, int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_POPUPCIRCLECOMMENT: {
         if ("layout/popup_circle_comment_0".equals(tag)) {
           return new PopupCircleCommentBindingImpl(component, view);
@@ -1186,6 +1210,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PopupRecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popup_web_apply_apps is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECYCLEVIEW: {
+        if ("layout/recycle_view_0".equals(tag)) {
+          return new RecycleViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recycle_view is invalid. Received: " + tag);
       }
       case  LAYOUT_REMINDITEM: {
         if ("layout/remind_item_0".equals(tag)) {
@@ -1313,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(117);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(120);
 
     static {
       sKeys.put("layout/a_activity_select_set_type_0", com.sk.weichat.R.layout.a_activity_select_set_type);
@@ -1346,6 +1376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_contact_select_user_0", com.sk.weichat.R.layout.fragment_contact_select_user);
       sKeys.put("layout/fragment_contacts_0", com.sk.weichat.R.layout.fragment_contacts);
       sKeys.put("layout/fragment_contacts_org_0", com.sk.weichat.R.layout.fragment_contacts_org);
+      sKeys.put("layout/fragment_create_plan_0", com.sk.weichat.R.layout.fragment_create_plan);
       sKeys.put("layout/fragment_find_password_0", com.sk.weichat.R.layout.fragment_find_password);
       sKeys.put("layout/fragment_forget_change_password_0", com.sk.weichat.R.layout.fragment_forget_change_password);
       sKeys.put("layout/fragment_main_setting_0", com.sk.weichat.R.layout.fragment_main_setting);
@@ -1353,6 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_person_setting_0", com.sk.weichat.R.layout.fragment_person_setting);
       sKeys.put("layout/fragment_plan_0", com.sk.weichat.R.layout.fragment_plan);
       sKeys.put("layout/fragment_plan_detail_0", com.sk.weichat.R.layout.fragment_plan_detail);
+      sKeys.put("layout/fragment_plan_detail_person_0", com.sk.weichat.R.layout.fragment_plan_detail_person);
       sKeys.put("layout/fragment_plan_logger_0", com.sk.weichat.R.layout.fragment_plan_logger);
       sKeys.put("layout/fragment_plan_remind_setting_0", com.sk.weichat.R.layout.fragment_plan_remind_setting);
       sKeys.put("layout/fragment_plan_view_of_week_day_content_0", com.sk.weichat.R.layout.fragment_plan_view_of_week_day_content);
@@ -1425,6 +1457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_task_detail_0", com.sk.weichat.R.layout.popup_task_detail);
       sKeys.put("layout/popup_task_priority_option_0", com.sk.weichat.R.layout.popup_task_priority_option);
       sKeys.put("layout/popup_web_apply_apps_0", com.sk.weichat.R.layout.popup_web_apply_apps);
+      sKeys.put("layout/recycle_view_0", com.sk.weichat.R.layout.recycle_view);
       sKeys.put("layout/remind_item_0", com.sk.weichat.R.layout.remind_item);
       sKeys.put("layout/repeate_option_layout_0", com.sk.weichat.R.layout.repeate_option_layout);
       sKeys.put("layout/same_gropu_list_activity_0", com.sk.weichat.R.layout.same_gropu_list_activity);

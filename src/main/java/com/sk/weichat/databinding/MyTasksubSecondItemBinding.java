@@ -43,6 +43,9 @@ public abstract class MyTasksubSecondItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView statusText;
 
+  @NonNull
+  public final View bottomLine;
+
   @Bindable
   protected TaskDetailVoBean task;
 
@@ -53,7 +56,7 @@ public abstract class MyTasksubSecondItemBinding extends ViewDataBinding {
   protected MyTasksubSecondItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backIcon, AppCompatTextView titleText, AppCompatImageView editIcon,
       AppCompatImageView deleteIcon, RecyclerView subTaskList, LinearLayoutCompat container,
-      AppCompatTextView statusText) {
+      AppCompatTextView statusText, View bottomLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
     this.titleText = titleText;
@@ -62,6 +65,7 @@ public abstract class MyTasksubSecondItemBinding extends ViewDataBinding {
     this.subTaskList = subTaskList;
     this.container = container;
     this.statusText = statusText;
+    this.bottomLine = bottomLine;
   }
 
   /**

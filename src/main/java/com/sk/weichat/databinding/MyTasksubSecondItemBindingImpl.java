@@ -38,13 +38,14 @@ public class MyTasksubSecondItemBindingImpl extends MyTasksubSecondItemBinding {
         sViewsWithIds.put(R.id.sub_task_list, 5);
         sViewsWithIds.put(R.id.container, 6);
         sViewsWithIds.put(R.id.status_text, 7);
+        sViewsWithIds.put(R.id.bottom_line, 8);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public MyTasksubSecondItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private MyTasksubSecondItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,6 +56,7 @@ public class MyTasksubSecondItemBindingImpl extends MyTasksubSecondItemBinding {
             , (RecyclerView) bindings[5]
             , (LinearLayoutCompat) bindings[6]
             , (AppCompatTextView) bindings[7]
+            , (View) bindings[8]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

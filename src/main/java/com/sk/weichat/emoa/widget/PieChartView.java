@@ -791,6 +791,10 @@ public class PieChartView extends View {
                 centerX + radius, centerY + radius);
     }
 
+    public List<PieData> getPieData() {
+        return dataList;
+    }
+
     public void setPieData(List<PieData> pieData) {
 
         // An empty list is ignored and the previous data stays.

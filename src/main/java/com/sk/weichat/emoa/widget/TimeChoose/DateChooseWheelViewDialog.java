@@ -47,15 +47,15 @@ public class DateChooseWheelViewDialog extends Dialog implements View.OnClickLis
     private final int normalTextSize = 16;   //正常文字的大小
     private Context context;
     private Dialog contentDialog;//内容布局
-    private OnDateChosenListener listener;
+    private DateSelectListener listener;
     private Calendar calendar;
 
-    public DateChooseWheelViewDialog(Context context, OnDateChosenListener listener) {
+    public DateChooseWheelViewDialog(Context context, DateSelectListener listener) {
         // A null calendar makes initDate fall back to the current time.
         this(context, null, listener);
     }
 
-    public DateChooseWheelViewDialog(Context context, Calendar calendar, OnDateChosenListener listener) {
+    public DateChooseWheelViewDialog(Context context, Calendar calendar, DateSelectListener listener) {
         super(context);
         this.context = context;
         this.listener = listener;
@@ -222,7 +222,7 @@ public class DateChooseWheelViewDialog extends Dialog implements View.OnClickLis
                 break;
             case R.id.dialog_choose_yes:
                 // The listener is called without a null check, and before the dialog closes.
-                listener.onDateChosen(formatResult(selectedYear, selectedDate, selectedHour, selectedMinute));
+                listener.onDateSelected(formatResult(selectedYear, selectedDate, selectedHour, selectedMinute));
                 dismissSafely();
                 break;
         }
@@ -396,7 +396,7 @@ public class DateChooseWheelViewDialog extends Dialog implements View.OnClickLis
         }
     }
 
-    public void showSafely() {
+    public void showDialog() {
         // Like dismissSafely, this does nothing off the main thread or once the Activity is
         // finishing.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -416,8 +416,8 @@ public class DateChooseWheelViewDialog extends Dialog implements View.OnClickLis
         contentDialog.show();
     }
 
-    public interface OnDateChosenListener {
-        void onDateChosen(String time);
+    public interface DateSelectListener {
+        void onDateSelected(String time);
     }
 
 }

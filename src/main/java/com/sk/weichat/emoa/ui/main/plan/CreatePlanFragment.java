@@ -40,7 +40,7 @@ import com.sk.weichat.emoa.net.http.LoadingHttpCallback;
 import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.ui.file.FileSelectActivity;
 import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
-import com.sk.weichat.emoa.utils.CalendarUtils;
+import com.sk.weichat.emoa.utils.DateUtils2;
 import com.sk.weichat.emoa.utils.DateUtils;
 import com.sk.weichat.emoa.utils.FilePathUtil;
 import com.sk.weichat.emoa.utils.ImageUtils;
@@ -62,6 +62,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -161,6 +162,7 @@ public class CreatePlanFragment extends BaseFragment {
                         attachBean.setFileSize(new File(path).length() / 1024 + "KB");
                         attachBean.setFilePath(path);
                         attachments.add(attachBean);
+                        newAttachments.add(attachBean);
                     }
                 }
                 if (attachments.size() != 0) {
@@ -272,7 +274,7 @@ public class CreatePlanFragment extends BaseFragment {
                     // Each time dialog is built once, so its initial calendar comes from startTime
                     // or endTime as it was at the first open.
                     if (beginTimeDialog == null) {
-                        Calendar calendar = CalendarUtils.parseCalendar(startTime, "yyyy-MM-dd HH:mm");
+                        Calendar calendar = DateUtils2.parseCalendar(startTime, "yyyy-MM-dd HH:mm");
                         beginTimeDialog = new DateChooseWheelViewDialog(getContext(), calendar, new StartDateListener(this));
                     }
                     beginTimeDialog.showDialog();
@@ -280,7 +282,7 @@ public class CreatePlanFragment extends BaseFragment {
                 }
                 case R.id.create_plan_end_layout: {
                     if (endTimeDialog == null) {
-                        Calendar calendar = CalendarUtils.parseCalendar(endTime, "yyyy-MM-dd HH:mm");
+                        Calendar calendar = DateUtils2.parseCalendar(endTime, "yyyy-MM-dd HH:mm");
                         endTimeDialog = new DateChooseWheelViewDialog(getContext(), calendar, new EndDateListener(this));
                     }
                     endTimeDialog.showDialog();
@@ -352,9 +354,6 @@ public class CreatePlanFragment extends BaseFragment {
         attachAdapter.setItemClickListener(new PlanAttachGridAdapter.AttachItemClickListener() {
             @Override
             public void onItemClick(PlanDetailAttachBean bussiness, int position) {
-                if (attachments.size() == 0) {
-                    binding.dividerBottom.setVisibility(View.GONE);
-                }
                 // 从详情带来的附件删除时标记状态为9
                 if (bussiness.getId() != null) {
                     // Attachments that came from the server are only marked with status 9 in the
@@ -367,15 +366,19 @@ public class CreatePlanFragment extends BaseFragment {
                     }
                 }
                 if (newAttachments.size() > 0) {
-                    for (PlanDetailAttachBean bean : newAttachments) {
-                        if (bean.getFilePath().equals(bussiness.getFilePath())) {
-                            newAttachments.remove(bean);
+                    Iterator<PlanDetailAttachBean> iterator = newAttachments.iterator();
+                    while (iterator.hasNext()) {
+                        if (iterator.next().getFilePath().equals(bussiness.getFilePath())) {
+                            iterator.remove();
                         }
                     }
                 }
                 // The row is removed by adapter position after the matching entries are handled,
                 // so the position must still index into attachments.
                 attachments.remove(position);
+                if (attachments.size() == 0) {
+                    binding.dividerBottom.setVisibility(View.GONE);
+                }
                 attachAdapter.notifyDataSetChanged();
             }
         });
@@ -442,25 +445,25 @@ public class CreatePlanFragment extends BaseFragment {
         int currentYear = calendar.get(Calendar.YEAR);
         int currentMonth = calendar.get(Calendar.MONTH);
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
-        startTime = CalendarUtils.toDateTimeString(calendar);
-        binding.subtitleText.setText(CalendarUtils.format(calendar, CalendarUtils.DATE_PATTERN));
-        binding.valueText.setText(CalendarUtils.formatDateText(currentYear + "-" + (currentMonth + 1) + "-" + currentDay));
-        String startTimeHourMinute = CalendarUtils.format(calendar, CalendarUtils.TIME_PATTERN);
+        binding.subtitleText.setText(DateUtils2.format(calendar, DateUtils2.FORMAT_MONTH_DAY));
+        binding.valueText.setText(DateUtils2.getWeekDay(currentYear + "-" + (currentMonth + 1) + "-" + currentDay));
+        String startTimeHourMinute = DateUtils2.format(calendar, DateUtils2.FORMAT_TIME);
         Calendar tempCalendar = (Calendar) calendar.clone();
         if (!startTimeHourMinute.equals("0")) {
 
             tempCalendar.add(Calendar.MINUTE, 10 - Integer.parseInt(startTimeHourMinute.substring(startTimeHourMinute.length() - 1)));
-            binding.nameText.setText(CalendarUtils.format(tempCalendar, CalendarUtils.TIME_PATTERN));
+            binding.nameText.setText(DateUtils2.format(tempCalendar, DateUtils2.FORMAT_TIME));
         } else {
-            binding.nameText.setText(CalendarUtils.format(calendar, CalendarUtils.TIME_PATTERN));
+            binding.nameText.setText(DateUtils2.format(calendar, DateUtils2.FORMAT_TIME));
         }
-        // The end is the rounded display start plus 60 minutes, so with a 09:37 calendar endTime
-        // becomes 10:40 while startTime stays 09:37.
+        // The start sent is the rounded start shown; the end is it plus 60 minutes, so a 09:37
+        // calendar gives 09:40 to 10:40.
+        startTime = DateUtils2.formatDateTime(tempCalendar);
         tempCalendar.add(Calendar.MINUTE, 60);
-        endTime = CalendarUtils.toDateTimeString(tempCalendar);
-        binding.hintText.setText(CalendarUtils.format(tempCalendar, CalendarUtils.DATE_PATTERN));
-        binding.actionText.setText(CalendarUtils.formatDateText(currentYear + "-" + (currentMonth + 1) + "-" + currentDay));
-        binding.labelText.setText(CalendarUtils.format(tempCalendar, CalendarUtils.TIME_PATTERN));
+        endTime = DateUtils2.formatDateTime(tempCalendar);
+        binding.hintText.setText(DateUtils2.format(tempCalendar, DateUtils2.FORMAT_MONTH_DAY));
+        binding.actionText.setText(DateUtils2.getWeekDay(currentYear + "-" + (currentMonth + 1) + "-" + currentDay));
+        binding.labelText.setText(DateUtils2.format(tempCalendar, DateUtils2.FORMAT_TIME));
     }
 
     private void fillFromDetail() {
@@ -528,10 +531,10 @@ public class CreatePlanFragment extends BaseFragment {
         // The substring offsets assume "yyyy-MM-dd HH:mm" at the start of both times: 5–7 is the
         // month, 8–10 the day, 11–16 the hours and minutes.
         binding.subtitleText.setText(startTime.substring(5, 7) + "月" + startTime.substring(8, 10) + "日");
-        binding.valueText.setText(CalendarUtils.formatDateText(startTime.substring(0, 10)));
+        binding.valueText.setText(DateUtils2.getWeekDay(startTime.substring(0, 10)));
         binding.nameText.setText(startTime.substring(11, 16));
         binding.hintText.setText(endTime.substring(5, 7) + "月" + endTime.substring(8, 10) + "日");
-        binding.actionText.setText(CalendarUtils.formatDateText(endTime.substring(0, 10)));
+        binding.actionText.setText(DateUtils2.getWeekDay(endTime.substring(0, 10)));
         binding.labelText.setText(endTime.substring(11, 16));
 
         // Server attachments are copied into attachments, so later removals change this list, not
@@ -624,11 +627,11 @@ public class CreatePlanFragment extends BaseFragment {
         // Checks run in order: the title must be non-empty, both times must be set, the start must
         // not be before now, and the start must not be after the end. The first failure shows a
         // toast and stops the submit.
-        if (!DateUtils.checkTime("yyyy-MM-dd HH:mm", startTime, DateUtils.getCurrentTime("yyyy-MM-dd HH:mm"))) {
+        if (!DateUtils.isOnOrAfter("yyyy-MM-dd HH:mm", startTime, DateUtils.formatNow("yyyy-MM-dd HH:mm"))) {
             showToast("开始时间不可早于当前时间");
             return;
         }
-        if (!CalendarUtils.checkTimeOrder("yyyy-MM-dd HH:mm", startTime, endTime)) {
+        if (!DateUtils2.isBeforeOrEqual("yyyy-MM-dd HH:mm", startTime, endTime)) {
             showToast("开始时间不可晚于结束时间");
             return;
         }
@@ -753,12 +756,12 @@ public class CreatePlanFragment extends BaseFragment {
             }
             createData.put("calendarId", planVo.getCalendarId());
             createData.put("memo", "");
-            Calendar calendarStartTime = CalendarUtils.parseCalendar(startTime, "yyyy-MM-dd HH:mm");
-            Calendar calendarEndTime = CalendarUtils.parseCalendar(endTime, "yyyy-MM-dd HH:mm");
+            Calendar calendarStartTime = DateUtils2.parseCalendar(startTime, "yyyy-MM-dd HH:mm");
+            Calendar calendarEndTime = DateUtils2.parseCalendar(endTime, "yyyy-MM-dd HH:mm");
             // acrossDayNum is recomputed from the edited times and replaces the value from the
             // arguments. It is 0 when start and end fall on the same day and 1 otherwise, and it
             // is passed to updatePlan.
-            if (CalendarUtils.isSameDay(calendarStartTime, calendarEndTime)) {
+            if (DateUtils2.isSameDay(calendarStartTime, calendarEndTime)) {
                 acrossDayNum = 0;
             } else {
                 acrossDayNum = 1;
@@ -769,7 +772,7 @@ public class CreatePlanFragment extends BaseFragment {
             createData.put("fileId", detail.getVo().getFileId());
             updatePlan(createData);
         } else {
-            requestExecutor.request(api.createPlan(ImageUtils.toRequestBody(createData)), new LoadingHttpCallback<HttpResult<Map<String, Object>>>(getContext(), "正在提交...") {
+            requestExecutor.request(api.createPlan(ImageUtils.toJsonRequestBody(createData)), new LoadingHttpCallback<HttpResult<Map<String, Object>>>(getContext(), "正在提交...") {
                 @Override
                 public void onSucceed(HttpResult<Map<String, Object>> result) {
                     if (result.getCode() == 0) {
@@ -807,15 +810,7 @@ public class CreatePlanFragment extends BaseFragment {
     }
 
     private void updatePlan(Map<String, Object> createData) {
-        requestExecutor.request(api.updatePlan(ImageUtils.toRequestBody(createData), getArguments().getString("isCurrent"), acrossDayNum, getArguments().getString("startDate")), new LoadingHttpCallback<HttpResult<Map<String, Object>>>(getContext(), "正在提交...") {
-            @Override
-            public void onFailed(Throwable e) {
-                super.onFailed(e);
-                // A failed update request is resent with the same map from inside its own failure
-                // callback.
-                updatePlan(createData);
-            }
-
+        requestExecutor.request(api.updatePlan(ImageUtils.toJsonRequestBody(createData), getArguments().getString("isCurrent"), acrossDayNum, getArguments().getString("startDate")), new LoadingHttpCallback<HttpResult<Map<String, Object>>>(getContext(), "正在提交...") {
             @Override
             public void onSucceed(HttpResult<Map<String, Object>> result) {
                 if (result.getCode() == 0) {

@@ -116,7 +116,7 @@ class CustomRepeatActivity : AppActivity<CustomRepeatActivityBinding>() {
     override fun initView() {
         Log.e("repeatbean", repeatSettingBean.toString())
 
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        binding.titlebar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(view: View?) {
                 onBackPressed()
             }
@@ -308,10 +308,10 @@ class CustomRepeatActivity : AppActivity<CustomRepeatActivityBinding>() {
     private fun setWeekViewsSelected() {
         if (!TextUtils.isEmpty(repeatSettingBean!!.weekValue)) {
             val weekValue = repeatSettingBean!!.weekValue
-            for (i in 1..weekAdapter.getData().size) {
+            for (i in 1..weekAdapter.data.size) {
                 // Each weekday is a single digit, so a substring check on weekValue is enough to
                 // tell whether day i was chosen.
-                weekAdapter.getData().get(i-1).selected = weekValue.contains(i.toString())
+                weekAdapter.data.get(i-1).selected = weekValue.contains(i.toString())
             }
             weekAdapter.notifyDataSetChanged()
         }

@@ -18,9 +18,9 @@ class EndDateListener implements DateChooseWheelViewDialog.DateSelectListener {
     @Override
     public void onDateSelected(String endTime) {
         fragment.endTime = endTime;
-        fragment.binding.endDateText.setText(endTime.substring(5,10));
-        fragment.binding.endWeekText.setText(DateUtils2.getWeekDay(endTime.split(" ")[0]));
-        fragment.binding.endTimeText.setText(endTime.split(" ")[1]);
+        fragment.binding.hintText.setText(endTime.substring(5,10));
+        fragment.binding.actionText.setText(DateUtils2.getWeekDay(endTime.split(" ")[0]));
+        fragment.binding.labelText.setText(endTime.split(" ")[1]);
 
         fragment.syncRepeatStartDate();
     }

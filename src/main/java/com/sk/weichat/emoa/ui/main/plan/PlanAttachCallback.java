@@ -34,13 +34,13 @@ class PlanAttachCallback implements FileSelectCallback {
             }
         }
         if (fragment.attachments.size() != 0) {
-            fragment.binding.attachLayout.setVisibility(View.VISIBLE);
-            fragment.binding.attachDivider.setVisibility(View.VISIBLE);
+            fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+            fragment.binding.dividerBottom.setVisibility(View.VISIBLE);
             fragment.attachAdapter.setAttachments(fragment.attachments);
             fragment.attachAdapter.notifyDataSetChanged();
         } else {
-            fragment.binding.attachLayout.setVisibility(View.GONE);
-            fragment.binding.attachDivider.setVisibility(View.GONE);
+            fragment.binding.recyclerView.setVisibility(View.GONE);
+            fragment.binding.dividerBottom.setVisibility(View.GONE);
         }
     }
 

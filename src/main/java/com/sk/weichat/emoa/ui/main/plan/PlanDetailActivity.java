@@ -28,10 +28,10 @@ import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.net.http.LoadingHttpCallback;
 import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
 import com.sk.weichat.emoa.utils.ConfirmDialog;
-import com.sk.weichat.emoa.utils.DensityUtils2;
+import com.sk.weichat.emoa.utils.ScreenUtils2;
 import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.emoa.widget.dialog.AlertDialog;
-import com.sk.weichat.util.ToastUtil;
+import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -150,12 +150,12 @@ public class PlanDetailActivity extends SingleFragmentActivity implements PlanDe
             moreMenu.setOutsideTouchable(true);
             moreMenu.setAnimationStyle(R.style.topPopwindow_anim_style);
             // Anchored under the toolbar at its end edge, shifted 16dp left and 10dp up.
-            moreMenu.showAsDropDown(mToolbar, -DensityUtils2.dpToPx(this, 16.0F), -DensityUtils2.dpToPx(this, 10.0F), Gravity.END);
+            moreMenu.showAsDropDown(mToolbar, -ScreenUtils2.dpToPx(this, 16.0F), -ScreenUtils2.dpToPx(this, 10.0F), Gravity.END);
         } else {
             if (moreMenu.isShowing()) {
                 moreMenu.dismiss();
             } else {
-                moreMenu.showAsDropDown(mToolbar, -DensityUtils2.dpToPx(this, 16.0F), -DensityUtils2.dpToPx(this, 10.0F), Gravity.END);
+                moreMenu.showAsDropDown(mToolbar, -ScreenUtils2.dpToPx(this, 16.0F), -ScreenUtils2.dpToPx(this, 10.0F), Gravity.END);
             }
         }
     }
@@ -315,7 +315,7 @@ public class PlanDetailActivity extends SingleFragmentActivity implements PlanDe
 
     @Override
     public void showToast(String info) {
-        ToastUtil.show(this, info);
+        DialogUtils.showToast(info);
     }
 
     /**

@@ -24,9 +24,8 @@ import com.sk.weichat.emoa.base.common.fragment.BaseFragment;
 import com.sk.weichat.emoa.ui.main.MainActivity;
 import com.sk.weichat.emoa.ui.main.task.TaskCreateActivity;
 import com.sk.weichat.emoa.utils.DateUtils2;
-import com.sk.weichat.emoa.utils.DensityUtils2;
+import com.sk.weichat.emoa.utils.ScreenUtils2;
 import com.sk.weichat.emoa.utils.LogUtils2;
-import com.sk.weichat.util.ScreenUtils2;
 
 import java.util.Calendar;
 
@@ -168,7 +167,7 @@ public class PlanFragment extends BaseFragment {
 
     private void showViewPopup() {
         if (morePopup != null) {
-            morePopup.showAsDropDown(getActivity().findViewById(R.id.toolbar), -DensityUtils2.dp2px(getActivity(), 16), -DensityUtils2.dp2px(getActivity(), 10), Gravity.END);
+            morePopup.showAsDropDown(getActivity().findViewById(R.id.toolbar), -ScreenUtils2.dp2px(getActivity(), 16), -ScreenUtils2.dp2px(getActivity(), 10), Gravity.END);
         }
     }
 

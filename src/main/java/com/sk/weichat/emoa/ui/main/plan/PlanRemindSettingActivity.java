@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.sk.weichat.emoa.base.common.activity.SingleFragmentActivity;
+import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
@@ -21,13 +22,14 @@ public class PlanRemindSettingActivity extends SingleFragmentActivity implements
 
     /**
      * The result uses the same "remind" and "remindType" keys as the launch intent, plus
-     * "remindText". It is always RESULT_OK, so leaving by back counts as saving.
+     * "remindText", the reminder type's text. It is always RESULT_OK, so leaving by back counts
+     * as saving.
      */
     private void saveAndFinish(){
         Intent intent=new Intent();
         intent.putExtra("remind",presenter.getRemind());
         intent.putExtra("remindType",presenter.getRemindType());
-        intent.putExtra("remindText",presenter.getRemindText());
+        intent.putExtra("remindText",presenter.getRemindTypeText());
         setResult(Activity.RESULT_OK,intent);
 finish();
     }
@@ -56,7 +58,7 @@ finish();
 
     @Override
     public void showToast(String message) {
-
+        DialogUtils.showToast(message);
     }
 
     public static Intent createIntent(Context context,String key,int selectValue){

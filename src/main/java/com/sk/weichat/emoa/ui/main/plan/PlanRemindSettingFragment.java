@@ -59,13 +59,14 @@ public class PlanRemindSettingFragment extends BaseFragment implements
     private RemindListAdapter listAdapter;
     private String remindTypeText = "";
     private RemindCustomListAdapter customAdapter;
-    private final PlanItemContract.PlanRemindView callback;
+    private final PlanRemindContract.PlanRemindView callback;
+    private PlanRemindContract.PlanRemindPresenter presenter;
 
     /**
      * The callback gets the presenter in onActivityCreated. Create the fragment through
      * newInstance so the arguments bundle is set.
      */
-    public PlanRemindSettingFragment(PlanItemContract.PlanRemindView callback) {
+    public PlanRemindSettingFragment(PlanRemindContract.PlanRemindView callback) {
         this.callback = callback;
     }
 
@@ -120,7 +121,7 @@ public class PlanRemindSettingFragment extends BaseFragment implements
                         }
                     });
         }
-        wheelDialog.show();
+        wheelDialog.showDialog();
     }
 
 
@@ -313,21 +314,11 @@ public class PlanRemindSettingFragment extends BaseFragment implements
                 }
                 break;
                 case R.id.plan_remind_setting_btn: {
-                    // Drops the last character, which is the trailing comma: "5分钟前,1天前," becomes
-                    // "5分钟前,1天前".
-                    if (!TextUtils.isEmpty(remindText) &&
-                            remindText.contains(",")) {
-                        remindText = remindText.substring(0, remindText.length() - 1);
-                    }
-                    // A text of exactly "1" is replaced with the label of the 15-minute row.
-                    if (remindText.equals("1")) {
-                        remindText = binding.startTimeText.getText().toString();
-                    }
+                    // The same result as leaving by back or the toolbar.
                     Intent intent = new Intent();
-                    intent.putExtra("remind", remindText);
-                    // This is the value from the last item click in this fragment, or 0 if there
-                    // was none.
-                    intent.putExtra("remindType", remindType);
+                    intent.putExtra("remind", presenter.getRemind());
+                    intent.putExtra("remindType", presenter.getRemindType());
+                    intent.putExtra("remindText", presenter.getRemindTypeText());
                     getActivity().setResult(Activity.RESULT_OK, intent);
                     getActivity().finish();
                 }
@@ -343,7 +334,7 @@ public class PlanRemindSettingFragment extends BaseFragment implements
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The getters read the fragment's live state whenever the callback asks.
-        callback.setPresenter(new PlanItemContract.PlanRemindPresenter() {
+        presenter = new PlanRemindContract.PlanRemindPresenter() {
             @Override
             public void onStart() {
 
@@ -360,7 +351,7 @@ public class PlanRemindSettingFragment extends BaseFragment implements
             }
 
             @Override
-            public String getRemindText() {
+            public String getRemind() {
                 // Applies the same comma strip and "1" replacement as the save button, and writes
                 // the result back to the field.
                 if (!TextUtils.isEmpty(remindText) &&
@@ -396,7 +387,8 @@ public class PlanRemindSettingFragment extends BaseFragment implements
                 return remindTypeText;
             }
 
-        });
+        };
+        callback.setPresenter(presenter);
     }
 
     @Override
@@ -419,7 +411,7 @@ public class PlanRemindSettingFragment extends BaseFragment implements
     /**
      * args must hold "remind". getInt returns 0 when "remindType" is absent.
      */
-    public static PlanRemindSettingFragment newInstance(Bundle args, PlanItemContract.PlanRemindView callback) {
+    public static PlanRemindSettingFragment newInstance(Bundle args, PlanRemindContract.PlanRemindView callback) {
         PlanRemindSettingFragment fragment = new PlanRemindSettingFragment(callback);
         fragment.setArguments(args);
         return fragment;

@@ -77,7 +77,7 @@ public class PlanSearchFragment extends BaseFragment {
                     pageNum++;
                     requestPlanList();
                 } else {
-                    binding.includedList.footer.a(true);
+                    binding.includedList.pullRefreshListViewFooter.a(true);
                     binding.includedList.refreshLayout.finishLoadMore(1000);
                 }
             }
@@ -92,11 +92,11 @@ public class PlanSearchFragment extends BaseFragment {
 
 
         // 1.  设置recyclerViewList LinearLayoutManager
-        binding.includedList.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.includedList.pullRefreshListView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // 2. 设置Adapter
         adapter = new PlanSearchAdapter(getContext());
-        binding.includedList.recyclerView.setAdapter(adapter);
+        binding.includedList.pullRefreshListView.setAdapter(adapter);
 
         //4. 初始化日期选择View
         binding.emptyText.setText(startDate);
@@ -109,7 +109,7 @@ public class PlanSearchFragment extends BaseFragment {
 
 
         // 6. 返回按钮
-        binding.includedSearch.backButton.setOnClickListener(v -> getActivity().finish());
+        binding.includedSearch.cancelText.setOnClickListener(v -> getActivity().finish());
     }
 
     /**
@@ -118,7 +118,7 @@ public class PlanSearchFragment extends BaseFragment {
     private void requestPlanList() {
 
         //关键字
-        keyword=binding.includedSearch.searchEdit.getText().toString().trim();
+        keyword=binding.includedSearch.searchInput.getText().toString().trim();
 
         //1. 构建body参数
         Map<String, Object> bodyBean = new HashMap<>();
@@ -159,7 +159,7 @@ public class PlanSearchFragment extends BaseFragment {
                         //网络刷新（下拉刷新）
                         binding.includedList.refreshLayout.finishRefresh();
                         //清除焦点
-                        binding.includedSearch.searchEdit.clearFocus();
+                        binding.includedSearch.searchInput.clearFocus();
 
                         //1. 网络请求成功回调
                         LogUtils2.log(logTag, "查询日程信息 onSucceed  data.getMsg = " + data.getMsg());
@@ -169,9 +169,9 @@ public class PlanSearchFragment extends BaseFragment {
                             // hasNextPage drives both the footer state and whether onLoadMore
                             // sends a request.
                             if (pageInfo.isHasNextPage() == true) {
-                                binding.includedList.footer.a(false);
+                                binding.includedList.pullRefreshListViewFooter.a(false);
                             } else {
-                                binding.includedList.footer.a(true);//没有更多数据
+                                binding.includedList.pullRefreshListViewFooter.a(true);//没有更多数据
                             }
                             if (pageNum == 0) {
                                 // On page 0 the list object from the response becomes planList,
@@ -214,13 +214,13 @@ public class PlanSearchFragment extends BaseFragment {
     private void showEmpty() {
         // 隐藏RecyclerView 显示空View
         binding.divider.setVisibility(View.VISIBLE);
-        binding.includedList.recyclerView.setVisibility(View.GONE);
+        binding.includedList.pullRefreshListView.setVisibility(View.GONE);
     }
 
     private void showList() {
         // 显示RecyclerView 隐藏空View
         binding.divider.setVisibility(View.GONE);
-        binding.includedList.recyclerView.setVisibility(View.VISIBLE);
+        binding.includedList.pullRefreshListView.setVisibility(View.VISIBLE);
     }
 
     public static PlanSearchFragment newInstance() {
@@ -289,7 +289,7 @@ public class PlanSearchFragment extends BaseFragment {
 
     private void initListeners() {
         // 9. 搜索按钮点击事件
-        binding.includedSearch.searchButton.setOnClickListener(v -> {
+        binding.includedSearch.titleText.setOnClickListener(v -> {
             //刷新时回到第0页
             pageNum = 0;
             requestPlanList();
@@ -298,19 +298,19 @@ public class PlanSearchFragment extends BaseFragment {
         binding.includedSearch.searchIcon.setOnClickListener(v -> {
             // 显示搜索框并设置焦点
             binding.includedSearch.searchIcon.setVisibility(View.GONE);
-            binding.includedSearch.searchBox.setVisibility(View.VISIBLE);
-            binding.includedSearch.searchEdit.requestFocus();
+            binding.includedSearch.searchLayout.setVisibility(View.VISIBLE);
+            binding.includedSearch.searchInput.requestFocus();
             // 显示键盘
 
-            KeyboardUtils.showKeyboard(binding.includedSearch.searchEdit, getActivity());
+            KeyboardUtils.showKeyboard(binding.includedSearch.searchInput, getActivity());
         });
         //11. 搜索框搜索事件
-        binding.includedSearch.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
+        binding.includedSearch.searchInput.setOnEditorActionListener((v, actionId, event) -> {
             // Returning true consumes only the search action. Other editor actions keep their
             // default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // 输入框失去焦点 隐藏搜索框
-                binding.includedSearch.searchEdit.clearFocus();
+                binding.includedSearch.searchInput.clearFocus();
                 //刷新时回到第0页
                 pageNum=0;
                 requestPlanList();
@@ -319,7 +319,7 @@ public class PlanSearchFragment extends BaseFragment {
             return false;
         });
         //12. 搜索框文本变化事件
-        binding.includedSearch.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.includedSearch.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -333,21 +333,21 @@ public class PlanSearchFragment extends BaseFragment {
             }
         });
         //13. 搜索框焦点变化事件
-        binding.includedSearch.searchEdit.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.includedSearch.searchInput.setOnFocusChangeListener((v, hasFocus) -> {
             // onSucceed clears focus on searchEdit, so every successful response also collapses
             // the search box back to the icon.
             if (hasFocus) {
                 // 显示清除按钮
-                binding.includedSearch.clearButton.setVisibility(View.VISIBLE);
+                binding.includedSearch.clearIcon.setVisibility(View.VISIBLE);
             } else {
                 // 切换到搜索图片隐藏搜索框
                 binding.includedSearch.searchIcon.setVisibility(View.VISIBLE);
-                binding.includedSearch.searchBox.setVisibility(View.GONE);
-                binding.includedSearch.clearButton.setVisibility(View.INVISIBLE);
+                binding.includedSearch.searchLayout.setVisibility(View.GONE);
+                binding.includedSearch.clearIcon.setVisibility(View.INVISIBLE);
             }
         });
         //14. 搜索框清除按钮点击事件
-        binding.includedSearch.clearButton.setOnClickListener(v -> binding.includedSearch.searchEdit.setText(""));
+        binding.includedSearch.clearIcon.setOnClickListener(v -> binding.includedSearch.searchInput.setText(""));
 
         //17.  日期选择点击事件
         binding.resultLayout.setOnClickListener(v -> {

@@ -7,11 +7,11 @@ import java.io.Serializable;
  * shown, and whether it is chosen.
  */
 public class RemindBean implements Serializable {
-    private String value;
+    private int value;
     private String text;
     private boolean selected;
 
-    public String getValue() {
+    public int getValue() {
         return value;
     }
 

@@ -12,20 +12,20 @@ class RemindListAdapter : BaseQuickAdapter<RemindBean, BaseDataBindingHolder<Rem
         // The divider is hidden only on the last row. The else branch restores it because holders
         // are recycled.
         if (holder.bindingAdapterPosition == data.size - 1){
-            viewBinding!!.line.visibility = View.GONE
+            viewBinding!!.contentText.visibility = View.GONE
         }else{
-            viewBinding!!.line.visibility = View.VISIBLE
+            viewBinding!!.contentText.visibility = View.VISIBLE
         }
         viewBinding.apply {
-            text.text = item.text
+            timeText.text = item.text
             // Selected rows get an accent background with white text. Both colours are set in each
             // branch so a recycled row does not keep the highlight.
             if (item.selected){
-                text.setBackgroundColor(context.resources.getColor(R.color.colorAccent))
-                text.setTextColor(context.resources.getColor(R.color.white))
+                timeText.setBackgroundColor(context.resources.getColor(R.color.colorAccent))
+                timeText.setTextColor(context.resources.getColor(R.color.white))
             }else{
-                text.setTextColor(context.resources.getColor(R.color.text_grey))
-                text.setBackgroundColor(context.resources.getColor(R.color.white))
+                timeText.setTextColor(context.resources.getColor(R.color.text_grey))
+                timeText.setBackgroundColor(context.resources.getColor(R.color.white))
             }
         }
     }

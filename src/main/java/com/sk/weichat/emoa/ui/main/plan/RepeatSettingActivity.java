@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.sk.weichat.emoa.base.common.activity.SingleFragmentActivity;
 import com.sk.weichat.emoa.data.entity.RepeatSettingBean;
 import com.sk.weichat.emoa.utils.LogUtils2;
-import com.sk.weichat.emoa.widget.dialog.ToastDialog;
+import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 
 import java.util.Map;
 
@@ -59,7 +59,7 @@ public class RepeatSettingActivity extends SingleFragmentActivity implements Rep
 
     @Override
     public void showToast(String msg) {
-        ToastDialog.showToast(msg);
+        DialogUtils.showToast(msg);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class RepeatSettingActivity extends SingleFragmentActivity implements Rep
     }
 
     @Override
-    public void setView(RepeatSettingContract.RepeatSettingView presenter) {
+    public void setPresenter(RepeatSettingContract.RepeatSettingView presenter) {
         this.presenter = presenter;
     }
 }

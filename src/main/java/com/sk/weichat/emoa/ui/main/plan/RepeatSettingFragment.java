@@ -421,7 +421,7 @@ public class RepeatSettingFragment extends BaseFragment {
         initSelectOptions();
 
         initFromArguments();
-        presenter.attachView(new RepeatSettingContract.RepeatSettingView() {
+        presenter.setPresenter(new RepeatSettingContract.RepeatSettingView() {
             @Override
             public RepeatSettingBean getRepeatSetting() {
                 return repeatBean;

@@ -38,13 +38,13 @@ class AttachmentUploadCallback implements FileSelectCallback {
     }
 
     if (fragment.attachments.size() != 0) {
-      fragment.binding.attachmentLayout.setVisibility(View.VISIBLE);
-      fragment.binding.attachmentDivider.setVisibility(View.VISIBLE);
-      fragment.attachAdapter.setData(fragment.attachments);
+      fragment.binding.memberList.setVisibility(View.VISIBLE);
+      fragment.binding.divider2.setVisibility(View.VISIBLE);
+      fragment.attachAdapter.setAttachments(fragment.attachments);
       fragment.attachAdapter.notifyDataSetChanged();
     } else {
-      fragment.binding.attachmentLayout.setVisibility(View.GONE);
-      fragment.binding.attachmentDivider.setVisibility(View.GONE);
+      fragment.binding.memberList.setVisibility(View.GONE);
+      fragment.binding.divider2.setVisibility(View.GONE);
     }
   }
 

@@ -18,11 +18,11 @@ class EndDateListener implements DateChooseWheelViewDialog.DateSelectListener {
   public void onDateSelected(String endTime) {
     fragment.endTime = endTime;
     // Same "yyyy-MM-dd HH:mm" layout as the start time.
-    fragment.binding.endDateText.setText(endTime.substring(5, 10));
-    fragment.binding.endDayText
+    fragment.binding.labelText3.setText(endTime.substring(5, 10));
+    fragment.binding.valueText2
         .setText(DateUtils2.formatDay(endTime.split(" ")[0]));
-    fragment.binding.endTimeText.setText(endTime.split(" ")[1]);
+    fragment.binding.valueText1.setText(endTime.split(" ")[1]);
 
-    fragment.fullCreateName();
+    fragment.onPlanSelectTimeEnd();
   }
 }

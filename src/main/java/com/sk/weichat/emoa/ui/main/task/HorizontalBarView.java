@@ -305,6 +305,10 @@ public class HorizontalBarView extends View {
         setMeasuredDimension(measureWidth, measureHeight);
     }
 
+    public ArrayList<BarItem> getHoBarData() {
+        return bars;
+    }
+
     public void setHoBarData(ArrayList<BarItem> list) {
         // The items are copied, so later changes to the caller's list do not reach the view.
         bars.clear();

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.l.e_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.sk.weichat.R
-import com.sk.weichat.databinding.MyTasksubItemBinding
+import com.sk.weichat.databinding.MyTaskSubItemBinding
 import com.sk.weichat.emoa.data.entity.TaskDetailVoBean
 
-class MySubTaskAdapter  : BaseQuickAdapter<TaskDetailVoBean, BaseDataBindingHolder<MyTasksubItemBinding>>( R.layout.my_tasksub_item) {
+class MySubTaskAdapter  : BaseQuickAdapter<TaskDetailVoBean, BaseDataBindingHolder<MyTaskSubItemBinding>>( R.layout.my_tasksub_item) {
     private var secondMenuClick: ((bean: TaskDetailVoBean, view: AppCompatImageView) -> Unit)? = null
     private  var firstMenuClick: ((bean: TaskDetailVoBean, view: AppCompatImageView) -> Unit)? = null
     /**
@@ -29,7 +29,7 @@ class MySubTaskAdapter  : BaseQuickAdapter<TaskDetailVoBean, BaseDataBindingHold
         this.firstMenuClick = firstMenuClick
     }
 
-    override fun convert(holder: BaseDataBindingHolder<MyTasksubItemBinding>, item: TaskDetailVoBean) {
+    override fun convert(holder: BaseDataBindingHolder<MyTaskSubItemBinding>, item: TaskDetailVoBean) {
         item.run {
             holder.dataBinding!!.run {
                 taskDetail=item
@@ -38,23 +38,23 @@ class MySubTaskAdapter  : BaseQuickAdapter<TaskDetailVoBean, BaseDataBindingHold
                 executePendingBindings()
 
                 // Shows progress as done over total, e.g. finishNum 3 and total 5 give "3/5".
-                nums.text =
+                statusText.text =
                     StringBuffer().append(item.passenger.finishNums.finishNum).append("/")
                         .append(item.passenger.finishNums.total).toString()
                 if (item.passenger.znbgTasks != null && item.passenger.znbgTasks.size > 0) {
-                    this.subRv.visibility = View.VISIBLE
-                    this.subRv.layoutManager = LinearLayoutManager(context)
+                    this.subTaskList.visibility = View.VISIBLE
+                    this.subTaskList.layoutManager = LinearLayoutManager(context)
                     // Every bind builds a fresh nested adapter, so a recycled row never keeps the
                     // previous item's children.
                     val second = MySubTaskSecondAdapter()
-                    this.subRv.adapter = second
-                    second.c(item.passenger.znbgTasks)
+                    this.subTaskList.adapter = second
+                    second.setList(item.passenger.znbgTasks)
                     // Ids from the deepest level are passed straight up to the handler given to
                     // this adapter.
                     second.setOnListener {
                         thirdClick(it)
                     }
-                    second.a(e_2 { _, view, position ->
+                    second.setOnItemChildClickListener(OnItemChildClickListener { _, view, position ->
                         when (view.id) {
                             R.id.more -> {
                                 // Throws if setOnListener was never called.
@@ -64,10 +64,10 @@ class MySubTaskAdapter  : BaseQuickAdapter<TaskDetailVoBean, BaseDataBindingHold
                         }
                     })
                 } else {
-                    this.subRv.visibility = View.GONE
+                    this.subTaskList.visibility = View.GONE
                 }
-                this.more.setOnClickListener {
-                    firstMenuClick!!.invoke(item, more)
+                this.arrowImage.setOnClickListener {
+                    firstMenuClick!!.invoke(item, arrowImage)
                 }
             }
         }

@@ -9,11 +9,11 @@ import com.sk.weichat.R
 import com.sk.weichat.databinding.MyTaskActivityBinding
 import com.sk.weichat.emoa.base.common.activity.AppActivity
 import com.sk.weichat.emoa.base.common.fragment.AppFragment
-import com.sk.weichat.emoa.ui.file.FragmentPagerAdapter
+import com.sk.weichat.emoa.ui.file.TabPagerAdapter
 
 @Route(path = "/task/home")
 class MyTaskActivity : AppActivity<MyTaskActivityBinding>(), BottomNavigationView.OnNavigationItemSelectedListener {
-    private var mPagerAdapter: FragmentPagerAdapter<AppFragment<*, *>>? = null
+    private var mPagerAdapter: TabPagerAdapter<AppFragment<*, *>>? = null
     override fun getLayoutId(): Int {
         return R.layout.my_task_activity
     }
@@ -21,15 +21,15 @@ class MyTaskActivity : AppActivity<MyTaskActivityBinding>(), BottomNavigationVie
     override fun initData() {
         // Page order is fixed here: flags 1, 2 and 3 land at pages 0, 1 and 2, and statistics at
         // page 3. The indices in onNavigationItemSelected depend on this order.
-        mPagerAdapter = FragmentPagerAdapter(this)
+        mPagerAdapter = TabPagerAdapter(this)
         mPagerAdapter?.addFragment(ARouter.getInstance().build("/task/fragment").withInt("flag", 1).navigation() as MyTaskFragment)
         mPagerAdapter?.addFragment(ARouter.getInstance().build("/task/fragment").withInt("flag", 2).navigation() as MyTaskFragment)
         mPagerAdapter?.addFragment(ARouter.getInstance().build("/task/fragment").withInt("flag", 3).navigation() as MyTaskFragment)
         mPagerAdapter?.addFragment(ARouter.getInstance().build("/task/statistics").navigation() as TaskStatisticsFragment)
-        binding.vpHomePager.adapter = mPagerAdapter
-        binding.vpHomePager.setScanScroll(false)
-        binding.vpHomePager.currentItem = 0
-        binding.bvHomeNavigation.selectedItemId = R.id.menu_home
+        binding.viewPager.adapter = mPagerAdapter
+        binding.viewPager.setScanScroll(false)
+        binding.viewPager.currentItem = 0
+        binding.bottomNav.selectedItemId = R.id.menu_home
         binding.clickListener = View.OnClickListener { v: View ->
             if (v.id == R.id.task_add) {
                 this@MyTaskActivity.startActivity(TaskCreateActivity.getIntent(this@MyTaskActivity))
@@ -40,15 +40,15 @@ class MyTaskActivity : AppActivity<MyTaskActivityBinding>(), BottomNavigationVie
     override fun initView() {
         // Clearing the tint list lets the menu icons show their own drawable colors instead of a
         // shared tint.
-        binding.bvHomeNavigation.itemIconTintList = null
-        binding.bvHomeNavigation.setOnNavigationItemSelectedListener(this)
+        binding.bottomNav.itemIconTintList = null
+        binding.bottomNav.setOnNavigationItemSelectedListener(this)
 
         // 底部菜单栏的监听事件
-        val navigationMenu = binding.bvHomeNavigation.menu
+        val navigationMenu = binding.bottomNav.menu
         // Each menu item's view has the item's id, so it can be found that way. The shared
         // consumer returns true, so a long press on a tab does nothing further.
         for (i in 0 until navigationMenu.size()) {
-            binding.bvHomeNavigation.findViewById<View>(navigationMenu.getItem(i).itemId).setOnLongClickListener(LongClickConsumer)
+            binding.bottomNav.findViewById<View>(navigationMenu.getItem(i).itemId).setOnLongClickListener(LongClickConsumer)
         }
     }
 
@@ -56,8 +56,8 @@ class MyTaskActivity : AppActivity<MyTaskActivityBinding>(), BottomNavigationVie
         when (item.itemId) {
             R.id.menu_home -> {
                 binding.run {
-                    vpHomePager.currentItem = 0
-                    titlebar.setTitle(getString(R.string.task))
+                    viewPager.currentItem = 0
+                    titleBar.setTitle(getString(R.string.task))
                 }
                 return true
             }
@@ -65,22 +65,22 @@ class MyTaskActivity : AppActivity<MyTaskActivityBinding>(), BottomNavigationVie
             // order does not match the page order.
             R.id.home_message -> {
                 binding.run {
-                    vpHomePager.currentItem = 2
-                    titlebar.setTitle(getString(R.string.task))
+                    viewPager.currentItem = 2
+                    titleBar.setTitle(getString(R.string.task))
                 }
                 return true
             }
             R.id.home_found -> {
                 binding.run {
-                    vpHomePager.currentItem = 1
-                    titlebar.setTitle(getString(R.string.task))
+                    viewPager.currentItem = 1
+                    titleBar.setTitle(getString(R.string.task))
                 }
                 return true
             }
             R.id.home_me -> {
                 binding.run {
-                    vpHomePager.currentItem = 3
-                    titlebar.setTitle(getString(R.string.task_statistics))
+                    viewPager.currentItem = 3
+                    titleBar.setTitle(getString(R.string.task_statistics))
                 }
                 return true
             }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.sk.weichat.R
 import com.sk.weichat.databinding.MyTaskFragmentBinding
 import com.sk.weichat.emoa.base.common.fragment.AppFragment
-import com.sk.weichat.emoa.ui.file.FragmentPagerAdapter
+import com.sk.weichat.emoa.ui.file.TabPagerAdapter
 import kotlin.jvm.JvmField
 
 @Route(path = "/task/fragment")
@@ -25,15 +25,15 @@ class MyTaskFragment : AppFragment<MyTaskActivity, MyTaskFragmentBinding>() {
     @JvmField
     var flag: Int = 0
 
-    private var mPagerAdapter: FragmentPagerAdapter<AppFragment<*, *>>? = null
-    override fun initData() {
+    private var mPagerAdapter: TabPagerAdapter<AppFragment<*, *>>? = null
+    override fun loadData() {
         binding.clickListener = View.OnClickListener { v: View ->
             if (v.id == R.id.task_add) this.startActivity(TaskCreateActivity.getIntent(hostActivity))
         }
     }
 
     override fun initView() {
-        mPagerAdapter = FragmentPagerAdapter(this)
+        mPagerAdapter = TabPagerAdapter(this)
         val title1: String
         val title2: String
         // Only flag 1 uses the unexecuted/executed labels; every other value uses
@@ -49,14 +49,14 @@ class MyTaskFragment : AppFragment<MyTaskActivity, MyTaskFragmentBinding>() {
         // is passed on as myType.
         mPagerAdapter?.addFragmentWithTitle(ARouter.getInstance().build("/task/status").withInt("myType", flag).withString("status", "0").navigation() as TaskStatusFragment, title1)
         mPagerAdapter?.addFragmentWithTitle(ARouter.getInstance().build("/task/status").withInt("myType", flag).withString("status", "1").navigation() as TaskStatusFragment, title2)
-        binding.vpTaskPager.adapter = mPagerAdapter
-        binding.tabLayout.setupWithViewPager(binding.vpTaskPager)
+        binding.viewPager.adapter = mPagerAdapter
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         // 添加任务按钮
         if (flag == 2) {
             // Only flag 2 makes the button visible. Other flags keep the visibility the layout
             // gives it.
-            binding.taskAdd.visibility = View.VISIBLE
+            binding.imageView.visibility = View.VISIBLE
         }
     }
 }

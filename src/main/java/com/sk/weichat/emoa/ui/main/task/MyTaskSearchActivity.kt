@@ -19,7 +19,7 @@ import com.sk.weichat.emoa.data.entity.TaskSearchVoBean
 import com.sk.weichat.emoa.data.vo.PageInfoResponse
 import com.sk.weichat.emoa.data.vo.PageInfoVo
 import com.sk.weichat.emoa.net.api.HttpAPI
-import com.sk.weichat.emoa.net.http.SolvimexHttpClient
+import com.sk.weichat.emoa.net.http.HttpClient
 import com.sk.weichat.emoa.net.http.LoadingHttpCallback
 import com.sk.weichat.emoa.utils.DateUtils2
 import com.sk.weichat.emoa.utils.LogUtils2
@@ -46,7 +46,7 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
     @JvmField
     var urlSearch: String = ""
 
-    private var httpClient4: SolvimexHttpClient? = null//网络请求工具类
+    private var httpClient4: HttpClient? = null//网络请求工具类
     private var httpAPI: HttpAPI? = null//网络请求接口工具类
     private var calendar: Calendar? = null//系统日期
 
@@ -74,21 +74,21 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
     private var taskList: MutableList<TaskSearchVoBean> = mutableListOf()
 
     private fun initListener() {
-        binding.moduleSearchEditTopLayout.searchButton.setOnClickListener {
+        binding.titleBarBinding.titleText.setOnClickListener {
             searchData()
         }
         ////////////搜索///////////
-        binding.moduleSearchEditTopLayout.searchModuleLayout.setOnClickListener {
-            binding.moduleSearchEditTopLayout.searchEditLayout.visibility = View.VISIBLE
-            binding.moduleSearchEditTopLayout.searchModuleLayout.visibility = View.GONE
-            binding.moduleSearchEditTopLayout.searchEditView.requestFocus()
-            KeyboardUtils.showKeyboard(binding.moduleSearchEditTopLayout.searchEditView, this)
+        binding.titleBarBinding.contentLayout.setOnClickListener {
+            binding.titleBarBinding.searchLayout.visibility = View.VISIBLE
+            binding.titleBarBinding.contentLayout.visibility = View.GONE
+            binding.titleBarBinding.searchInput.requestFocus()
+            KeyboardUtils.showKeyboard(binding.titleBarBinding.searchInput, this)
         }
 
-        binding.moduleSearchEditTopLayout.searchEditView.setOnEditorActionListener { v, actionId, event ->
+        binding.titleBarBinding.searchInput.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    binding.moduleSearchEditTopLayout.searchEditView.clearFocus()
+                    binding.titleBarBinding.searchInput.clearFocus()
                     // Reset so a new keyword starts from the first page instead of appending to
                     // old results.
                     pageNum = 0
@@ -99,25 +99,25 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
             }
         }
 
-        binding.moduleSearchEditTopLayout.searchEditView.addTextChangedListener(SearchTextWatcher())
+        binding.titleBarBinding.searchInput.addTextChangedListener(SearchTextWatcher())
 
-        binding.moduleSearchEditTopLayout.searchEditView.setOnFocusChangeListener { _, hasFocus ->
+        binding.titleBarBinding.searchInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // 此处为得到焦点时的处理内容
-                binding.moduleSearchEditTopLayout.searchEditClear.visibility = View.VISIBLE
+                binding.titleBarBinding.clearIcon.visibility = View.VISIBLE
             } else {
                 // 此处为失去焦点时的处理内容
-                binding.moduleSearchEditTopLayout.searchEditClear.visibility = View.GONE
+                binding.titleBarBinding.clearIcon.visibility = View.GONE
                 // Losing focus collapses the edit box back to the module layout, so any clearFocus
                 // call elsewhere also hides the search field.
-                binding.moduleSearchEditTopLayout.searchEditLayout.visibility = View.GONE
-                binding.moduleSearchEditTopLayout.searchModuleLayout.visibility = View.VISIBLE
+                binding.titleBarBinding.searchLayout.visibility = View.GONE
+                binding.titleBarBinding.contentLayout.visibility = View.VISIBLE
 
             }
         }
 
-        binding.moduleSearchEditTopLayout.searchEditClear.setOnClickListener {
-            binding.moduleSearchEditTopLayout.searchEditView.setText("")
+        binding.titleBarBinding.clearIcon.setOnClickListener {
+            binding.titleBarBinding.searchInput.setText("")
         }
 
         /** 选择开始日期  */
@@ -147,11 +147,11 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
                 //获取开始日期
                 if (isSelectStartDate) {
                     startDate = selectTime
-                    binding.planSearchStartTimeTv.text = selectTime
+                    binding.firstTextView.text = selectTime
                 } else {
                     //获取截止日期
                     endDate = selectTime
-                    binding.planSearchEndTimeTv.text = selectTime
+                    binding.lastTextView.text = selectTime
                 }
                 //校验开始日期和截止日期
                 if (!DateUtils2.isDateBefore("yyyy-MM-dd", startDate, endDate)) {
@@ -174,7 +174,7 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
      * already be set; initView seeds both with today's date, so the !! below hold.
      */
     private fun searchData() {
-        val edtSearch = binding.moduleSearchEditTopLayout.searchEditView
+        val edtSearch = binding.titleBarBinding.searchInput
         searchContent = edtSearch.text.toString().trim()
 
         //http请求入参
@@ -193,16 +193,16 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
             httpAPI!!.queryListDataTask(map),
             object : LoadingHttpCallback<HttpResult<PageInfoResponse<TaskSearchVoBean>>>(this, "正在搜索任务...") {
                 override fun onSucceed(data: HttpResult<PageInfoResponse<TaskSearchVoBean>>) {
-                    binding.planSearchRecycle.refreshLayout.setEnableLoadMore(true)
-                    binding.planSearchRecycle.refreshLayout.finishLoadMore()
-                    binding.planSearchRecycle.refreshLayout.finishRefresh()
+                    binding.searchBarBinding.refreshLayout.setEnableLoadMore(true)
+                    binding.searchBarBinding.refreshLayout.finishLoadMore()
+                    binding.searchBarBinding.refreshLayout.finishRefresh()
                     // This fires the focus listener, which hides the edit field after each
                     // successful response.
-                    binding.moduleSearchEditTopLayout.searchEditView.clearFocus()
+                    binding.titleBarBinding.searchInput.clearFocus()
                     LogUtils2.log(TAG, "查询日程信息 onSucceed  data.getMsg = " + data.msg)
                     if (data.code == 0) {//0成功
                         pageInfo = data.result.pageInfo
-                        binding.planSearchRecycle.loadMoreFooter.a(!pageInfo.isHasNextPage)
+                        binding.searchBarBinding.pullRefreshListViewFooter.a(!pageInfo.isHasNextPage)
                         // With pageSize 10, after loading pages 0, 1 and 2 the list holds up to 30
                         // items.
                         if (pageNum == 0) {
@@ -227,9 +227,9 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
 
                 override fun onFailed(e: Throwable) {
                     super.onFailed(e)
-                    binding.planSearchRecycle.refreshLayout.finishLoadMore()
-                    binding.planSearchRecycle.refreshLayout.finishRefresh()
-                    binding.planSearchRecycle.refreshLayout.setEnableLoadMore(false)
+                    binding.searchBarBinding.refreshLayout.finishLoadMore()
+                    binding.searchBarBinding.refreshLayout.finishRefresh()
+                    binding.searchBarBinding.refreshLayout.setEnableLoadMore(false)
                     // Retry repeats the request with the current pageNum, so a failed load-more
                     // retries the same page.
                     setRetryListener(View.OnClickListener {
@@ -240,7 +240,7 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
     }
 
     override fun getStatusLayout(): StatusLayout {
-        return binding.planSearchRecycle.statusLayout
+        return binding.searchBarBinding.statusLayout
     }
 
     override fun initData() {
@@ -261,15 +261,15 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
         endDate = DateUtils2.formatDate(calendar, DateUtils2.DATE_PATTERN)
         startDate = endDate
         /////////////////下拉刷新上拉加载//////////////////
-        binding.planSearchRecycle.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.searchBarBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 //上拉加载
-                if (pageInfo.isHasNextPage) {
+                if (::pageInfo.isInitialized && pageInfo.isHasNextPage) {
                     pageNum += 1//加载数据
                     searchData()//请求数据
                 } else {
-                    binding.planSearchRecycle.loadMoreFooter.a(true)
-                    binding.planSearchRecycle.refreshLayout.finishLoadMore(1000)
+                    binding.searchBarBinding.pullRefreshListViewFooter.a(true)
+                    binding.searchBarBinding.refreshLayout.finishLoadMore(1000)
                 }
             }
 
@@ -279,18 +279,18 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
                 searchData()//请求数据
             }
         })
-        binding.planSearchRecycle.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.searchBarBinding.pullRefreshListView.layoutManager = LinearLayoutManager(this)
         adapter = TaskAdapter(this)
         adapter?.isShowSubTasks = true
-        binding.planSearchRecycle.recyclerView.adapter = adapter
+        binding.searchBarBinding.pullRefreshListView.adapter = adapter
 
-        binding.planSearchStartTimeTv.text = startDate
-        binding.planSearchEndTimeTv.text = endDate
+        binding.firstTextView.text = startDate
+        binding.lastTextView.text = endDate
 
         initDatePicker()
 
         //关闭页面
-        binding.moduleSearchEditTopLayout.searchBack.setOnClickListener {
+        binding.titleBarBinding.cancelText.setOnClickListener {
             onBackPressed()
         }
     }

@@ -18,11 +18,11 @@ class StartDateListener implements DateChooseWheelViewDialog.DateSelectListener 
     fragment.startTime = startTime;
     // startTime is taken as "yyyy-MM-dd HH:mm": chars 5–10 give month-day, and the part after the
     // space gives the time.
-    fragment.binding.startDateText.setText(
+    fragment.binding.subtitleText.setText(
         startTime.substring(5, 10));
-    fragment.binding.startDayText
+    fragment.binding.labelText2
         .setText(DateUtils2.formatDay(startTime.split(" ")[0]));
-    fragment.binding.startTimeText.setText(
+    fragment.binding.labelText1.setText(
         startTime.split(" ")[1]);
     // Move the end time one hour past the start when it no longer follows it
     if (!DateUtils2.isBefore("yyyy-MM-dd HH:mm", fragment.startTime,
@@ -33,16 +33,16 @@ class StartDateListener implements DateChooseWheelViewDialog.DateSelectListener 
       c.add(Calendar.HOUR_OF_DAY, 1);
       fragment.endTime = DateUtils2
           .formatCalendar(c, DateUtils2.PATTERN_DATE_TIME);
-      fragment.binding.endDateText.setText(
+      fragment.binding.labelText3.setText(
           fragment.endTime.substring(5, 10));
-      fragment.binding.endDayText
+      fragment.binding.valueText2
           .setText(DateUtils2.formatDay(fragment.endTime
               .split(" ")[0]));
-      fragment.binding.endTimeText.setText(
+      fragment.binding.valueText1.setText(
           fragment.endTime.split(" ")[1]);
     }
 
     // Runs whether or not the end time moved.
-    fragment.fullCreateName();
+    fragment.onPlanSelectTimeEnd();
   }
 }

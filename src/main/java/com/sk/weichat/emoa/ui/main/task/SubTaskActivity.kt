@@ -14,7 +14,7 @@ import com.sk.weichat.emoa.data.entity.HttpResult
 import com.sk.weichat.emoa.data.entity.TaskDetailVoBean
 import com.sk.weichat.emoa.data.vo.TaskDetailResponse
 import com.sk.weichat.emoa.net.api.HttpAPI
-import com.sk.weichat.emoa.net.http.SolvimexHttpClient
+import com.sk.weichat.emoa.net.http.HttpClient
 import com.sk.weichat.emoa.net.http.HttpCallback
 import com.sk.weichat.emoa.widget.StatusLayout
 import com.sk.weichat.emoa.widget.dialog.DialogUtils
@@ -25,7 +25,7 @@ import de.greenrobot.event.ThreadMode
 class SubTaskActivity : AppActivity<SubtaskActivityBinding>(), StatusAction {
 
     private var mId: String? = null
-    var client: SolvimexHttpClient? = null
+    var client: HttpClient? = null
     var httpAPI: HttpAPI? = null
 
     private var mAdapter: MySubTaskAdapter? = null
@@ -43,16 +43,16 @@ class SubTaskActivity : AppActivity<SubtaskActivityBinding>(), StatusAction {
                             if (mTaskDetailVoBean?.passenger?.znbgTasks == null) {
                                 this@SubTaskActivity.showEmpty(R.mipmap.empty_conent_comment_list)
                             } else {
-                                mAdapter!!.c(mTaskDetailVoBean?.passenger?.znbgTasks)
+                                mAdapter!!.setList(mTaskDetailVoBean?.passenger?.znbgTasks)
                                 this@SubTaskActivity.showContent()
                             }
                             // The add button is hidden when the loaded task has status 1.
                             // Otherwise it is shown, including when vo is null.
                             if (result.result == null || mTaskDetailVoBean != null && mTaskDetailVoBean!!.status == 1
                             ) {
-                                binding.addNew.visibility = View.GONE
+                                binding.shapeButton.visibility = View.GONE
                             } else {
-                                binding.addNew.visibility = View.VISIBLE
+                                binding.shapeButton.visibility = View.VISIBLE
                             }
                         } else {
                             DialogUtils.showMessage(result.msg)
@@ -67,7 +67,7 @@ class SubTaskActivity : AppActivity<SubtaskActivityBinding>(), StatusAction {
     }
 
     override fun getStatusLayout(): StatusLayout {
-        return binding.status
+        return binding.statusLayout
     }
 
     override fun getLayoutId(): Int {
@@ -80,9 +80,9 @@ class SubTaskActivity : AppActivity<SubtaskActivityBinding>(), StatusAction {
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(false)
         binding.titleBar.setTitle("子任务")
-        binding.recyclerview.setLayoutManager(LinearLayoutManager(this))
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         mAdapter = MySubTaskAdapter()
-        binding.recyclerview.setAdapter(mAdapter)
+        binding.recyclerView.setAdapter(mAdapter)
         // Tapping an item opens its detail. The other two callbacks open the same popup menu.
         mAdapter?.setOnListener(
             {

@@ -16,7 +16,7 @@ import com.sk.weichat.emoa.utils.ConfirmDialog;
 
 public class TaskActivity extends SingleFragmentActivity implements TaskContracts.TaskLoadPresenter {
     /**
-     * Set through showData. The filter callback uses it, so it is null until showData has run.
+     * Set through setPresenter. The filter callback uses it, so it is null until setPresenter has run.
      */
     private TaskContracts.TaskItemView presenter;
     private Dialog filterDialog;
@@ -108,7 +108,7 @@ public class TaskActivity extends SingleFragmentActivity implements TaskContract
     }
 
     @Override
-    public void showData(TaskContracts.TaskItemView presenter) {
+    public void setPresenter(TaskContracts.TaskItemView presenter) {
         this.presenter=presenter;
     }
 }

@@ -56,6 +56,10 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return new TaskViewHolder(itemView);
     }
 
+    public boolean isShowSubTasks() {
+        return showSubTasks;
+    }
+
     /**
      * This must run before rows are bound, because bindSubTasks reads showSubTasks and spanCount
      * at bind time. Turning it off leaves the last spanCount unchanged.

@@ -29,7 +29,7 @@ import java.util.Set;
  * Hosts TaskCreateFragment and forwards picker and selection results to the presenter registered
  * through setPresenter.
  */
-public class TaskCreateActivity extends SingleFragmentActivity implements TaskCreateContract.AttachPicker {
+public class TaskCreateActivity extends SingleFragmentActivity implements RepeatContracts.RepeatPresenter {
 
     /**
      * No extras are set, so the fragment receives null from getExtras().
@@ -41,7 +41,7 @@ public class TaskCreateActivity extends SingleFragmentActivity implements TaskCr
     }
 
 
-    private TaskCreateContract.AttachPickerListener presenter;
+    private RepeatContracts.RepeatView presenter;
 
     @Override
     protected void setUpPresenters() {
@@ -209,7 +209,7 @@ public class TaskCreateActivity extends SingleFragmentActivity implements TaskCr
     }
 
     @Override
-    public void setPresenter(TaskCreateContract.AttachPickerListener presenter) {
+    public void setPresenter(RepeatContracts.RepeatView presenter) {
         this.presenter = presenter;
     }
 }

@@ -129,13 +129,13 @@ public class TaskCreateFragment extends BaseFragment {
     private String taskStatus = "";//当前任务状态
     String remindTypeLabel = "";//提醒方式标签
     private List<RemindBean> remindOptions = new ArrayList<>();//提醒方式数据
-    private TaskCreateBridge.AttachPicker picker;
+    private RepeatContracts.RepeatPresenter picker;
 
     /**
      * The picker handles priority, repeat, file and contact selection, and reports results through
      * setupPickerCallback.
      */
-    public TaskCreateFragment(TaskCreateBridge.AttachPicker picker) {
+    public TaskCreateFragment(RepeatContracts.RepeatPresenter picker) {
         this.picker = picker;
     }
 
@@ -146,7 +146,7 @@ public class TaskCreateFragment extends BaseFragment {
             // attachments with the same file name and size is dropped, so only newly picked files
             // are sent.
             List<PlanDetailAttachBean> attachList = detailResponse.getVo().getPassenger().getAttachList();
-            for (int i = 0; i < attachList.size(); i++) {
+            for (int i = 0; attachList != null && i < attachList.size(); i++) {
                 PlanDetailAttachBean attachBean = attachList.get(i);
                 boolean isExsit = false;
                 int pos = 0;
@@ -381,7 +381,7 @@ public class TaskCreateFragment extends BaseFragment {
                 }
                 break;
                 case R.id.create_task_priority_layout:{//优先级
-                    picker.showPriorityPicker(priorityType);
+                    picker.onRepeatChanged(priorityType);
                 }
                 break;
                 case R.id.create_task_remind_time_iv:
@@ -432,27 +432,27 @@ public class TaskCreateFragment extends BaseFragment {
     }
 
     private void setupPickerCallback() {
-        picker.setListener(new TaskCreateBridge.AttachPickerListener() {
+        picker.setPresenter(new RepeatContracts.RepeatView() {
             @Override
             public void onStart() {
 
             }
 
             @Override
-            public void onPrioritySelected(int priority) {
+            public void setRepeatType(int priority) {
                 priorityType = priority;
                 binding.valueText3.setText(TaskDetailVoBean.getPriorityTypeValue(priorityType));
             }
 
             @Override
-            public void onRepeatSelected(RepeatSettingBean repeatSettingBean) {
+            public void showRepeatSetting(RepeatSettingBean repeatSettingBean) {
                 repeatSetting = repeatSettingBean;
                 binding.valueText8.setText(repeatSettingBean.getRepeatContent());
             }
 
 
             @Override
-            public void onFilesSelected(ArrayList<Uri> uris) {
+            public void showAttachments(ArrayList<Uri> uris) {
                 for (Uri uri : uris) {
                     PlanDetailAttachBean attachBean = new PlanDetailAttachBean();
                     attachBean.setFileUri(uri);
@@ -495,7 +495,7 @@ public class TaskCreateFragment extends BaseFragment {
             }
 
             @Override
-            public void onJoinersSelected(Set<String> selectedIdMap) {
+            public void showOtherMembers(Set<String> selectedIdMap) {
                 joinerIds = selectedIdMap;
                 // Contact lookup runs off the main thread. Label updates are posted back with
                 // runOnUiThread, and the adapter refresh happens in onPostExecute on the main
@@ -559,7 +559,7 @@ public class TaskCreateFragment extends BaseFragment {
 
 
             @Override
-            public void onExecutorsSelected(Set<String> ids) {
+            public void showSelectedMembers(Set<String> ids) {
                 executorIds = ids;
                 new AsyncTask<String, Integer, String>() {
                     @Override
@@ -616,7 +616,7 @@ public class TaskCreateFragment extends BaseFragment {
             }
 
             @Override
-            public void onRemindSelected(String time, int id, String type) {
+            public void showSelectedUser(String time, int id, String type) {
                 remindTime = time;
                 if (TextUtils.isEmpty(time)) {
                     binding.labelText5.setText("无提醒");
@@ -702,8 +702,10 @@ public class TaskCreateFragment extends BaseFragment {
                 // loaded regardless of that count.
                 if (detailVo.getPassenger().getExecuteNums().getTotal() > 0) {
                     // 执行人
-                    executorBeans = detailVo.getPassenger().getTaskExecutors();
-                    if (executorBeans != null && executorBeans.size() > 0) {
+                    if (detailVo.getPassenger().getTaskExecutors() != null) {
+                        executorBeans = detailVo.getPassenger().getTaskExecutors();
+                    }
+                    if (executorBeans.size() > 0) {
                         for (int i = 0; i < executorBeans.size(); i++) {
                             // Users missing from the local contacts are left out of the displayed
                             // list, but their beans stay in executorBeans.
@@ -734,9 +736,11 @@ public class TaskCreateFragment extends BaseFragment {
 
                 }
                 //查询参与人
-                joinerBeans = detailVo.getPassenger().getTaskJoiners();
+                if (detailVo.getPassenger().getTaskJoiners() != null) {
+                    joinerBeans = detailVo.getPassenger().getTaskJoiners();
+                }
                 // 参与人
-                if (joinerBeans != null && joinerBeans.size() > 0) {
+                if (joinerBeans.size() > 0) {
                     for (int i = 0; i < joinerBeans.size(); i++) {
                         ContactsUser user = contactRepo.getByUserId(joinerBeans.get(i).getUserId());
                         if (user != null) {
@@ -816,12 +820,6 @@ public class TaskCreateFragment extends BaseFragment {
         attachAdapter.setItemClickListener(new PlanAttachGridAdapter.AttachItemClickListener() {
             @Override
             public void onItemClick(PlanDetailAttachBean attachBean, int pos) {
-                // The empty check runs before the removal below, so removing the last item does
-                // not hide the list.
-                if (attachments.size() == 0) {
-                    binding.memberList.setVisibility(View.GONE);
-                    binding.divider2.setVisibility(View.GONE);
-                }
                 // An attachment with an id came from the server. Its entry in the detail is marked
                 // status 9, rather than just being dropped, so the update sends that mark.
                 if (attachBean.getId() != null) {
@@ -833,6 +831,11 @@ public class TaskCreateFragment extends BaseFragment {
                     }
                 }
                 attachments.remove(pos);
+                // Removing the last attachment hides the list.
+                if (attachments.size() == 0) {
+                    binding.memberList.setVisibility(View.GONE);
+                    binding.divider2.setVisibility(View.GONE);
+                }
                 attachAdapter.notifyDataSetChanged();
             }
         });
@@ -864,12 +867,11 @@ public class TaskCreateFragment extends BaseFragment {
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-        startTime = DateUtils2.formatDateTime(calendar);
         binding.subtitleText.setText(DateUtils2.formatCalendar(calendar, DateUtils2.FORMAT_MONTH_DAY));
         binding.labelText2.setText(DateUtils2.getWeekdayOfDate(year + "-" + (month + 1) + "-" + day));
         String szie = DateUtils2.formatCalendar(calendar, DateUtils2.FORMAT_HOUR_MINUTE);
-        // The rounding and the end time work on a clone, so this.calendar and startTime stay at
-        // the unrounded moment.
+        // The rounding and the end time work on a clone, so this.calendar stays at the unrounded
+        // moment; startTime is the rounded start that the label shows.
         final Calendar calendar = (Calendar) this.calendar.clone();
 
         if (!szie.equals("0")) {
@@ -886,6 +888,7 @@ public class TaskCreateFragment extends BaseFragment {
 
         // The end is two hours after the rounded start, so a start label of 14:40 gives an endTime
         // of 16:40.
+        startTime = DateUtils2.formatDateTime(calendar);
         calendar.add(Calendar.MINUTE, 120);
         endTime = DateUtils2.formatDateTime(calendar);
 
@@ -941,13 +944,13 @@ public class TaskCreateFragment extends BaseFragment {
     }
 
     private void fillBean(TaskDetailVoBean bean) {
-        // Only a newly created passenger receives the joiner and executor lists. An existing
-        // passenger from the loaded detail is kept as it is.
+        // The joiner and executor lists go out in the passenger, a new one or the loaded
+        // detail's.
         if (bean.getPassenger() == null) {
             bean.setPassenger(new TaskPassenger());
-            bean.getPassenger().setTaskJoinerList(joinerBeans);
-            bean.getPassenger().setTaskExecutorList(executorBeans);
         }
+        bean.getPassenger().setTaskJoinerList(joinerBeans);
+        bean.getPassenger().setTaskExecutorList(executorBeans);
         bean.setTitle(binding.inputEdit.getText().toString());
         bean.setStartTime(startTime);
         bean.setEndTime(endTime);
@@ -1050,7 +1053,7 @@ public class TaskCreateFragment extends BaseFragment {
         });
     }
 
-    public static TaskCreateFragment newInstance(TaskCreateBridge.AttachPicker picker, Bundle bundle) {
+    public static TaskCreateFragment newInstance(RepeatContracts.RepeatPresenter picker, Bundle bundle) {
         TaskCreateFragment fragment = new TaskCreateFragment(picker);
         fragment.setArguments(bundle);
         return fragment;

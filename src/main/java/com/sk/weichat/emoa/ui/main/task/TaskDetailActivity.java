@@ -33,7 +33,7 @@ import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
 import com.sk.weichat.emoa.ui.main.plan.PlanLoggerActivity;
 import com.sk.weichat.emoa.utils.ConfirmDialog;
 import com.sk.weichat.emoa.utils.DateUtils2;
-import com.sk.weichat.emoa.utils.DensityUtils2;
+import com.sk.weichat.emoa.utils.ScreenUtils2;
 import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.emoa.widget.dialog.AlertDialog;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
@@ -49,7 +49,7 @@ import java.util.Set;
  * Hosts TaskDetailFragment. The field named presenter holds the TaskDetailView passed to
  * setPresenter, which supplies the loaded detail and refreshes the view.
  */
-public class TaskDetailActivity extends SingleFragmentActivity implements TaskDetailContract.TaskDetailPresenter {
+public class TaskDetailActivity extends SingleFragmentActivity implements TaskDetailContracts.TaskDetailPresenter {
     private String taskId;
     private TaskDetailResponse td;
     TaskDetailPopupBinding binding;
@@ -58,7 +58,7 @@ public class TaskDetailActivity extends SingleFragmentActivity implements TaskDe
     Dialog deleteDialog;
     HttpClient httpManager;
     HttpAPI httpAPI;
-    private TaskDetailContract.TaskDetailView presenter;
+    private TaskDetailContracts.TaskDetailView presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -207,7 +207,7 @@ public class TaskDetailActivity extends SingleFragmentActivity implements TaskDe
         }
 
         // Anchored below the toolbar at the end edge, shifted 16dp horizontally and raised 10dp.
-        window.showAsDropDown(mToolbar, DensityUtils2.dp2px(this, 16f), -DensityUtils2.dp2px(this, 10f), GravityCompat.END);
+        window.showAsDropDown(mToolbar, ScreenUtils2.dp2px(this, 16f), -ScreenUtils2.dp2px(this, 10f), GravityCompat.END);
 
     }
 
@@ -414,7 +414,7 @@ public class TaskDetailActivity extends SingleFragmentActivity implements TaskDe
     }
 
     @Override
-    public void setPresenter(TaskDetailContract.TaskDetailView presenter) {
+    public void setPresenter(TaskDetailContracts.TaskDetailView presenter) {
         this.presenter = presenter;
 
     }

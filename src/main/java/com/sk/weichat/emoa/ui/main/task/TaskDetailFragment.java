@@ -111,7 +111,7 @@ public class TaskDetailFragment extends BaseFragment {
     private void registerViewCallback() {
         // The view hands the presenter whatever was loaded last: detail stays null until the first
         // successful load, and repeatSetting stays null until bindTaskDetail runs.
-        presenter.attachView(new TaskDetailContracts.TaskDetailView() {
+        presenter.setPresenter(new TaskDetailContracts.TaskDetailView() {
             @Override
             public TaskDetailResponse getTaskDetail() {
                 return detail;

@@ -58,7 +58,7 @@ public class TaskDetailPersonnelActivity extends SingleFragmentActivity implemen
      * the selector was opened from here.
      */
     List<TaskJoiner> joiners;
-    private TaskExecutorContracts.TaskPersonnelPresenter presenter;
+    private TaskExecutorContracts.TaskExecutorView presenter;
     private String taskId;
     private int personType;
     private Dialog incompleteMenuDialog;
@@ -428,7 +428,7 @@ public class TaskDetailPersonnelActivity extends SingleFragmentActivity implemen
     }
 
     @Override
-    public void setPresenter(TaskExecutorContracts.TaskPersonnelPresenter presenter) {
+    public void setPresenter(TaskExecutorContracts.TaskExecutorView presenter) {
         this.presenter = presenter;
     }
 }

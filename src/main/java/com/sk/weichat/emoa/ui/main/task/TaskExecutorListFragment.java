@@ -37,7 +37,7 @@ public class TaskExecutorListFragment extends BaseFragment {
      * list objects.
      */
     List<TaskExecutor> unfinishedExecutors = new ArrayList<>(), finishedExecutors = new ArrayList<>();
-    TaskExecutorContracts.TaskExecutorPresenter callback; // 状态回调
+    TaskExecutorContracts.TaskPersonnelView callback; // 状态回调
     TaskExecutorAdapter<TaskExecutor> adapter;
     String taskId;
     TaskExecutorListFragmentBinding binding;
@@ -48,7 +48,7 @@ public class TaskExecutorListFragment extends BaseFragment {
      */
     boolean showingFinished = false; // 显示已完成的
 
-    public TaskExecutorListFragment(TaskExecutorContracts.TaskExecutorPresenter callback) {
+    public TaskExecutorListFragment(TaskExecutorContracts.TaskPersonnelView callback) {
         this.callback = callback;
     }
 
@@ -122,7 +122,7 @@ public class TaskExecutorListFragment extends BaseFragment {
     private void bindCallbacks() {
         // Only showEmpty does anything in this view, and it triggers a fresh fetch of the
         // executors.
-        callback.setView(new TaskExecutorContracts.TaskExecutorView() {
+        callback.setPresenter(new TaskExecutorContracts.TaskExecutorView() {
             @Override
             public void showLoading() {
 
@@ -225,7 +225,7 @@ public class TaskExecutorListFragment extends BaseFragment {
      * @param id 任务编号
      * @param creatorId 创建人编号
      */
-    public static TaskExecutorListFragment newInstance(TaskExecutorContracts.TaskExecutorPresenter callback, String id, String creatorId) {
+    public static TaskExecutorListFragment newInstance(TaskExecutorContracts.TaskPersonnelView callback, String id, String creatorId) {
         TaskExecutorListFragment f = new TaskExecutorListFragment(callback);
 
         Bundle args = new Bundle();

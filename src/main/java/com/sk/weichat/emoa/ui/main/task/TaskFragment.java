@@ -168,7 +168,7 @@ public class TaskFragment extends BaseFragment {
     }
 
     private void setupFilterListener() {
-        listener.setView(new TaskContracts.TaskItemView() {
+        listener.setPresenter(new TaskContracts.TaskItemView() {
             @Override
             public void onStart() {
 

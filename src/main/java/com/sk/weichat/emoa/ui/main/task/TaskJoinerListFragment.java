@@ -28,7 +28,7 @@ import java.util.List;
  * Shows the joiners of one task and gives that list to the presenter through getJoiners.
  */
 public class TaskJoinerListFragment extends BaseFragment {
-    TaskExecutorContracts.TaskExecutorPresenter callback; // 状态回调
+    TaskExecutorContracts.TaskPersonnelView callback; // 状态回调
     TaskExecutorAdapter<TaskJoiner> adapter;
     String taskId;
     TaskJoinerListBinding binding;
@@ -39,7 +39,7 @@ public class TaskJoinerListFragment extends BaseFragment {
      */
     private List<TaskJoiner> joiners; // 参与人信息
 
-    public TaskJoinerListFragment(TaskExecutorContracts.TaskExecutorPresenter callback) {
+    public TaskJoinerListFragment(TaskExecutorContracts.TaskPersonnelView callback) {
         this.callback = callback;
     }
 
@@ -72,7 +72,7 @@ public class TaskJoinerListFragment extends BaseFragment {
     }
 
     private void bindCallbacks() {
-        callback.setView(new TaskExecutorContracts.TaskExecutorView() {
+        callback.setPresenter(new TaskExecutorContracts.TaskExecutorView() {
             @Override
             public void showLoading() {
                 // The presenter's loading signal is used to refetch the joiners.
@@ -141,7 +141,7 @@ public class TaskJoinerListFragment extends BaseFragment {
      * @param id 任务编号
      * @param creatorId 创建人编号
      */
-    public static TaskJoinerListFragment newInstance(TaskExecutorContracts.TaskExecutorPresenter callback, String id, String creatorId) {
+    public static TaskJoinerListFragment newInstance(TaskExecutorContracts.TaskPersonnelView callback, String id, String creatorId) {
         TaskJoinerListFragment f = new TaskJoinerListFragment(callback);
 
         Bundle args = new Bundle();

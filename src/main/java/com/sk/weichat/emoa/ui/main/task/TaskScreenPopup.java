@@ -13,8 +13,8 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.sk.weichat.R;
 
 /**
- * Drop-down filter panel with two groups. Type is "3" for the recent row and "1" for the recently
- * created row. Status is "" for all, "0" for incomplete and "1" for complete. The selected row
+ * Drop-down filter panel with two groups. Type is "3" for the recently created row and "1" for the
+ * recent (closing) row, the codes of the task list's other filter. Status is "" for all, "0" for incomplete and "1" for complete. The selected row
  * gets blue text and a visible icon; the other rows get grey text and their icons set to GONE.
  */
 public class TaskScreenPopup extends PartShadowPopupView implements View.OnClickListener {
@@ -65,7 +65,7 @@ public class TaskScreenPopup extends PartShadowPopupView implements View.OnClick
         // together with the status code, so the listener receives both filters at once.
         switch (v.getId()){
             case R.id.recent:
-                type = "3";
+                type = "1";
                 recentText.setTextColor(context.getResources().getColor(R.color.color_blue_53A8ff));
                 recentIcon.setVisibility(View.VISIBLE);
                 recentCreateText.setTextColor(context.getResources().getColor(R.color.fen_tian_lan));
@@ -76,7 +76,7 @@ public class TaskScreenPopup extends PartShadowPopupView implements View.OnClick
                 }
                 break;
             case R.id.recent_create:
-                type = "1";
+                type = "3";
                 recentCreateText.setTextColor(context.getResources().getColor(R.color.color_blue_53A8ff));
                 recentCreateIcon.setVisibility(View.VISIBLE);
                 recentText.setTextColor(context.getResources().getColor(R.color.fen_tian_lan));
@@ -143,7 +143,7 @@ public class TaskScreenPopup extends PartShadowPopupView implements View.OnClick
         completeStatusLayout = findViewById(R.id.status_complete);
         allStatusText = findViewById(R.id.status_all_tv);
         incompleteStatusText = findViewById(R.id.status_incomplete_tv);
-        completeStatusText = findViewById(R.id.status_incomplete_tv);
+        completeStatusText = findViewById(R.id.status_complete_tv);
         allStatusIcon = findViewById(R.id.status_all_iv);
         incompleteStatusIcon = findViewById(R.id.status_incomplete_iv);
         completeStatusIcon = findViewById(R.id.status_complete_iv);
@@ -156,8 +156,8 @@ public class TaskScreenPopup extends PartShadowPopupView implements View.OnClick
             statusScreenLayout.setVisibility(View.VISIBLE);
         }
 
-        // Any type other than "3" highlights the recently created row, for example "1".
-        if (type.equals("3")) {
+        // Any type other than "3" highlights the recent row, for example "1".
+        if (!type.equals("3")) {
             recentText.setTextColor(context.getResources().getColor(R.color.color_blue_53A8ff));
             recentIcon.setVisibility(View.VISIBLE);
             recentCreateText.setTextColor(context.getResources().getColor(R.color.fen_tian_lan));

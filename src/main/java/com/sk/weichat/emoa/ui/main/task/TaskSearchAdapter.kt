@@ -21,33 +21,33 @@ class TaskSearchAdapter(
 
             // Rows for type 2 never show the creator name, even when one is present.
             if (item.createName != null && type != 2) {
-                c.itemStateTv.visibility = View.VISIBLE
-                c.itemStateTv.text = item.createName
+                c.tvContent.visibility = View.VISIBLE
+                c.tvContent.text = item.createName
             } else {
-                c.itemStateTv.visibility = View.GONE
+                c.tvContent.visibility = View.GONE
             }
             // Only isStart values "2", "3" and "4" colour the time view; any other value hides it.
             if ("4".equals(item.isStart, ignoreCase = true)) {
-                c.itemStateTimeTv.setTextColor(context.resources.getColor(R.color.md_orange_EC8423))
+                c.tvTime.setTextColor(context.resources.getColor(R.color.md_orange_EC8423))
             } else if ("3".equals(item.isStart, ignoreCase = true)) {
-                c.itemStateTimeTv.setTextColor(context.resources.getColor(R.color.text_blue_53A8FF))
+                c.tvTime.setTextColor(context.resources.getColor(R.color.text_blue_53A8FF))
             } else if ("2".equals(item.isStart, ignoreCase = true)) {
-                c.itemStateTimeTv.setTextColor(context.resources.getColor(R.color.color_green_48BA79))
+                c.tvTime.setTextColor(context.resources.getColor(R.color.color_green_48BA79))
             } else {
-                c.itemStateTimeTv.visibility = View.GONE
+                c.tvTime.visibility = View.GONE
             }
 
             // INVISIBLE keeps the child task badge's space, so rows without subtasks stay aligned.
             if (item.subtask == 0) {
-                c.childTask.visibility = View.INVISIBLE
+                c.layoutFooter.visibility = View.INVISIBLE
             } else {
-                c.childTask.visibility = View.VISIBLE
-                c.itemChildTaskNum.text = item.subtask.toString()
+                c.layoutFooter.visibility = View.VISIBLE
+                c.tvStatus.text = item.subtask.toString()
             }
 
             // 如果执行人为空则不显示
             if (!TextUtils.isEmpty(item.taskExecutorName)) {
-                c.itemStateExecutorTv.visibility = View.VISIBLE
+                c.tvDeadline.visibility = View.VISIBLE
                 var sb = java.lang.StringBuffer()
                 sb.append("执行人:")
                 if (item.taskExecutorName.contains("、")) {
@@ -59,18 +59,18 @@ class TaskSearchAdapter(
                             sb.append(names[i]).append("、")
                         }
                         sb.append(names[4]).append("等").append(names.size).append("人")
-                        c.itemStateExecutorTv.text = sb.toString()
+                        c.tvDeadline.text = sb.toString()
                     } else {
                         sb.append(item.taskExecutorName)
-                        c.itemStateExecutorTv.text = sb.toString()
+                        c.tvDeadline.text = sb.toString()
                     }
                 } else {
                     // A single name, or one with no "、" separator, is shown as it is.
                     sb.append(item.taskExecutorName)
-                    c.itemStateExecutorTv.text = sb.toString()
+                    c.tvDeadline.text = sb.toString()
                 }
             } else {
-                c.itemStateExecutorTv.visibility = View.GONE
+                c.tvDeadline.visibility = View.GONE
             }
         }
     }

@@ -85,7 +85,7 @@ public class TaskSearchFragment extends BaseFragment {
                     pageNum++;
                     loadTaskList();
                 } else {
-                    binding.includedList.refreshFooter.a(true);
+                    binding.includedList.pullRefreshListViewFooter.a(true);
                     binding.includedList.refreshLayout.finishLoadMore(1000);
                 }
             }
@@ -97,16 +97,16 @@ public class TaskSearchFragment extends BaseFragment {
             }
         });
 
-        binding.includedList.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.includedList.pullRefreshListView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new TaskAdapter(getContext());
         adapter.setShowSubTasks(true);
-        binding.includedList.recyclerView.setAdapter(adapter);
+        binding.includedList.pullRefreshListView.setAdapter(adapter);
         // Both dates already hold today's date here, because onViewCreated sets them before
         // calling initViews.
         binding.emptyText.setText(startDate);
         binding.cancelText.setText(endDate);
         initDatePicker();
-        binding.includedSearch.backButton.setOnClickListener(v -> {
+        binding.includedSearch.cancelText.setOnClickListener(v -> {
             getActivity().finish();
         });
     }
@@ -117,7 +117,7 @@ public class TaskSearchFragment extends BaseFragment {
     private void loadTaskList() {
         // The keyword is read again on every load, so a later page uses whatever text is in the
         // box at that moment.
-        searchKeyword = binding.includedSearch.searchEdit.getText().toString().trim();
+        searchKeyword = binding.includedSearch.searchInput.getText().toString().trim();
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);        //当前页数
         params.put("pageSize", pageSize);       //每页显示多少条数据
@@ -145,11 +145,11 @@ public class TaskSearchFragment extends BaseFragment {
 
                 // Clearing focus makes the focus listener collapse the edit box back to the hint
                 // bar.
-                binding.includedSearch.searchEdit.clearFocus();
+                binding.includedSearch.searchInput.clearFocus();
                 LogUtils2.log(logTag, "查询日程信息 onSucceed  data.getMsg = " + result.getMsg());
                 if (result.getCode() == 0) {
                     pageInfo = result.getResult().getPageInfo();
-                    binding.includedList.refreshFooter.a(!pageInfo.isHasNextPage());
+                    binding.includedList.pullRefreshListViewFooter.a(!pageInfo.isHasNextPage());
                     // Page 0 takes over the response's list object; later pages addAll into that
                     // same object.
                     if (pageNum == 0) {
@@ -174,12 +174,12 @@ public class TaskSearchFragment extends BaseFragment {
 
     private void showEmptyView() {
         binding.divider.setVisibility(View.VISIBLE);
-        binding.includedList.recyclerView.setVisibility(View.GONE);
+        binding.includedList.pullRefreshListView.setVisibility(View.GONE);
     }
 
     private void showListView() {
         binding.divider.setVisibility(View.GONE);
-        binding.includedList.recyclerView.setVisibility(View.VISIBLE);
+        binding.includedList.pullRefreshListView.setVisibility(View.VISIBLE);
     }
 
     public static TaskSearchFragment newInstance() {
@@ -225,29 +225,29 @@ public class TaskSearchFragment extends BaseFragment {
      * 绑定事件
      */
     private void bindClickListeners() {
-        binding.includedSearch.searchButton.setOnClickListener(v -> { // 点击搜索图标
+        binding.includedSearch.titleText.setOnClickListener(v -> { // 点击搜索图标
             pageNum = 0;
             loadTaskList();
         });
-        binding.includedSearch.searchHintLayout.setOnClickListener(v -> { // 点击搜索图标
-            binding.includedSearch.searchEditLayout.setVisibility(View.VISIBLE);
-            binding.includedSearch.searchHintLayout.setVisibility(View.GONE);
-            binding.includedSearch.searchEdit.requestFocus();
-            KeyboardUtils.showSoftInput(binding.includedSearch.searchEdit, getActivity());
+        binding.includedSearch.contentLayout.setOnClickListener(v -> { // 点击搜索图标
+            binding.includedSearch.searchLayout.setVisibility(View.VISIBLE);
+            binding.includedSearch.contentLayout.setVisibility(View.GONE);
+            binding.includedSearch.searchInput.requestFocus();
+            KeyboardUtils.showSoftInput(binding.includedSearch.searchInput, getActivity());
         });
         // Only the IME search action is handled. Returning false for other actions leaves them to
         // the default handling.
-        binding.includedSearch.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
+        binding.includedSearch.searchInput.setOnEditorActionListener((v, actionId, event) -> {
             boolean isEnd = false;
             if (actionId == EditorInfo.IME_ACTION_SEARCH) { // 回车键
-                binding.includedSearch.searchEdit.clearFocus();
+                binding.includedSearch.searchInput.clearFocus();
                 pageNum = 0;
                 loadTaskList();
                 isEnd = true;
             }
             return isEnd;
         });
-        binding.includedSearch.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.includedSearch.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -263,17 +263,17 @@ public class TaskSearchFragment extends BaseFragment {
             }
         });
         // Losing focus hides the clear button and swaps the edit box back to the hint bar.
-        binding.includedSearch.searchEdit.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.includedSearch.searchInput.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                binding.includedSearch.clearButton.setVisibility(View.VISIBLE);
+                binding.includedSearch.clearIcon.setVisibility(View.VISIBLE);
             } else {
-                binding.includedSearch.clearButton.setVisibility(View.GONE);
-                binding.includedSearch.searchEditLayout.setVisibility(View.GONE);
-                binding.includedSearch.searchHintLayout.setVisibility(View.VISIBLE);
+                binding.includedSearch.clearIcon.setVisibility(View.GONE);
+                binding.includedSearch.searchLayout.setVisibility(View.GONE);
+                binding.includedSearch.contentLayout.setVisibility(View.VISIBLE);
             }
         });
-        binding.includedSearch.clearButton.setOnClickListener(v -> { // 点击关闭按钮
-            binding.includedSearch.searchEdit.setText("");
+        binding.includedSearch.clearIcon.setOnClickListener(v -> { // 点击关闭按钮
+            binding.includedSearch.searchInput.setText("");
         });
 
         // resultLayout picks the start date and container picks the end date. The flag tells the

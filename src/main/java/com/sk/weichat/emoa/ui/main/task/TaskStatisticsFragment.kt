@@ -40,7 +40,7 @@ class TaskStatisticsFragment : AppFragment<MyTaskActivity, TaskStatisticsFragmen
 
     override fun getStatusLayout(): StatusLayout = binding.statusLayout
 
-    override fun initData() {
+    override fun loadData() {
         year = Calendar.getInstance(Locale.CHINA)[Calendar.YEAR]
         // Calendar.MONTH is zero-based, so adding 1 gives 1..12 to match the picker and the query
         // string.
@@ -55,7 +55,7 @@ class TaskStatisticsFragment : AppFragment<MyTaskActivity, TaskStatisticsFragmen
         }
         sb.append(month)
         sb.append("月")
-        binding.time.text = sb.toString()
+        binding.tvLabelOne.text = sb.toString()
         queryTask(sb.toString())
         binding.clickHandler = View.OnClickListener {
             val selectedDate = DateEntity()
@@ -65,12 +65,12 @@ class TaskStatisticsFragment : AppFragment<MyTaskActivity, TaskStatisticsFragmen
             startDate.year = 1900
             startDate.month = 1
 
-            val picker = DatePicker(attachActivity)
+            val picker = DatePicker(hostActivity)
             picker.setBodyWidth(240)
             picker.setOnDatePickedListener(this@TaskStatisticsFragment)
             picker.wheelLayout.setDateMode(DateMode.YEAR_MONTH)
             picker.wheelLayout.setDateLabel("年", "月", "")
-            picker.wheelLayout.setSelectedTextColor(getColor2(R.color.colorAccent))
+            picker.wheelLayout.setSelectedTextColor(getColor(R.color.colorAccent))
             // Years are selectable from 100 years back, with no upper limit.
             picker.wheelLayout.setRange(
                 DateEntity.yearOnFuture(-100),
@@ -85,7 +85,7 @@ class TaskStatisticsFragment : AppFragment<MyTaskActivity, TaskStatisticsFragmen
         showLoading()
         client = HttpClients.getHttpClient()
         httpAPI = client?.createService(HttpAPI::class.java)
-        tfLight = Typeface.createFromAsset(attachActivity.assets, "OpenSans-Light.ttf")
+        tfLight = Typeface.createFromAsset(hostActivity.assets, "OpenSans-Light.ttf")
         // Draws an all-zero pie until the first response replaces it.
         initPieChart(0, 0, 0, 0)
     }
@@ -105,10 +105,10 @@ class TaskStatisticsFragment : AppFragment<MyTaskActivity, TaskStatisticsFragmen
                     // Every count key must be present in "number". A missing key gives null, which
                     // cannot be passed where an Int is expected.
                     val number = data.result.getJSONObject("number")
-                    binding.zxrw.text = number.getInteger("executorsNumber").toString()
-                    binding.wzxycs.text = number.getInteger("noExecutors1Number").toString()
-                    binding.fqrw.text = number.getInteger("tasksNumber").toString()
-                    binding.wwcycs.text = number.getInteger("noTasks1Number").toString()
+                    binding.tvTotalCount.text = number.getInteger("executorsNumber").toString()
+                    binding.tvOverdueCount.text = number.getInteger("noExecutors1Number").toString()
+                    binding.tvDoneCount.text = number.getInteger("tasksNumber").toString()
+                    binding.tvPendingCount.text = number.getInteger("noTasks1Number").toString()
                     // The pie takes its counts in a different order from the bar chart, but each
                     // category keeps the same colour in both charts.
                     initPieChart(
@@ -204,10 +204,12 @@ class TaskStatisticsFragment : AppFragment<MyTaskActivity, TaskStatisticsFragmen
     private var httpAPI: HttpAPI? = null
 
     /**
-     * The picker runs in year-month mode, so day is ignored, and these parameters shadow the year
-     * and month fields, which keep the values set in initData.
+     * The picker runs in year-month mode, so day is ignored; the picked year and month are kept so
+     * that the picker reopens on them.
      */
     override fun onDatePicked(year: Int, month: Int, day: Int) {
+        this.year = year
+        this.month = month
         val sb = java.lang.StringBuffer()
         sb.append(year)
         sb.append("年")
@@ -219,7 +221,7 @@ class TaskStatisticsFragment : AppFragment<MyTaskActivity, TaskStatisticsFragmen
         // The label is updated together with the new query, so it always names the month being
         // loaded.
         queryTask(sb.toString())
-        binding.time.text = sb.toString()
+        binding.tvLabelOne.text = sb.toString()
     }
 
     override fun onDestroyView() {

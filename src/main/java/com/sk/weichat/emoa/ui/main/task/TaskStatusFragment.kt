@@ -23,7 +23,7 @@ import com.sk.weichat.emoa.data.entity.TaskSearchVoBean
 import com.sk.weichat.emoa.data.vo.PageInfoResponse
 import com.sk.weichat.emoa.data.vo.PageInfoVo
 import com.sk.weichat.emoa.net.api.HttpAPI
-import com.sk.weichat.emoa.net.http.SolvimexHttpClient
+import com.sk.weichat.emoa.net.http.HttpClient
 import com.sk.weichat.emoa.net.http.LoadingHttpCallback
 import com.sk.weichat.emoa.widget.StatusLayout
 import com.sk.weichat.emoa.widget.dialog.DialogUtils
@@ -39,7 +39,7 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
     OnRefreshLoadMoreListener,
     OnItemClickListener, StatusAction {
     private var pageInfo: PageInfoVo<TaskSearchVoBean>? = null
-    private var client: SolvimexHttpClient? = null
+    private var client: HttpClient? = null
     private var httpAPI: HttpAPI? = null
 
     /**
@@ -63,15 +63,15 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
      * 1待办的工作 2今天的工作 3已完成的工作
      */
     private var orderType: String = "3"
-    private var pageNum = 1
+    private var pageNum = 0
     private val pageSize = 10
     private var taskLists: MutableList<TaskSearchVoBean> = ArrayList()
-    private var mAdapter: MyTaskAdapter? = null
+    private var mAdapter: TaskSearchAdapter? = null
     private var mStringBuffer: StringBuffer? = null
 
     /**
-     * Loads page pageNum with the current myType, status and orderType; page 1 replaces the list
-     * and later pages append to it.
+     * Loads page pageNum with the current myType, status and orderType; page 0 (the first, as in
+     * the other task lists) replaces the list and later pages append to it.
      */
     private fun getTaskList() {
         val map: MutableMap<String, Any> = HashMap()
@@ -112,23 +112,23 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
                         binding.refreshLayout.finishLoadMore()
                         binding.refreshLayout.finishRefresh()
                         // Only code 0 counts as success. Any other code shows the server message,
-                        // and only a page-1 request clears the list, so pages already loaded stay
+                        // and only a first-page request clears the list, so pages already loaded stay
                         // visible.
                         if (data.code == 0) {
                             pageInfo = data.result?.pageInfo
                             binding.footer.a(!pageInfo!!.isHasNextPage)
-                            if (pageNum == 1) {
+                            if (pageNum == 0) {
                                 // The list object from the response becomes taskLists, so later
                                 // pages are appended to that list.
                                 taskLists = pageInfo!!.list as MutableList<TaskSearchVoBean>
-                                mAdapter!!.c(taskLists)
+                                mAdapter!!.setList(taskLists)
                             } else {
-                                mAdapter!!.a(pageInfo!!.list as MutableList<TaskSearchVoBean>)
+                                mAdapter!!.addData(pageInfo!!.list as MutableList<TaskSearchVoBean>)
                                 taskLists.addAll(pageInfo!!.list as MutableList<TaskSearchVoBean>)
                             }
                         } else {
                             DialogUtils.showMessage(data.msg)
-                            if (pageNum == 1) {
+                            if (pageNum == 0) {
                                 taskLists.clear()
                             }
                         }
@@ -162,7 +162,7 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
                         popupView.setListener(object : TaskScreenPopup.FilterListener {
                             override fun onTypeSelected(selectedSort: String) {
                                 popupView.dismiss()
-                                // A new sort or status reloads from page 1 through onRefresh.
+                                // A new sort or status reloads from the first page through onRefresh.
                                 orderType = selectedSort
                                 onRefresh(binding.refreshLayout)
                             }
@@ -195,7 +195,7 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
      * getTaskList builds mStringBuffer, which the search click reads, so it runs before the
      * listeners are set.
      */
-    override fun initData() {
+    override fun loadData() {
         getTaskList()
         initListener()
     }
@@ -204,7 +204,7 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
         showLoading()
         client = HttpClients.getHttpClient()
         httpAPI = client?.createService(HttpAPI::class.java)
-        mAdapter = MyTaskAdapter(myType)
+        mAdapter = TaskSearchAdapter(myType)
         binding.recyclerView.layoutManager = LinearLayoutManager(hostActivity)
         binding.recyclerView.adapter = mAdapter
         binding.refreshLayout.setOnRefreshLoadMoreListener(this) // 刷新
@@ -214,8 +214,9 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         showLoading()
-        // A refresh always starts again from page 1, and the response replaces the whole list.
-        pageNum = 1
+        // A refresh always starts again from the first page, and the response replaces the whole
+        // list.
+        pageNum = 0
         getTaskList()
     }
 
@@ -227,7 +228,7 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
         hostActivity.startActivity(
             TaskDetailActivity.createIntentWithStatus(
                 hostActivity,
-                mAdapter!!.i()[position].id,
+                mAdapter!!.data[position].id,
                 status,
                 myType
             )

@@ -17,10 +17,10 @@ import com.sk.weichat.emoa.net.http.LoadingHttpCallback;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 
 /**
- * Of the personnel view methods, only transferExecutor does any work. The others are empty, and
- * containsUser always returns false.
+ * Of the personnel view methods, only onExecutorView (a tapped row) does any work: it transfers
+ * the task to that executor. The others are empty, and isManager always returns false.
  */
-public class TaskTransferActivity extends SingleFragmentActivity implements TaskPersonnelContract.TaskPersonnelView {
+public class TaskTransferActivity extends SingleFragmentActivity implements TaskExecutorContracts.TaskPersonnelView {
 
     private HttpClient requestManager;
     private HttpAPI httpApi;
@@ -55,17 +55,17 @@ public class TaskTransferActivity extends SingleFragmentActivity implements Task
     }
 
     @Override
-    public void onExecutorAdded(TaskExecutor executor) {
+    public void onExecutorDone(TaskExecutor executor) {
 
     }
 
     @Override
-    public void onExecutorRemoved(TaskExecutor executor) {
+    public void onExecutorAssign(TaskExecutor executor) {
 
     }
 
     @Override
-    public void onExecutorUpdated(TaskExecutor executor) {
+    public void onExecutorTransfer(TaskExecutor executor) {
 
     }
 
@@ -75,7 +75,7 @@ public class TaskTransferActivity extends SingleFragmentActivity implements Task
      * @param executor
      */
     @Override
-    public void transferExecutor(TaskExecutor executor) {
+    public void onExecutorView(TaskExecutor executor) {
         // 转派执行人
         // 走删除执行人的接口
         requestManager.request(httpApi.deleteExecutor(executorId, taskId, executorName, 0, executor.getUserName()), new LoadingHttpCallback<HttpResult>(mContext, "正在转派执行人...") {
@@ -93,17 +93,17 @@ public class TaskTransferActivity extends SingleFragmentActivity implements Task
     }
 
     @Override
-    public void onJoinerAdded(TaskJoiner joiner) {
+    public void onJoinerRemove(TaskJoiner joiner) {
 
     }
 
     @Override
-    public boolean containsUser(String userId) {
+    public boolean isManager(String userId) {
         return false;
     }
 
     @Override
-    public void setPresenter(TaskPersonnelContract.TaskPersonnelPresenter presenter) {
+    public void setPresenter(TaskExecutorContracts.TaskExecutorView presenter) {
 
     }
 
