@@ -146,8 +146,8 @@ public class FileUtils {
         return isImage(fileName);
     }
 
-    public static boolean isVideo(File file) {
-        return file != null && endsWithAny(file.getName(), VIDEO_TYPES);
+    public static boolean isVideo(String name) {
+        return endsWithAny(name, VIDEO_TYPES);
     }
 
     private static boolean endsWithAny(String name, String[] types) {

@@ -779,7 +779,7 @@ public class CreatePlanFragment extends BaseFragment {
                         if (newAttachments.size() != 0) {
                             // On create, attachments are uploaded only after the server returns
                             // the new plan's id in "vo".
-                            Map<String, Object> vo = result.getResult().get("vo");
+                            Map<String, Object> vo = (Map<String, Object>) result.getResult().get("vo");
                             uploadAttachments(String.valueOf(vo.get("id")), 0);
                         } else {
                             showToast(result.getMsg());
@@ -814,7 +814,7 @@ public class CreatePlanFragment extends BaseFragment {
             @Override
             public void onSucceed(HttpResult<Map<String, Object>> result) {
                 if (result.getCode() == 0) {
-                    Map<String, Object> vo = result.getResult().get("vo");
+                    Map<String, Object> vo = (Map<String, Object>) result.getResult().get("vo");
                     if (newAttachments.size() != 0) {
                         uploadAttachments(String.valueOf(vo.get("id")), 1);
                     } else {

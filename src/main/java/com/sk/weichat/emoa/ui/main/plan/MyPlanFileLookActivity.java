@@ -113,7 +113,7 @@ public class MyPlanFileLookActivity extends AppActivity<MyPlanLookFileActivityBi
 
         initStatusBar();
 
-        binding.fileView.setOnGetFilePathListener(new SuperFileView2.OnGetFilePathListener() {
+        binding.mLlmain.setOnGetFilePathListener(new SuperFileView2.OnGetFilePathListener() {
 
             @Override
             public void onGetFilePath(SuperFileView2 mSuperFileView2) {
@@ -149,7 +149,7 @@ public class MyPlanFileLookActivity extends AppActivity<MyPlanLookFileActivityBi
                 downloadFile(fileUrl, mSuperFileView2);
             }
         });
-        binding.fileView.show();
+        binding.mLlmain.show();
     }
 
     @Override
@@ -230,8 +230,8 @@ public class MyPlanFileLookActivity extends AppActivity<MyPlanLookFileActivityBi
             LogUtils2.log("delete", "被删除");
             downloadedFile.delete();
         }
-        if (binding.fileView != null) {
-            binding.fileView.onStopDisplay();
+        if (binding.mLlmain != null) {
+            binding.mLlmain.onStopDisplay();
         }
     }
 
@@ -371,7 +371,7 @@ public class MyPlanFileLookActivity extends AppActivity<MyPlanLookFileActivityBi
         if (FileUtils.isVideo(displayFile)) {
             //视频文件：显示预览图，点击后播放
             binding.backImage.setVisibility(View.VISIBLE);
-            binding.moreImage.setVisibility(View.VISIBLE);
+            binding.mMoreMenu.setVisibility(View.VISIBLE);
             binding.rootLayout.setVisibility(View.GONE);
             readerView.setVisibility(View.GONE);
             // Both caches are skipped, so the frame is always read from the local file.
@@ -380,7 +380,7 @@ public class MyPlanFileLookActivity extends AppActivity<MyPlanLookFileActivityBi
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(binding.backImage);
-            binding.moreImage.setOnClickListener(v -> {
+            binding.mMoreMenu.setOnClickListener(v -> {
                 Intent intent = new Intent(this, ChatVideoPreviewActivity.class);
                 intent.putExtra("video_file_path", displayFile);
                 startActivity(intent);

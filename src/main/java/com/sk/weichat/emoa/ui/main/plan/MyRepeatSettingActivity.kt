@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.l.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.hjq.bar.OnTitleBarListener
 import com.sk.weichat.R
 import com.sk.weichat.databinding.MyRepeatSettingActivityBinding
@@ -68,7 +68,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
 
-        binding.titlebar.setOnTitleBarListener(object : OnTitleBarListener {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(v: View?) {
 
                 // showFirst is true while the option list page is visible. In that state back
@@ -93,9 +93,9 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
                     setResult(RESULT_OK, intent)
                     finish()
                 } else {
-                    binding.firstPage.visibility = View.VISIBLE
-                    binding.screndPage.visibility = View.GONE
-                    binding.titlebar.setRightTitle("")
+                    binding.scrollView.visibility = View.VISIBLE
+                    binding.linearContainer.visibility = View.GONE
+                    binding.titleBar.setRightTitle("")
                     showFirst = true
                 }
 
@@ -108,9 +108,9 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
                     DialogUtils.showTip("请选择重复日期")
                     return
                 }
-                binding.firstPage.visibility = View.VISIBLE
-                binding.screndPage.visibility = View.GONE
-                binding.titlebar.setRightTitle("")
+                binding.scrollView.visibility = View.VISIBLE
+                binding.linearContainer.visibility = View.GONE
+                binding.titleBar.setRightTitle("")
                 binding.settingSeventh.setTextColor(getColor(R.color.color_303133))
                 binding.settingSeventh.setChecked(false)
                 binding.settingNinth.setTextColor(getColor(R.color.color_303133))
@@ -126,11 +126,11 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
                 binding.settingAccount.setTextColor(getColor(R.color.repeat_selected))
                 binding.settingAccount.setRightIcon(R.drawable.xz_right)
 
-                binding.endtime.setVisibility(View.VISIBLE)
-                binding.result.setVisibility(View.VISIBLE)
+                binding.settingThird.setVisibility(View.VISIBLE)
+                binding.footerText.setVisibility(View.VISIBLE)
                 originSettingSelect = 6
                 repeatSettingBean!!.originType = 6
-                binding.endtime.setRightText(repeatSettingBean!!.getDurationTypeName())
+                binding.settingThird.setRightText(repeatSettingBean!!.getDurationTypeName())
                 showSelectResult(CUSTOM_SELECT_TYPE, durationSelectContent)
                 repeatSettingBean!!.selectType = 1
                 showFirst = true
@@ -141,10 +141,10 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
             }
         })
 
-        binding.weekRv.setLayoutManager(LinearLayoutManager(this))
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
 
         weekAdapter = RepeatWeekAdapter()
-        binding.weekRv.setAdapter(weekAdapter)
+        binding.recyclerView.setAdapter(weekAdapter)
 
         // Row position i stands for weekday i + 1, with Monday 1 and Sunday 7. addSelectWeekDay
         // and setWeekViewsSelected both rely on this order.
@@ -156,15 +156,15 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
         list.add(RepeatWeekItem("星期五", false))
         list.add(RepeatWeekItem("星期六", false))
         list.add(RepeatWeekItem("星期日", false))
-        weekAdapter.c(list)
+        weekAdapter.setList(list)
 
-        weekAdapter.a(object : g_2 {
-            override fun b(
+        weekAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 i: Int
             ) {
-                weekAdapter.getItem(i).setSelected(!weekAdapter.getItem(i).getSelected());
+                weekAdapter.getItem(i).selected = !weekAdapter.getItem(i).selected
                 weekAdapter.notifyItemChanged(i)
                 addSelectWeekDay((i + 1).toString())
             }
@@ -173,7 +173,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
 
         // This is the main custom picker listener. Every change rebuilds the custom text, without
         // moving the picker again.
-        binding.multiScrollSelectView.setSelectChangeListener(object : MultiScrollSelectView.OnSelectChangeListener {
+        binding.firstSelector.setSelectChangeListener(object : MultiScrollSelectView.OnSelectChangeListener {
             // The picker indices are zero-based, so each is shifted by one. Option1 spans 1..99
             // and option2 spans 天/周/月/年. Picking "3" and "月" gives indices 2 and 2, which makes
             // customValue 3 and customType 3. A missing key throws instead of storing a bad value.
@@ -196,7 +196,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
 
     private fun initMonthDate() {
 
-        binding.monthRepeatDateMulti.setSelectChangeListener(object : MultiScrollSelectView.OnSelectChangeListener {
+        binding.secondSelector.setSelectChangeListener(object : MultiScrollSelectView.OnSelectChangeListener {
             override fun onSelectChange(resultMap: Map<String, Int>) {
                 repeatSettingBean!!.dayOfMonth =
                     resultMap.get("option0")?.plus(1) ?: throw  IllegalStateException("")
@@ -237,18 +237,18 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
 
         // Option data is posted first and the selection second. Both run in posting order after
         // the view is attached, so the selection index is applied to loaded options.
-        binding.monthRepeatDateMulti.post(object : Runnable {
+        binding.secondSelector.post(object : Runnable {
             override fun run() {
-                binding.monthRepeatDateMulti.setOptionData(options)
+                binding.secondSelector.setOptionData(options)
             }
         })
 
-        binding.monthRepeatDateMulti.post(object : Runnable {
+        binding.secondSelector.post(object : Runnable {
             override fun run() {
                 val map = LinkedHashMap<String, Int>()
                 val tag = "option0"
                 map[tag] = (repeatSettingBean!!.dayOfMonth - 1)
-                binding.monthRepeatDateMulti.setSelectResultMap(
+                binding.secondSelector.setSelectResultMap(
                     map
                 )
             }
@@ -263,7 +263,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
 
     private fun initMonthWeek() {
 
-        binding.monthRepeatWeekMulti.setSelectChangeListener(object : MultiScrollSelectView.OnSelectChangeListener {
+        binding.thirdSelector.setSelectChangeListener(object : MultiScrollSelectView.OnSelectChangeListener {
             override fun onSelectChange(resultMap: Map<String, Int>) {
                 repeatSettingBean!!.weekOfMonth =
                     resultMap.get("option0")?.plus(1) ?: throw  IllegalStateException("")
@@ -307,20 +307,20 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
         options.add(firstOption)
         options.add(lastOption)
 
-        binding.monthRepeatWeekMulti.post(object : Runnable {
+        binding.thirdSelector.post(object : Runnable {
             override fun run() {
-                binding.monthRepeatWeekMulti.setOptionData(options)
+                binding.thirdSelector.setOptionData(options)
             }
         })
 
-        binding.monthRepeatWeekMulti.post(object : Runnable {
+        binding.thirdSelector.post(object : Runnable {
             override fun run() {
                 val map = LinkedHashMap<String, Int>()
                 val tag = "option0"
                 val tag2 = "option1"
                 map[tag] = (repeatSettingBean!!.weekOfMonth - 1)
                 map[tag2] = (repeatSettingBean!!.dayOfWeek - 1)
-                binding.monthRepeatWeekMulti.setSelectResultMap(
+                binding.thirdSelector.setSelectResultMap(
                     map
                 )
             }
@@ -362,9 +362,9 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
         // Option data is posted before initSetting runs, because initSetting may post
         // setSelectResultMap. Posted runnables run in order, so the options exist before a
         // selection is applied to them.
-        binding.multiScrollSelectView.post(object : Runnable {
+        binding.firstSelector.post(object : Runnable {
             override fun run() {
-                binding.multiScrollSelectView.setOptionData(options)
+                binding.firstSelector.setOptionData(options)
             }
 
 
@@ -420,7 +420,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
      * showSelectResult call.
      */
     private fun showSelectedResult() {
-        binding.result.setText(
+        binding.footerText.setText(
             StringBuffer().append(detail).append(repeatSettingBean!!.getDurationContent()).toString()
         )
     }
@@ -437,7 +437,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
         if (type == 6) {
             repeatSettingBean!!.selectType = 1
             //如果是自定义  显示自定义的内容和持续时长
-            binding.result.setText(repeatSettingBean!!.getDurationTypeName())
+            binding.footerText.setText(repeatSettingBean!!.getDurationTypeName())
             showCustomSelectView(
                 repeatSettingBean!!.customType,
                 repeatSettingBean!!.customValue,
@@ -459,8 +459,8 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
             binding.settingAccount.setTextColor(getColor(R.color.repeat_selected))
             binding.settingAccount.setRightIcon(R.drawable.xz_right)
 
-            binding.endtime.setVisibility(View.VISIBLE)
-            binding.result.setVisibility(View.VISIBLE)
+            binding.settingThird.setVisibility(View.VISIBLE)
+            binding.footerText.setVisibility(View.VISIBLE)
 
         } else {
             //将选项内容变成原始选择项
@@ -468,14 +468,14 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
             // Type 0 means no repeat, so there is no duration or result to show. Types 1..5 show
             // the preset text from originValue.
             if (type != 0) {
-                binding.endtime.setRightText(repeatSettingBean!!.getDurationTypeName())
+                binding.settingThird.setRightText(repeatSettingBean!!.getDurationTypeName())
                 showSelectResult(ORIGIN_SELECT_TYPE, "")
-                binding.endtime.setVisibility(View.VISIBLE)
-                binding.result.setVisibility(View.VISIBLE)
+                binding.settingThird.setVisibility(View.VISIBLE)
+                binding.footerText.setVisibility(View.VISIBLE)
             } else {
                 //不重复的话 则将持续时间和结果隐藏不展示
-                binding.endtime.setVisibility(View.GONE)
-                binding.result.setVisibility(View.GONE)
+                binding.settingThird.setVisibility(View.GONE)
+                binding.footerText.setVisibility(View.GONE)
             }
 
 
@@ -509,19 +509,19 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
                 } else if (v === binding.settingAccount) {
                     // This opens the custom page. The title's right button then reads "完成", and
                     // back returns to the list.
-                    binding.firstPage.visibility = View.GONE
-                    binding.screndPage.visibility = View.VISIBLE
-                    binding.titlebar.setRightTitle("完成")
+                    binding.scrollView.visibility = View.GONE
+                    binding.linearContainer.visibility = View.VISIBLE
+                    binding.titleBar.setRightTitle("完成")
                     showFirst = false
-                } else if (v === binding.endtime) {
+                } else if (v === binding.settingThird) {
                     //持续时间弹窗
                     showDurationSelectDialog()
                 } else if (v === binding.settingFifth) {
                     //  每月第几天
                     binding.settingFifth.setChecked(true)
                     binding.settingSixth.setChecked(false)
-                    binding.monthRepeatDateMulti.visibility = View.VISIBLE
-                    binding.monthRepeatWeekMulti.visibility = View.GONE
+                    binding.secondSelector.visibility = View.VISIBLE
+                    binding.thirdSelector.visibility = View.GONE
                     repeatSettingBean!!.monthValue = 0
                     showCustomSelectView(
                         repeatSettingBean!!.customType,
@@ -532,8 +532,8 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
                     //  每月第几个星期几
                     binding.settingFifth.setChecked(false)
                     binding.settingSixth.setChecked(true)
-                    binding.monthRepeatDateMulti.visibility = View.GONE
-                    binding.monthRepeatWeekMulti.visibility = View.VISIBLE
+                    binding.secondSelector.visibility = View.GONE
+                    binding.thirdSelector.visibility = View.VISIBLE
                     // Weekday mode is stored as monthValue 1. Its picker is built lazily on the
                     // first switch here.
                     repeatSettingBean!!.monthValue = 1
@@ -560,12 +560,12 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
      */
 
     private fun showDefaultOriginResult(index: Int) {
-        binding.endtime.setVisibility(View.VISIBLE)
-        binding.result.setVisibility(View.VISIBLE)
+        binding.settingThird.setVisibility(View.VISIBLE)
+        binding.footerText.setVisibility(View.VISIBLE)
         originSettingSelect = index
         repeatSettingBean!!.originType = index
         repeatSettingBean!!.selectType = 0
-        binding.endtime.setRightText(repeatSettingBean!!.getDurationTypeName())
+        binding.settingThird.setRightText(repeatSettingBean!!.getDurationTypeName())
         showSelectResult(ORIGIN_SELECT_TYPE, "")
     }
 
@@ -597,8 +597,8 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
                 binding.settingAccount.setRightIcon(R.drawable.ic_gray_next)
                 //不重复的话 则将持续时间和结果隐藏不展示
 
-                binding.endtime.setVisibility(View.GONE)
-                binding.result.setVisibility(View.GONE)
+                binding.settingThird.setVisibility(View.GONE)
+                binding.footerText.setVisibility(View.GONE)
 
                 // Type 0 does not call showDefaultOriginResult, so the duration and result rows
                 // stay hidden for it.
@@ -753,11 +753,11 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
         //detail详情+持续时间 日程重复最终详情
         repeatSettingBean!!.setRepeatResult(buffer.toString())
         //将时长应用到界面上
-        binding.result.setText(buffer.toString())
+        binding.footerText.setText(buffer.toString())
         // customResult is only updated for custom text, so a preset choice leaves the last custom
         // preview in place.
         if (CUSTOM_SELECT_TYPE == type){
-            binding.customResult.setText(buffer.toString())
+            binding.titleText.setText(buffer.toString())
         }
 
     }
@@ -774,8 +774,8 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
 
         // Both extra panels are hidden first. Then only the week list (type 2) or the month panel
         // (type 3) is shown again. Types 1 and 4 need neither.
-        binding.weekRv.visibility = View.GONE
-        binding.monthBg.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
+        binding.linearCompat.visibility = View.GONE
 
         val option = StringBuffer()
         Log.e("repeatbean", "customSelectValue   " +value)
@@ -790,7 +790,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
 
             2 -> {
                 option.append(value.toString() + "周")
-                binding.weekRv.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.VISIBLE
 
                 if (repeatSettingBean!!.weekValue != "") {
                     option.append("(")
@@ -809,21 +809,21 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
                     initMonthDate()
                 }
 
-                binding.monthBg.visibility = View.VISIBLE
+                binding.linearCompat.visibility = View.VISIBLE
                 //按月
                 if (repeatSettingBean!!.getMonthValue() == 0) {
                     //按第几天
                     option.append(value.toString() + repeatSettingBean!!.getMonthShowText())
-                    binding.monthRepeatDateMulti.visibility = View.VISIBLE
-                    binding.monthRepeatWeekMulti.visibility = View.GONE
+                    binding.secondSelector.visibility = View.VISIBLE
+                    binding.thirdSelector.visibility = View.GONE
                     binding.settingFifth.setChecked(true)
                     binding.settingSixth.setChecked(false)
 
                 } else if (repeatSettingBean!!.getMonthValue() == 1) {
                     //按第几个星期几
                     option.append(value.toString() + repeatSettingBean!!.getMonthShowText())
-                    binding.monthRepeatDateMulti.visibility = View.GONE
-                    binding.monthRepeatWeekMulti.visibility = View.VISIBLE
+                    binding.secondSelector.visibility = View.GONE
+                    binding.thirdSelector.visibility = View.VISIBLE
                     binding.settingFifth.setChecked(false)
                     binding.settingSixth.setChecked(true)
                 } else {
@@ -841,7 +841,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
             // This is the reverse of the listener's +1 shift: option1 gets customValue - 1 and
             // option2 gets customType - 1. A value or type of 0 would give index -1, so it is
             // clamped to 0 (the first number, or 天). Option0 only has the single item "每".
-            binding.multiScrollSelectView.post(object : Runnable {
+            binding.firstSelector.post(object : Runnable {
                 override fun run() {
                     val map = LinkedHashMap<String, Int>()
                     LogUtils2.log(
@@ -858,7 +858,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
                     if (repeatSettingBean!!.customValue == 0) {
                         map["option1"] = 0
                     }
-                    binding.multiScrollSelectView.setSelectResultMap(
+                    binding.firstSelector.setSelectResultMap(
                         map
                     )
                 }
@@ -879,10 +879,10 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
 
         // A row is marked selected when its day digit 1..7 appears anywhere in weekValue. An empty
         // weekValue returns early and leaves the current marks unchanged.
-        for (index in 1..weekAdapter.i().size) {
+        for (index in 1..weekAdapter.data.size) {
             val weekItem: RepeatWeekItem =
-                weekAdapter.i()[index - 1] as RepeatWeekItem
-            weekItem.setSelected(weekValue.contains(index.toString()))
+                weekAdapter.data[index - 1]
+            weekItem.selected = weekValue.contains(index.toString())
 
         }
 
@@ -915,11 +915,11 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
                     binding.settingAccount.setTextColor(getColor(R.color.repeat_selected))
                     binding.settingAccount.setRightIcon(R.drawable.xz_right)
 
-                    binding.endtime.setVisibility(View.VISIBLE)
-                    binding.result.setVisibility(View.VISIBLE)
-                    originSettingSelect = 5
-                    repeatSettingBean!!.originType = 5
-                    binding.endtime.setRightText(repeatSettingBean!!.getDurationTypeName())
+                    binding.settingThird.setVisibility(View.VISIBLE)
+                    binding.footerText.setVisibility(View.VISIBLE)
+                    originSettingSelect = 6
+                    repeatSettingBean!!.originType = 6
+                    binding.settingThird.setRightText(repeatSettingBean!!.getDurationTypeName())
                     // The returned "content" text is used as the custom repeat text in place of
                     // text built from the pickers.
                     showSelectResult(CUSTOM_SELECT_TYPE, data?.getStringExtra("content")!!)
@@ -949,7 +949,7 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
             repeatSettingBean?.repeatTime = content.toString()
         }
         repeatSettingBean?.repeatType = durationSelectType
-        binding.endtime.setRightText(repeatSettingBean?.getDurationTypeName())
+        binding.settingThird.setRightText(repeatSettingBean?.getDurationTypeName())
 
     }
 

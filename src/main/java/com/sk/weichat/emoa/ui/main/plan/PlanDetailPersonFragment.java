@@ -79,10 +79,10 @@ public class PlanDetailPersonFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PlanDetailReadAdapter(getContext());
         binding.recyclerView.setAdapter(adapter);
-        binding.tabLayout.a(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i tab) {
-                switch (tab.f()) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                switch (tab.getPosition()) {
                     case 0:
                         showRead = false;
                         // Case 0 shows unread and case 1 read people, each with its own empty
@@ -101,12 +101,12 @@ public class PlanDetailPersonFragment extends BaseFragment {
             }
 
             @Override
-            public void b(TabLayout.i tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.i tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -132,8 +132,8 @@ public class PlanDetailPersonFragment extends BaseFragment {
                             }
                             // The labels carry the counts; for example, 3 unread and 5 read give
                             // 未读(3) and 已读(5).
-                            binding.tabLayout.a(0).b("未读(" + unreadList.size() + ")");
-                            binding.tabLayout.a(1).b("已读(" + readList.size() + ")");
+                            binding.tabLayout.getTabAt(0).setText("未读(" + unreadList.size() + ")");
+                            binding.tabLayout.getTabAt(1).setText("已读(" + readList.size() + ")");
 
                             if (showRead) {
                                 adapter.setPersonList(readList);

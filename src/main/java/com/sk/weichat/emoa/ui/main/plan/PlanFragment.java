@@ -287,7 +287,7 @@ public class PlanFragment extends BaseFragment {
      * Only the month and day views refresh, by calling onResume on them directly; the week view is
      * left as is.
      */
-    public void refreshCurrentFragment() {
+    public void refresh() {
         // 当前为月视图或日视图时刷新
         if (currentFragment != null) {
             if (currentFragment instanceof PlanViewOfMonthFragment) {

@@ -151,7 +151,7 @@ public class PlanLoggerFragment extends BaseFragment {
         searchFields.add(new SearchField("=","result",true,"1"));
         searchFields.add(new SearchField("in","moduleCode",true,"calendar,calendarInvitees"));
         searchFields.add(new SearchField("in","operateType",true,"updateForApp,insertForApp"));
-        httpRequester.subscribe(
+        httpRequester.request(
                 httpApi.getPlanLogs(searchFields,"operateTime desc"),
                 new HttpCallback<HttpResult<ListResponse<SystemLogData>>>() {
                     @Override
@@ -178,7 +178,7 @@ public class PlanLoggerFragment extends BaseFragment {
         searchFields.add(new SearchField("=","result",true,"1"));
         searchFields.add(new SearchField("in","moduleCode",true,"task,taskExecutor"));
         searchFields.add(new SearchField("in","operateType",true,"update,insert,delete,updateExecutors,updateExecutorToOther,updateStatus,deleteExecutor"));
-        httpRequester.subscribe(
+        httpRequester.request(
                 httpApi.getTaskLogs(searchFields,"operateTime desc"),
                 new HttpCallback<HttpResult<ListResponse<SystemLogData>>>() {
                     @Override

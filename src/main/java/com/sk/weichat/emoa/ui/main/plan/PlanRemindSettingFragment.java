@@ -149,7 +149,7 @@ public class PlanRemindSettingFragment extends BaseFragment implements
                             }else {
                                 data.getResult().getListdata().get(0).setSelected(true);
                             }
-                            listAdapter.c(data.getResult().getListdata());
+                            listAdapter.setList(data.getResult().getListdata());
                         } else {
                             DialogUtils.showMessage(data.getMsg());
                         }

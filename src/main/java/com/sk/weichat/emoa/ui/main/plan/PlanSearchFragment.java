@@ -183,7 +183,7 @@ public class PlanSearchFragment extends BaseFragment {
                                 planList.addAll(pageInfo.getList());
                             }
 
-                            adapter.setData(planList);
+                            adapter.setItems(planList);
                             adapter.notifyDataSetChanged();//刷新列表
 
                             showList();//显示列表

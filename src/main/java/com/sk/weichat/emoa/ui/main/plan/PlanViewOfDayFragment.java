@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alamkanak.weekview.MonthLoader;
 import com.alamkanak.weekview.WeekView;
-import com.alamkanak.weekview.c_2;
-import com.alamkanak.weekview.d_2;
+import com.alamkanak.weekview.WeekViewEvent;
 import com.haibin.calendarview.CalendarView;
 import com.liuwan.demo.datepicker.CustomDatePicker;
 import com.liuwan.demo.datepicker.DateFormatUtils;
@@ -47,7 +47,8 @@ import java.util.Map;
  * 日程 视图 日 -- 周
  */
 public class PlanViewOfDayFragment extends BaseFragment
-        implements WeekView.i, c_2.a_2, WeekView.j, WeekView.h_2, WeekView.l, WeekView.g_2, WeekView.f_2 {
+        implements WeekView.EventClickListener, MonthLoader.MonthChangeListener, WeekView.EventLongPressListener,
+        WeekView.EmptyViewLongPressListener, WeekView.EmptyViewClickListener, WeekView.ScrollListener {
 
     private final String logTag = "日程-日视图";
 
@@ -100,7 +101,7 @@ public class PlanViewOfDayFragment extends BaseFragment
                 if (data.getCode() == 0) {
                     planCalendars = data.getResult().getCalendarList();
                     // 加载事件
-                    weekView.h();
+                    weekView.notifyDatasetChanged();
                     // 滚动到选中日期
                     scrollToSelectedDate();
                     // 显示标记
@@ -172,7 +173,8 @@ public class PlanViewOfDayFragment extends BaseFragment
 
             @Override
             public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
-                binding.monthText.setText(DateUtils2.getWeekName(calendar.getWeek()) + " "
+                // getWeek() runs 0 (Sunday) to 6; getWeekName takes DAY_OF_WEEK, 1 to 7.
+                binding.monthText.setText(DateUtils2.getWeekName(calendar.getWeek() + 1) + " "
                         + String.format("%02d", calendar.getMonth()) + "月"
                         + String.format("%02d", calendar.getDay()) + "日");
 
@@ -271,9 +273,7 @@ public class PlanViewOfDayFragment extends BaseFragment
         weekView.setEmptyViewLongPressListener(this);
         // 空白日程点击
         weekView.setEmptyViewClickListener(this);
-        weekView.setOnEmptyEventClickListener(this);
         weekView.setScrollListener(this);
-        weekView.setOnEmptyEventClickListener(this);
         weekView.setScrollListener(this);
     }
 
@@ -324,13 +324,13 @@ public class PlanViewOfDayFragment extends BaseFragment
         }
 
         Calendar selectDate1 = DateUtils2.parseDate(selectDate);
-        weekView.a(selectDate1);
+        weekView.goToDate(selectDate1);
 
         // For today, the view is moved a second time using DateUtils2.getNow() instead of the
         // parsed date.
         if (DateUtils2.isToday(selectDate)) {
             Calendar today = DateUtils2.getNow();
-            weekView.a(today);
+            weekView.goToDate(today);
         }
     }
 
@@ -418,7 +418,7 @@ public class PlanViewOfDayFragment extends BaseFragment
     }
 
     @Override
-    public List<? extends d_2> a(int year, int month) {
+    public List<? extends WeekViewEvent> onMonthChange(int year, int month) {
 
 
         List<WeekViewEventCustom> events = new ArrayList<>();
@@ -450,7 +450,7 @@ public class PlanViewOfDayFragment extends BaseFragment
     }
 
     @Override
-    public void b(d_2 weekViewEvent, RectF eventRect) {
+    public void onEventClick(WeekViewEvent weekViewEvent, RectF eventRect) {
         LogUtils2.debug(logTag, "WeekViewEvent onEventClick getName = " + weekViewEvent.getName());
 
         // Only WeekViewEventCustom carries a PlanCalendarDetail. Other events are only logged.
@@ -470,21 +470,21 @@ public class PlanViewOfDayFragment extends BaseFragment
     }
 
     @Override
-    public void b(Calendar time) {
+    public void onEmptyViewLongPress(Calendar time) {
         LogUtils2.debug(logTag, "WeekViewEvent onEmptyViewLongPress time = " + time.getTime());
     }
 
     @Override
-    public void a(d_2 event, RectF eventRect) {
+    public void onEventLongPress(WeekViewEvent event, RectF eventRect) {
         LogUtils2.debug(logTag, "onEventLongPress WeekViewEvent = " + event.getName());
     }
 
     // 滚动时选择日期
     @Override
-    public void a(Calendar oldFirstVisibleDay, Calendar newFirstVisibleDay) {
+    public void onFirstVisibleDayChanged(Calendar newFirstVisibleDay, Calendar oldFirstVisibleDay) {
 
-        // The old first visible day, not the new one, becomes the selection.
-        String _selectDate = DateUtils2.format(oldFirstVisibleDay, DateUtils2.DATE_FORMAT);
+        // The new first visible day becomes the selection.
+        String _selectDate = DateUtils2.format(newFirstVisibleDay, DateUtils2.DATE_FORMAT);
 
         LogUtils2.debug(logTag, "WeekView 展示选中的日期 old_selectDate = " + selectDate + " _selectDate = " + _selectDate);
 
@@ -494,21 +494,18 @@ public class PlanViewOfDayFragment extends BaseFragment
 
             selectDate = _selectDate;
 
-            binding.calendarView.scrollToCalendar(oldFirstVisibleDay.get(Calendar.YEAR), oldFirstVisibleDay.get(Calendar.MONTH) + 1, oldFirstVisibleDay.get(Calendar.DAY_OF_MONTH));
+            binding.calendarView.scrollToCalendar(newFirstVisibleDay.get(Calendar.YEAR), newFirstVisibleDay.get(Calendar.MONTH) + 1, newFirstVisibleDay.get(Calendar.DAY_OF_MONTH));
 
         }
 
     }
 
+    // 空白日程点击事件: WeekView 1.2.6 reports a tap on an empty slot here, which opens a new plan
+    // at that time.
     @Override
-    public void a(Calendar date) {
-        LogUtils2.debug(logTag, "onEventLongPress WeekViewEvent = " + date.getTimeZone());
+    public void onEmptyViewClicked(Calendar date) {
+        LogUtils2.debug(logTag, "onEmptyViewClicked = " + date.getTimeZone());
         weekView.invalidate();
-    }
-
-    // 空白日程点击事件
-    @Override
-    public void a(Calendar date, RectF eventRect) {
 
         LogUtils2.debug(logTag, "onEmptyEventClick 空白日程点击事件 打开新建日程 ");
 

@@ -45,8 +45,8 @@ public class RepeatSettingContinuedSelectDialog {
      */
     private int repeatType = 0, selectedType = 0;
     /**
-     * countText and dateText stay empty until their wheel's change listener fires, so confirming
-     * untouched wheels sends an empty value.
+     * countText and dateText follow their wheels: they start at the wheels' first positions (1 and
+     * today) and change with each move or restored selection.
      */
     private String countText = "", dateText = "", selectContent = "";
 
@@ -119,6 +119,7 @@ public class RepeatSettingContinuedSelectDialog {
         dateOptions.add(month);
         dateOptions.add(day);
         binding.secondScrollView.setOptionData(dateOptions);
+        dateText = String.format("%d-%02d-%02d", currentYear, currentMonth, currentDay);
         //设置滚动选择监听器
         binding.secondScrollView.setSelectChangeListener(data -> {
             selectedValues = data;
@@ -197,6 +198,7 @@ public class RepeatSettingContinuedSelectDialog {
         // Count wheel runs 1..99.
         countOptions.add(new MultiScrollSelectOption(1, 99, ""));
         binding.firstScrollView.setOptionData(countOptions);
+        countText = "1";
         //设置滚动选择监听器
         binding.firstScrollView.setSelectChangeListener(data -> {
             LogUtils2.logDebug(logTag, "repeatSetCountView onSelectChange 选择项有更新");
@@ -267,7 +269,8 @@ public class RepeatSettingContinuedSelectDialog {
                     int finalRepeat = Integer.parseInt(selectContent);
 
                     countOptions.get(0).setSelectPosition(finalRepeat);
-                    binding.firstScrollView.invalidate();
+                    binding.firstScrollView.setOptionData(countOptions);
+                    countText = String.valueOf(finalRepeat);
                 }
             } catch (Exception e) {
                 LogUtils2.logError("指定次数转换失败selectContent = " + selectContent, e);
@@ -303,6 +306,7 @@ public class RepeatSettingContinuedSelectDialog {
 
                     //重新设置第年-月-日滚轮数据
                     binding.secondScrollView.setOptionData(dateOptions);
+                    dateText = selectContent;
                 }
             } catch (Exception e) {
                 LogUtils2.logError("指定时间转换失败selectContent = " + selectContent, e);

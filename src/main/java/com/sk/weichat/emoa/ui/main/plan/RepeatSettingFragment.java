@@ -172,7 +172,7 @@ public class RepeatSettingFragment extends BaseFragment {
         repeatBean.addSelectWeekDay(str);
         StringBuilder sb = new StringBuilder();
         sb.append("每").append(repeatBean.getCustomValue()).append("周");
-        if (repeatBean.getWeekValue() != "") {
+        if (!TextUtils.isEmpty(repeatBean.getWeekValue())) {
             sb.append("(").append(repeatBean.getWeekShowText()).append(")");
         }
         updateResultText(typeSingle, sb.toString());

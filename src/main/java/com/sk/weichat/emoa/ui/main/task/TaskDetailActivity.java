@@ -291,7 +291,7 @@ public class TaskDetailActivity extends SingleFragmentActivity implements TaskDe
         // The server message is shown whatever the result. On code 0, an event carrying the
         // launching intent's status and type (type defaults to 0) is posted before the screen
         // closes.
-        httpManager.request(httpAPI.deleteTask(td.getVo().getId(), type), new LoadingHttpCallback<HttpResult<Map<String, Object>>>(this, "正在删除任务...") {
+        httpManager.request(httpAPI.deleteTask(td.getVo().getId(), type), new LoadingHttpCallback<HttpResult<Map<String, Object>>>((Context) this, "正在删除任务...") {
 
             @Override
             public void onSucceed(HttpResult<Map<String, Object>> result) {

@@ -208,7 +208,7 @@ public class TaskDetailFragment extends BaseFragment {
         // startTime and endTime must have at least 16 characters in the form "yyyy-MM-dd HH:mm";
         // shorter values throw StringIndexOutOfBoundsException in the substrings below.
         LogUtils2.log("remind",vo.toString());
-        binding.taskTitleText.setText(vo.getTitle());
+        binding.statusText.setText(vo.getTitle());
         String startTime = vo.getStartTime();
         String endTime = vo.getEndTime();
         // Characters 5-7 give the month and 8-10 the day, so "yyyy-MM-dd HH:mm" becomes "MM-dd";
@@ -297,7 +297,7 @@ public class TaskDetailFragment extends BaseFragment {
             binding.bottomDivider.setVisibility(View.GONE);
         }
         TaskPassenger.StatusNums finishNums = vo.getPassenger().getFinishNums();
-        binding.totalText.setText(finishNums.getTotal() + "");
+        binding.attachmentCountText.setText(finishNums.getTotal() + "");
         binding.creatorText.setText(finishNums.getFinishNum() + "");
         List<TaskDetailVoBean> subTasks = vo.getPassenger().getZnbgTasks();
         if (subTasks != null && subTasks.size() > 0) {

@@ -85,12 +85,12 @@ public class TaskExecutorListFragment extends BaseFragment {
         adapter = new TaskExecutorAdapter<>(getContext(), callback);
         binding.executorList.setAdapter(adapter);
 
-        binding.tabLayout.a(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Position 0 is the unfinished list and 1 the finished one, matching the titles
                 // set after each load. Other positions are ignored.
-                int position = tab.f();
+                int position = tab.getPosition();
                 switch (position) {
                     case 0:
                         showingFinished = false;
@@ -108,12 +108,12 @@ public class TaskExecutorListFragment extends BaseFragment {
             }
 
             @Override
-            public void b(TabLayout.i tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.i tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -192,8 +192,8 @@ public class TaskExecutorListFragment extends BaseFragment {
                     }
                     // Tab titles carry the counts. For example, 3 unfinished and 2 finished give
                     // "未完成(3)" and "已完成(2)".
-                    binding.tabLayout.a(0).b("未完成(" + unfinishedExecutors.size() + ")");
-                    binding.tabLayout.a(1).b("已完成(" + finishedExecutors.size() + ")");
+                    binding.tabLayout.getTabAt(0).setText("未完成(" + unfinishedExecutors.size() + ")");
+                    binding.tabLayout.getTabAt(1).setText("已完成(" + finishedExecutors.size() + ")");
 
                     // Repeats the tab handler's display step for whichever tab is currently
                     // selected.

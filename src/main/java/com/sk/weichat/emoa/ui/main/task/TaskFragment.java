@@ -115,23 +115,23 @@ public class TaskFragment extends BaseFragment {
             }
         });
 
-        binding.tabLayout.a(new TabLayout.c_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 pageNum = 0;
                 // Tab index 0 maps to myType 1. Subtasks are shown for every tab except the first.
-                taskType = tab.f() + 1;
+                taskType = tab.getPosition() + 1;
                 adapter.setShowSubTasks(taskType != 1);
                 loadTasks();
             }
 
             @Override
-            public void b(TabLayout.i tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.i tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -142,7 +142,7 @@ public class TaskFragment extends BaseFragment {
                 // With no page loaded yet, or no next page, load-more marks the footer as fully
                 // loaded instead of fetching.
                 if (pageInfo == null) {
-                    binding.includedBinding.loadMoreFooter.a(true);
+                    binding.includedBinding.pullRefreshListViewFooter.a(true);
                     binding.includedBinding.refreshLayout.finishLoadMore(1000);
                 } else {
                     if (pageInfo.isHasNextPage()) {
@@ -151,7 +151,7 @@ public class TaskFragment extends BaseFragment {
                         pageNum++;
                         loadTasks();
                     } else {
-                        binding.includedBinding.loadMoreFooter.a(true);
+                        binding.includedBinding.pullRefreshListViewFooter.a(true);
                         binding.includedBinding.refreshLayout.finishLoadMore(1000);
                     }
                 }
@@ -206,9 +206,9 @@ public class TaskFragment extends BaseFragment {
      * 初始化列表控件
      */
     private void setupRecyclerView() {
-        binding.includedBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.includedBinding.pullRefreshListView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new TaskAdapter(getContext());
-        binding.includedBinding.recyclerView.setAdapter(adapter);
+        binding.includedBinding.pullRefreshListView.setAdapter(adapter);
     }
 
     /**
@@ -216,7 +216,7 @@ public class TaskFragment extends BaseFragment {
      */
     private void showEmpty() {
         binding.divider.setVisibility(View.VISIBLE);
-        binding.includedBinding.recyclerView.setVisibility(View.GONE);
+        binding.includedBinding.pullRefreshListView.setVisibility(View.GONE);
     }
 
     /**
@@ -224,7 +224,7 @@ public class TaskFragment extends BaseFragment {
      */
     private void showList() {
         binding.divider.setVisibility(View.GONE);
-        binding.includedBinding.recyclerView.setVisibility(View.VISIBLE);
+        binding.includedBinding.pullRefreshListView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -250,7 +250,7 @@ public class TaskFragment extends BaseFragment {
                 LogUtils2.log(logTag, "查询日程信息 onSucceed  data.getMsg = " + data.getMsg());
                 if (data.getCode() == 0) {
                     pageInfo = data.getResult().getPageInfo();
-                    binding.includedBinding.loadMoreFooter.a(!pageInfo.isHasNextPage()); // 没有下一页时标记全部加载完毕
+                    binding.includedBinding.pullRefreshListViewFooter.a(!pageInfo.isHasNextPage()); // 没有下一页时标记全部加载完毕
 
                     if (pageNum == 0) {
                         // Page 0 takes over the response's list object, and later pages append
