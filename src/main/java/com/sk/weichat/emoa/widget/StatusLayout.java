@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,93 +12,97 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
+
 /**
- * A frame around a screen's content that can lay a state over it: loading (a spinner), or an
- * icon with a message (empty, failed) whose tap runs the retry listener. hide() shows the content
- * again.
+ * A container whose children are the screen's content; a status panel (loading, empty, error)
+ * can cover them and be hidden again.
  */
 public class StatusLayout extends FrameLayout {
-    private LinearLayout statusView;
+
+    private LinearLayout panel;
     private ProgressBar progressBar;
     private ImageView iconView;
-    private TextView messageView;
+    private TextView hintView;
     private OnClickListener retryListener;
 
     public StatusLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
-    public StatusLayout(Context context, AttributeSet attrs) {
+    public StatusLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public StatusLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    private void ensurePanel() {
+        if (panel != null) {
+            return;
+        }
+        panel = new LinearLayout(getContext());
+        panel.setOrientation(LinearLayout.VERTICAL);
+        panel.setGravity(Gravity.CENTER);
+        panel.setBackgroundColor(Color.WHITE);
+        panel.setClickable(true);
+        progressBar = new ProgressBar(getContext());
+        iconView = new ImageView(getContext());
+        hintView = new TextView(getContext());
+        hintView.setTextColor(Color.GRAY);
+        hintView.setGravity(Gravity.CENTER);
+        panel.addView(progressBar);
+        panel.addView(iconView);
+        panel.addView(hintView);
+        panel.setOnClickListener(v -> {
+            if (retryListener != null) {
+                retryListener.onClick(v);
+            }
+        });
+        addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void showLoading() {
-        ensureStatusView();
-        progressBar.setVisibility(VISIBLE);
-        iconView.setVisibility(GONE);
-        messageView.setText("加载中...");
-        statusView.setOnClickListener(null);
-        statusView.setClickable(true);
-        statusView.setVisibility(VISIBLE);
-        statusView.bringToFront();
-    }
-
-    /**
-     * Lays an icon (none when null) and a message over the content; a tap on it runs listener,
-     * or the retry listener when listener is null.
-     */
-    public void show(Drawable icon, CharSequence message, OnClickListener listener) {
-        ensureStatusView();
-        progressBar.setVisibility(GONE);
-        iconView.setImageDrawable(icon);
-        iconView.setVisibility(icon == null ? GONE : VISIBLE);
-        messageView.setText(message);
-        OnClickListener click = listener != null ? listener : retryListener;
-        statusView.setOnClickListener(click);
-        statusView.setClickable(true);
-        statusView.setVisibility(VISIBLE);
-        statusView.bringToFront();
+    public void show() {
+        ensurePanel();
+        panel.bringToFront();
+        panel.setVisibility(VISIBLE);
     }
 
     public void hide() {
-        if (statusView != null) {
-            statusView.setVisibility(GONE);
+        if (panel != null) {
+            panel.setVisibility(GONE);
         }
     }
 
     public boolean isShow() {
-        return statusView != null && statusView.getVisibility() == VISIBLE;
+        return panel != null && panel.getVisibility() == VISIBLE;
     }
 
-    public void setOnRetryListener(OnClickListener listener) {
+    public void setLoading(boolean loading) {
+        ensurePanel();
+        progressBar.setVisibility(loading ? VISIBLE : GONE);
+        iconView.setVisibility(loading ? GONE : VISIBLE);
+    }
+
+    public void setIcon(@DrawableRes int id) {
+        ensurePanel();
+        if (id == 0) {
+            iconView.setImageDrawable(null);
+        } else {
+            iconView.setImageResource(id);
+        }
+    }
+
+    public void setIcon(Drawable drawable) {
+        ensurePanel();
+        iconView.setImageDrawable(drawable);
+    }
+
+    public void setHint(CharSequence text) {
+        ensurePanel();
+        hintView.setText(text);
+        hintView.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    public void setOnRetryListener(@Nullable OnClickListener listener) {
         retryListener = listener;
-        if (statusView != null && isShow() && progressBar.getVisibility() != VISIBLE) {
-            statusView.setOnClickListener(listener);
-        }
-    }
-
-    private void ensureStatusView() {
-        if (statusView != null) {
-            return;
-        }
-        Context context = getContext();
-        statusView = new LinearLayout(context);
-        statusView.setOrientation(LinearLayout.VERTICAL);
-        statusView.setGravity(Gravity.CENTER);
-        statusView.setBackgroundColor(Color.WHITE);
-        progressBar = new ProgressBar(context);
-        iconView = new ImageView(context);
-        messageView = new TextView(context);
-        messageView.setTextColor(Color.GRAY);
-        messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        messageView.setGravity(Gravity.CENTER);
-        statusView.addView(progressBar);
-        statusView.addView(iconView);
-        statusView.addView(messageView);
-        addView(statusView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }

@@ -1,8 +1,8 @@
 package com.sk.weichat.util.async;
 
 /**
- * Called back with the result of a task.
+ * One step of work that AsyncTaskRunner runs on the thread its method names.
  */
 public interface TaskCallback<T> {
-    void onCall(T result);
+    void onCall(T value);
 }

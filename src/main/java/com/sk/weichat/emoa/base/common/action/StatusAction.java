@@ -3,22 +3,72 @@ package com.sk.weichat.emoa.base.common.action;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.annotation.DrawableRes;
+
+import com.sk.weichat.R;
 import com.sk.weichat.emoa.widget.StatusLayout;
 
 /**
- * A screen whose layout holds a StatusLayout: shows loading, empty, failed and message states
- * over its content. Each default hands the work to StatusActionHelper.
+ * A screen with a {@link StatusLayout}: loading, empty and error panels over its content.
  */
 public interface StatusAction {
 
     StatusLayout getStatusLayout();
 
-    default void initStatusBar() {
-        StatusActionHelper.initStatusBar(this);
+    default void showLoading() {
+        StatusLayout layout = getStatusLayout();
+        if (layout == null) {
+            return;
+        }
+        layout.setLoading(true);
+        layout.setHint(layout.getContext().getString(R.string.status_layout_loading));
+        layout.setOnRetryListener(null);
+        layout.show();
     }
 
-    default void showLoading() {
-        StatusActionHelper.showLoading(this);
+    default void showComplete() {
+        showContent();
+    }
+
+    default void showContent() {
+        StatusLayout layout = getStatusLayout();
+        if (layout != null) {
+            layout.hide();
+        }
+    }
+
+    default void showEmpty() {
+        showEmpty(R.mipmap.empty_content_comment_list);
+    }
+
+    default void showEmpty(@DrawableRes int iconId) {
+        StatusLayout layout = getStatusLayout();
+        if (layout == null) {
+            return;
+        }
+        layout.setLoading(false);
+        layout.setIcon(iconId);
+        layout.setHint(layout.getContext().getString(R.string.status_layout_no_data));
+        layout.setOnRetryListener(null);
+        layout.show();
+    }
+
+    default void showError() {
+        StatusLayout layout = getStatusLayout();
+        if (layout == null) {
+            return;
+        }
+        layout.setLoading(false);
+        layout.setIcon(0);
+        layout.setHint(layout.getContext().getString(R.string.status_layout_error));
+        layout.setOnRetryListener(null);
+        layout.show();
+    }
+
+    // The panels below are the plan and task screens'; StatusActionHelper does their work.
+
+    default void initStatusBar() {
+        StatusActionHelper.initStatusBar(this);
     }
 
     default void showLoading(int rawId) {
@@ -29,24 +79,8 @@ public interface StatusAction {
         StatusActionHelper.showRawStatus(this, rawId);
     }
 
-    default void showContent() {
-        StatusActionHelper.showContent(this);
-    }
-
-    default void showComplete() {
-        StatusActionHelper.showComplete(this);
-    }
-
     default void hideLoading() {
         StatusActionHelper.hideLoading(this);
-    }
-
-    default void showEmpty() {
-        StatusActionHelper.showEmpty(this);
-    }
-
-    default void showEmpty(int iconId) {
-        StatusActionHelper.showEmpty(this, iconId);
     }
 
     default void showEmptyImage(int iconId) {

@@ -1,23 +1,18 @@
 package com.sk.weichat.emoa.base.common.action;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-
-import androidx.core.content.ContextCompat;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.sk.weichat.R;
 import com.sk.weichat.emoa.widget.StatusLayout;
 
 /**
- * The work behind StatusAction's defaults, one static twin each. A host whose status layout is
- * missing is left as it is.
+ * The work behind the message, retry and custom panels of StatusAction, one static twin each. A
+ * host whose status layout is missing is left as it is.
  */
 public final class StatusActionHelper {
-    private static final String EMPTY_TEXT = "暂无数据";
-    private static final String RETRY_TEXT = "加载失败，点击重试";
 
     private StatusActionHelper() {
     }
@@ -32,49 +27,42 @@ public final class StatusActionHelper {
     }
 
     public static void showLoading(StatusAction host) {
-        StatusLayout layout = host.getStatusLayout();
-        if (layout != null) {
-            layout.showLoading();
-        }
+        host.showLoading();
     }
 
+    /** The raw animation is not played; the plain loading panel shows. */
     public static void showLoading(StatusAction host, int rawId) {
-        showLoading(host);
+        host.showLoading();
     }
 
     public static void showRawStatus(StatusAction host, int rawId) {
-        showLoading(host);
-    }
-
-    public static void showContent(StatusAction host) {
-        StatusLayout layout = host.getStatusLayout();
-        if (layout != null) {
-            layout.hide();
-        }
+        host.showLoading();
     }
 
     public static void showComplete(StatusAction host) {
-        showContent(host);
+        host.showComplete();
     }
 
     public static void hideLoading(StatusAction host) {
-        showContent(host);
+        host.showContent();
     }
 
     public static void showEmpty(StatusAction host) {
-        showEmpty(host, R.mipmap.empty_conent_comment_list);
-    }
-
-    public static void showEmpty(StatusAction host, int iconId) {
-        show(host, icon(host, iconId), EMPTY_TEXT, null);
+        host.showEmpty();
     }
 
     public static void showEmptyImage(StatusAction host, int iconId) {
-        showEmpty(host, iconId);
+        host.showEmpty(iconId);
     }
 
+    /**
+     * The error panel; a tap on it runs the listener.
+     */
     public static void showRetry(StatusAction host, View.OnClickListener listener) {
-        show(host, icon(host, R.drawable.ic_status_error), RETRY_TEXT, listener);
+        StatusLayout layout = host.getStatusLayout();
+        if (layout != null) {
+            show(layout, null, R.drawable.ic_status_error, layout.getContext().getString(R.string.status_layout_error), listener);
+        }
     }
 
     public static void setRetryListener(StatusAction host, View.OnClickListener listener) {
@@ -85,61 +73,68 @@ public final class StatusActionHelper {
     }
 
     public static void showLayoutWithMessage(StatusAction host, int iconId, String message) {
-        show(host, icon(host, iconId), message, null);
+        showLayout(host, iconId, message, null);
     }
 
     public static void showStatus(StatusAction host, int iconId) {
-        show(host, icon(host, iconId), "", null);
+        showLayout(host, iconId, "", null);
     }
 
     public static void showStatus(StatusAction host, int iconId, String message) {
-        show(host, icon(host, iconId), message, null);
+        showLayout(host, iconId, message, null);
     }
 
     public static void showStatusWithAction(StatusAction host, int iconId, int stringId, View.OnClickListener listener) {
-        StatusLayout layout = host.getStatusLayout();
-        if (layout != null) {
-            layout.show(icon(host, iconId), layout.getContext().getString(stringId), listener);
-        }
+        showLayout(host, iconId, stringId, listener);
     }
 
     public static void showStatusMessage(StatusAction host, int iconId, String message) {
-        show(host, icon(host, iconId), message, null);
+        showLayout(host, iconId, message, null);
     }
 
     public static void showStatusWithImage(StatusAction host, int iconId, String message, View.OnClickListener listener) {
-        show(host, icon(host, iconId), message, listener);
+        showLayout(host, iconId, message, listener);
     }
 
     public static void showStatusWithIcon(StatusAction host, Drawable icon, CharSequence message, View.OnClickListener listener) {
-        show(host, icon, message, listener);
+        showLayout(host, icon, message, listener);
     }
 
     public static void showLayout(StatusAction host, int iconId, String message, View.OnClickListener listener) {
-        show(host, icon(host, iconId), message, listener);
+        StatusLayout layout = host.getStatusLayout();
+        if (layout != null) {
+            show(layout, null, iconId, message, listener);
+        }
     }
 
     public static void showLayout(StatusAction host, Drawable icon, CharSequence message, View.OnClickListener listener) {
-        show(host, icon, message, listener);
+        StatusLayout layout = host.getStatusLayout();
+        if (layout != null) {
+            show(layout, icon, 0, message, listener);
+        }
     }
 
     public static void showLayout(StatusAction host, int iconId, int stringId, View.OnClickListener listener) {
-        showStatusWithAction(host, iconId, stringId, listener);
-    }
-
-    private static void show(StatusAction host, Drawable icon, CharSequence message, View.OnClickListener listener) {
         StatusLayout layout = host.getStatusLayout();
         if (layout != null) {
-            layout.show(icon, message, listener);
+            show(layout, null, iconId, layout.getContext().getString(stringId), listener);
         }
     }
 
-    private static Drawable icon(StatusAction host, int iconId) {
-        StatusLayout layout = host.getStatusLayout();
-        if (layout == null || iconId == 0) {
-            return null;
+    /**
+     * An icon (the drawable, else the resource, none for 0) and a message over the content; a tap
+     * runs the listener.
+     */
+    private static void show(StatusLayout layout, Drawable icon, int iconId, CharSequence message,
+                             View.OnClickListener listener) {
+        layout.setLoading(false);
+        if (icon != null) {
+            layout.setIcon(icon);
+        } else {
+            layout.setIcon(iconId);
         }
-        Context context = layout.getContext();
-        return ContextCompat.getDrawable(context, iconId);
+        layout.setHint(message);
+        layout.setOnRetryListener(listener);
+        layout.show();
     }
 }

@@ -77,7 +77,7 @@ public class PlanSearchFragment extends BaseFragment {
                     pageNum++;
                     requestPlanList();
                 } else {
-                    binding.includedList.pullRefreshListViewFooter.a(true);
+                    binding.includedList.pullRefreshListViewFooter.setNoMoreData(true);
                     binding.includedList.refreshLayout.finishLoadMore(1000);
                 }
             }
@@ -169,9 +169,9 @@ public class PlanSearchFragment extends BaseFragment {
                             // hasNextPage drives both the footer state and whether onLoadMore
                             // sends a request.
                             if (pageInfo.isHasNextPage() == true) {
-                                binding.includedList.pullRefreshListViewFooter.a(false);
+                                binding.includedList.pullRefreshListViewFooter.setNoMoreData(false);
                             } else {
-                                binding.includedList.pullRefreshListViewFooter.a(true);//没有更多数据
+                                binding.includedList.pullRefreshListViewFooter.setNoMoreData(true);//没有更多数据
                             }
                             if (pageNum == 0) {
                                 // On page 0 the list object from the response becomes planList,

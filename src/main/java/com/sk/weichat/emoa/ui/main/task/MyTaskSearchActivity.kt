@@ -202,7 +202,7 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
                     LogUtils2.log(TAG, "查询日程信息 onSucceed  data.getMsg = " + data.msg)
                     if (data.code == 0) {//0成功
                         pageInfo = data.result.pageInfo
-                        binding.searchBarBinding.pullRefreshListViewFooter.a(!pageInfo.isHasNextPage)
+                        binding.searchBarBinding.pullRefreshListViewFooter.setNoMoreData(!pageInfo.isHasNextPage)
                         // With pageSize 10, after loading pages 0, 1 and 2 the list holds up to 30
                         // items.
                         if (pageNum == 0) {
@@ -268,7 +268,7 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
                     pageNum += 1//加载数据
                     searchData()//请求数据
                 } else {
-                    binding.searchBarBinding.pullRefreshListViewFooter.a(true)
+                    binding.searchBarBinding.pullRefreshListViewFooter.setNoMoreData(true)
                     binding.searchBarBinding.refreshLayout.finishLoadMore(1000)
                 }
             }

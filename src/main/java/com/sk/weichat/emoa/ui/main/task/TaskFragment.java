@@ -142,7 +142,7 @@ public class TaskFragment extends BaseFragment {
                 // With no page loaded yet, or no next page, load-more marks the footer as fully
                 // loaded instead of fetching.
                 if (pageInfo == null) {
-                    binding.includedBinding.pullRefreshListViewFooter.a(true);
+                    binding.includedBinding.pullRefreshListViewFooter.setNoMoreData(true);
                     binding.includedBinding.refreshLayout.finishLoadMore(1000);
                 } else {
                     if (pageInfo.isHasNextPage()) {
@@ -151,7 +151,7 @@ public class TaskFragment extends BaseFragment {
                         pageNum++;
                         loadTasks();
                     } else {
-                        binding.includedBinding.pullRefreshListViewFooter.a(true);
+                        binding.includedBinding.pullRefreshListViewFooter.setNoMoreData(true);
                         binding.includedBinding.refreshLayout.finishLoadMore(1000);
                     }
                 }
@@ -250,7 +250,7 @@ public class TaskFragment extends BaseFragment {
                 LogUtils2.log(logTag, "查询日程信息 onSucceed  data.getMsg = " + data.getMsg());
                 if (data.getCode() == 0) {
                     pageInfo = data.getResult().getPageInfo();
-                    binding.includedBinding.pullRefreshListViewFooter.a(!pageInfo.isHasNextPage()); // 没有下一页时标记全部加载完毕
+                    binding.includedBinding.pullRefreshListViewFooter.setNoMoreData(!pageInfo.isHasNextPage()); // 没有下一页时标记全部加载完毕
 
                     if (pageNum == 0) {
                         // Page 0 takes over the response's list object, and later pages append

@@ -85,7 +85,7 @@ public class TaskSearchFragment extends BaseFragment {
                     pageNum++;
                     loadTaskList();
                 } else {
-                    binding.includedList.pullRefreshListViewFooter.a(true);
+                    binding.includedList.pullRefreshListViewFooter.setNoMoreData(true);
                     binding.includedList.refreshLayout.finishLoadMore(1000);
                 }
             }
@@ -149,7 +149,7 @@ public class TaskSearchFragment extends BaseFragment {
                 LogUtils2.log(logTag, "查询日程信息 onSucceed  data.getMsg = " + result.getMsg());
                 if (result.getCode() == 0) {
                     pageInfo = result.getResult().getPageInfo();
-                    binding.includedList.pullRefreshListViewFooter.a(!pageInfo.isHasNextPage());
+                    binding.includedList.pullRefreshListViewFooter.setNoMoreData(!pageInfo.isHasNextPage());
                     // Page 0 takes over the response's list object; later pages addAll into that
                     // same object.
                     if (pageNum == 0) {

@@ -116,7 +116,7 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
                         // visible.
                         if (data.code == 0) {
                             pageInfo = data.result?.pageInfo
-                            binding.footer.a(!pageInfo!!.isHasNextPage)
+                            binding.footer.setNoMoreData(!pageInfo!!.isHasNextPage)
                             if (pageNum == 0) {
                                 // The list object from the response becomes taskLists, so later
                                 // pages are appended to that list.
@@ -255,7 +255,7 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
             pageNum++
             getTaskList()
         } else {
-            binding.footer.a(true)
+            binding.footer.setNoMoreData(true)
             binding.refreshLayout.finishLoadMore(1000)
         }
     }

@@ -30,8 +30,8 @@ import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
 import app.http.HttpManager;
-import app.net.http.client.callback.ArrayJsonCallback;
-import app.net.http.client.callback.JsonCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.ListCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.JsonCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class ContactGroupFragment extends BaseFragment {
     private void openGroupChat(String roomId) {
         Map<String, String> params=new HashMap<>();
         params.put("roomId", String.valueOf(roomId));
-        params.put("access_token", coreManager.getLoginStatus().accessToken);
+        params.put("access_token", coreManager.getSelfStatus().accessToken);
 
         HttpManager.newPostRequest().url(coreManager.getConfig().roomInfoUrl)
                 .params(params).build().execute(new JsonCallback<MyGroupBean>(MyGroupBean.class) {
@@ -125,10 +125,10 @@ public class ContactGroupFragment extends BaseFragment {
     private void loadGroups() {
 
         Map<String, String> params=new HashMap<>();
-        params.put("userId", coreManager.getCurrentUser().getUserId());
+        params.put("userId", coreManager.getSelf().getUserId());
 
         HttpManager.newGetRequest().url(coreManager.getConfig().roomListUrl)
-                .params(params).build().execute(new ArrayJsonCallback<MyGroupBean>(MyGroupBean.class) {
+                .params(params).build().execute(new ListCallback<MyGroupBean>(MyGroupBean.class) {
             @Override
             public void onResponse(ArrayResult<MyGroupBean> result) {
                 if (result.getResultCode() == 1) {
@@ -137,8 +137,6 @@ public class ContactGroupFragment extends BaseFragment {
                     // deleteAll runs before the loop. getById below is therefore non-null only
                     // when the same id appears twice in one reply, and only then is update used.
                     groupDao.deleteAll();
-                    if (result.getData().size() == 0)
-                        return;
                     for (MyGroupBean myGroup : result.getData()) {
                         ContactsGroup item = new ContactsGroup();
                         item.setCreateTime(String.valueOf(myGroup.getCreateTime()));
@@ -161,7 +159,7 @@ public class ContactGroupFragment extends BaseFragment {
 
                         // A group counts as owned only when its owner id equals the logged-in user
                         // id. Every other group is treated as joined.
-                        if (item.ownerUserId.equals(coreManager.getCurrentUser().getUserId())) {
+                        if (item.ownerUserId.equals(coreManager.getSelf().getUserId())) {
                             ownedGroups.add(item);
                         } else {
                             joinedGroups.add(item);
@@ -263,12 +261,12 @@ public class ContactGroupFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
 
         // 加入的群组、创建的群组选项卡切换
-        binding.tabLayout.a(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Case 0 shows joined groups and case 1 shows owned groups. Any other value keeps
                 // the current selection.
-                switch (tab.f()) {
+                switch (tab.getPosition()) {
                     case 0: {
                         ownedTabSelected = false;
                         refreshGroupList();
@@ -283,12 +281,12 @@ public class ContactGroupFragment extends BaseFragment {
             }
 
             @Override
-            public void b(TabLayout.i tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.i tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
