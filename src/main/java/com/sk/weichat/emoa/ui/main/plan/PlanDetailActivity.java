@@ -105,12 +105,6 @@ public class PlanDetailActivity extends SingleFragmentActivity implements PlanDe
                 // before the detail has loaded do nothing.
                 planResponse = presenter.getPlanDetail();
                 if (planResponse == null) return;
-                // For a non-owner this hides the first and third rows. It runs only after a click,
-                // so it affects the next time the menu is shown.
-                if (!planResponse.getVo().getOwnerUserId().equals(AppGlobals.currentUser.getUserId())) {
-                    morePlanBinding.layoutFirst.setVisibility(View.GONE);
-                    morePlanBinding.layoutThird.setVisibility(View.GONE);
-                }
                 // Any nonzero dupConfig counts as repeating and asks whether to act on the series
                 // or this occurrence. A value of 0 goes straight through with status 2.
                 boolean isAcrossDay = planResponse.getVo().getDupConfig() != 0;
@@ -143,6 +137,13 @@ public class PlanDetailActivity extends SingleFragmentActivity implements PlanDe
                         break;
                 }
             });
+            // A non-owner gets neither the first nor the third row, from the first time the menu
+            // shows (the menu icon appears once the detail has loaded).
+            planResponse = presenter.getPlanDetail();
+            if (planResponse != null && !planResponse.getVo().getOwnerUserId().equals(AppGlobals.currentUser.getUserId())) {
+                morePlanBinding.layoutFirst.setVisibility(View.GONE);
+                morePlanBinding.layoutThird.setVisibility(View.GONE);
+            }
             // Focusable plus outside-touchable lets a tap outside the popup, or back, dismiss it.
             moreMenu = new PopupWindow(morePlanBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             moreMenu.setTouchable(true);

@@ -333,7 +333,8 @@ public class PlanMapFragment extends BaseFragment {
         reverseGeocode(latLng);
     }
     /**
-     * On error a toast is shown and the list is still replaced with the result's POIs.
+     * On error a toast is shown and the list is still replaced with the result's POIs (none when
+     * there is no result).
      */
     private void showPoiResults(PoiResult poiResult){
         if(poiResult!=null&&poiResult.error == SearchResult.ERRORNO.NO_ERROR){
@@ -343,7 +344,7 @@ public class PlanMapFragment extends BaseFragment {
             addressAdapter.notifyDataSetChanged();
         }else{
             showToast("未搜索到您需要的信息");
-            addressAdapter.setPoiList(poiResult.getAllPoi());
+            addressAdapter.setPoiList(poiResult == null ? null : poiResult.getAllPoi());
             addressAdapter.notifyDataSetChanged();
         }
     }

@@ -335,8 +335,9 @@ public class TaskDetailFragment extends BaseFragment {
                         binding.titleText.setVisibility(View.VISIBLE);
                     }
                     // Nothing in this fragment sets remarkLayout visible again once it is hidden
-                    // here.
-                    if (vo.gettLevel() == 4) {
+                    // here. A detail opened from the sub-task tree (showSubTask false) has no
+                    // sub-task entry either.
+                    if (vo.gettLevel() == 4 || !showSubTask) {
                         binding.remarkLayout.setVisibility(View.GONE);
                     }
                     // Called after the status block, so the canFinish value decides timeRow
@@ -433,6 +434,7 @@ public class TaskDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // getArguments() is set only by newInstance; the "id" key must match the one used there.
         taskId = getArguments().getString("id");
+        showSubTask = getArguments().getBoolean("showSubTask", true);
         // requestHelper and api are created here, before onResume first calls loadTaskDetail.
         requestHelper = HttpClients.getHttpClient();
         api = requestHelper.createService(HttpAPI.class);

@@ -326,7 +326,8 @@ public class TaskDetailPersonnelActivity extends SingleFragmentActivity implemen
      */
     private void filterNewJoiners(List<ContactsUser> list) {
         // Matching is by user id, ignoring case; only contacts not already listed as joiners are
-        // added.
+        // added. Each pick starts from an empty list, so earlier additions are not sent again.
+        newJoiners.clear();
         for (int i = 0; i < list.size(); i++) {
             boolean exists = false;
             for (int j = 0; j < joiners.size(); j++) {
