@@ -219,4 +219,42 @@ public class FileUtils {
             LogUtils2.error("FileUtils", "writeCache " + e.getMessage());
         }
     }
+
+    /**
+     * A folder of the download area by name (e.g. "plan" for opened attachments), made when
+     * missing; no trailing separator.
+     */
+    public static String getDirPath(String dirName) {
+        File dir = new File(StorageConfig.getDownloadPath(), dirName);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getPath();
+    }
+
+    public static String getFilePath(String dirName, String fileName) {
+        return getDirPath(dirName) + File.separator + fileName;
+    }
+
+    /**
+     * Where a downloaded file of that name is kept.
+     */
+    public static String getDownloadPath(String fileName) {
+        return StorageConfig.getDownloadPath() + File.separator + fileName;
+    }
+
+    /**
+     * A name, path or URL that ends in an image extension (case ignored).
+     */
+    public static boolean isImage(String name) {
+        return endsWithAny(name, IMAGE_TYPES);
+    }
+
+    public static boolean isImageFile(String fileName) {
+        return isImage(fileName);
+    }
+
+    public static boolean isVideo(String name) {
+        return endsWithAny(name, VIDEO_TYPES);
+    }
 }

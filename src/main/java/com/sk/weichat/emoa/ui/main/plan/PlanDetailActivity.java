@@ -28,10 +28,10 @@ import com.sk.weichat.emoa.net.http.HttpClient;
 import com.sk.weichat.emoa.net.http.LoadingHttpCallback;
 import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
 import com.sk.weichat.emoa.utils.ConfirmDialog;
-import com.sk.weichat.emoa.utils.DensityUtils2;
+import com.sk.weichat.emoa.utils.ScreenUtils2;
 import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.emoa.widget.dialog.AlertDialog;
-import com.sk.weichat.util.ToastUtil;
+import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -105,12 +105,6 @@ public class PlanDetailActivity extends SingleFragmentActivity implements PlanDe
                 // before the detail has loaded do nothing.
                 planResponse = presenter.getPlanDetail();
                 if (planResponse == null) return;
-                // For a non-owner this hides the first and third rows. It runs only after a click,
-                // so it affects the next time the menu is shown.
-                if (!planResponse.getVo().getOwnerUserId().equals(AppGlobals.currentUser.getUserId())) {
-                    morePlanBinding.layoutFirst.setVisibility(View.GONE);
-                    morePlanBinding.layoutThird.setVisibility(View.GONE);
-                }
                 // Any nonzero dupConfig counts as repeating and asks whether to act on the series
                 // or this occurrence. A value of 0 goes straight through with status 2.
                 boolean isAcrossDay = planResponse.getVo().getDupConfig() != 0;
@@ -143,6 +137,13 @@ public class PlanDetailActivity extends SingleFragmentActivity implements PlanDe
                         break;
                 }
             });
+            // A non-owner gets neither the first nor the third row, from the first time the menu
+            // shows (the menu icon appears once the detail has loaded).
+            planResponse = presenter.getPlanDetail();
+            if (planResponse != null && !planResponse.getVo().getOwnerUserId().equals(AppGlobals.currentUser.getUserId())) {
+                morePlanBinding.layoutFirst.setVisibility(View.GONE);
+                morePlanBinding.layoutThird.setVisibility(View.GONE);
+            }
             // Focusable plus outside-touchable lets a tap outside the popup, or back, dismiss it.
             moreMenu = new PopupWindow(morePlanBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             moreMenu.setTouchable(true);
@@ -150,12 +151,12 @@ public class PlanDetailActivity extends SingleFragmentActivity implements PlanDe
             moreMenu.setOutsideTouchable(true);
             moreMenu.setAnimationStyle(R.style.topPopwindow_anim_style);
             // Anchored under the toolbar at its end edge, shifted 16dp left and 10dp up.
-            moreMenu.showAsDropDown(mToolbar, -DensityUtils2.dpToPx(this, 16.0F), -DensityUtils2.dpToPx(this, 10.0F), Gravity.END);
+            moreMenu.showAsDropDown(mToolbar, -ScreenUtils2.dpToPx(this, 16.0F), -ScreenUtils2.dpToPx(this, 10.0F), Gravity.END);
         } else {
             if (moreMenu.isShowing()) {
                 moreMenu.dismiss();
             } else {
-                moreMenu.showAsDropDown(mToolbar, -DensityUtils2.dpToPx(this, 16.0F), -DensityUtils2.dpToPx(this, 10.0F), Gravity.END);
+                moreMenu.showAsDropDown(mToolbar, -ScreenUtils2.dpToPx(this, 16.0F), -ScreenUtils2.dpToPx(this, 10.0F), Gravity.END);
             }
         }
     }
@@ -315,7 +316,7 @@ public class PlanDetailActivity extends SingleFragmentActivity implements PlanDe
 
     @Override
     public void showToast(String info) {
-        ToastUtil.show(this, info);
+        DialogUtils.showToast(info);
     }
 
     /**

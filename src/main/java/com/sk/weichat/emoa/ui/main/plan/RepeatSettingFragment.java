@@ -172,7 +172,7 @@ public class RepeatSettingFragment extends BaseFragment {
         repeatBean.addSelectWeekDay(str);
         StringBuilder sb = new StringBuilder();
         sb.append("每").append(repeatBean.getCustomValue()).append("周");
-        if (repeatBean.getWeekValue() != "") {
+        if (!TextUtils.isEmpty(repeatBean.getWeekValue())) {
             sb.append("(").append(repeatBean.getWeekShowText()).append(")");
         }
         updateResultText(typeSingle, sb.toString());
@@ -421,7 +421,7 @@ public class RepeatSettingFragment extends BaseFragment {
         initSelectOptions();
 
         initFromArguments();
-        presenter.attachView(new RepeatSettingContract.RepeatSettingView() {
+        presenter.setPresenter(new RepeatSettingContract.RepeatSettingView() {
             @Override
             public RepeatSettingBean getRepeatSetting() {
                 return repeatBean;

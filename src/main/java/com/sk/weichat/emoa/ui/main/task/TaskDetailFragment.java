@@ -111,7 +111,7 @@ public class TaskDetailFragment extends BaseFragment {
     private void registerViewCallback() {
         // The view hands the presenter whatever was loaded last: detail stays null until the first
         // successful load, and repeatSetting stays null until bindTaskDetail runs.
-        presenter.attachView(new TaskDetailContracts.TaskDetailView() {
+        presenter.setPresenter(new TaskDetailContracts.TaskDetailView() {
             @Override
             public TaskDetailResponse getTaskDetail() {
                 return detail;
@@ -208,7 +208,7 @@ public class TaskDetailFragment extends BaseFragment {
         // startTime and endTime must have at least 16 characters in the form "yyyy-MM-dd HH:mm";
         // shorter values throw StringIndexOutOfBoundsException in the substrings below.
         LogUtils2.log("remind",vo.toString());
-        binding.taskTitleText.setText(vo.getTitle());
+        binding.statusText.setText(vo.getTitle());
         String startTime = vo.getStartTime();
         String endTime = vo.getEndTime();
         // Characters 5-7 give the month and 8-10 the day, so "yyyy-MM-dd HH:mm" becomes "MM-dd";
@@ -297,7 +297,7 @@ public class TaskDetailFragment extends BaseFragment {
             binding.bottomDivider.setVisibility(View.GONE);
         }
         TaskPassenger.StatusNums finishNums = vo.getPassenger().getFinishNums();
-        binding.totalText.setText(finishNums.getTotal() + "");
+        binding.attachmentCountText.setText(finishNums.getTotal() + "");
         binding.creatorText.setText(finishNums.getFinishNum() + "");
         List<TaskDetailVoBean> subTasks = vo.getPassenger().getZnbgTasks();
         if (subTasks != null && subTasks.size() > 0) {
@@ -335,8 +335,9 @@ public class TaskDetailFragment extends BaseFragment {
                         binding.titleText.setVisibility(View.VISIBLE);
                     }
                     // Nothing in this fragment sets remarkLayout visible again once it is hidden
-                    // here.
-                    if (vo.gettLevel() == 4) {
+                    // here. A detail opened from the sub-task tree (showSubTask false) has no
+                    // sub-task entry either.
+                    if (vo.gettLevel() == 4 || !showSubTask) {
                         binding.remarkLayout.setVisibility(View.GONE);
                     }
                     // Called after the status block, so the canFinish value decides timeRow
@@ -433,6 +434,7 @@ public class TaskDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // getArguments() is set only by newInstance; the "id" key must match the one used there.
         taskId = getArguments().getString("id");
+        showSubTask = getArguments().getBoolean("showSubTask", true);
         // requestHelper and api are created here, before onResume first calls loadTaskDetail.
         requestHelper = HttpClients.getHttpClient();
         api = requestHelper.createService(HttpAPI.class);

@@ -58,7 +58,7 @@ public class TaskDetailPersonnelActivity extends SingleFragmentActivity implemen
      * the selector was opened from here.
      */
     List<TaskJoiner> joiners;
-    private TaskExecutorContracts.TaskPersonnelPresenter presenter;
+    private TaskExecutorContracts.TaskExecutorView presenter;
     private String taskId;
     private int personType;
     private Dialog incompleteMenuDialog;
@@ -326,7 +326,8 @@ public class TaskDetailPersonnelActivity extends SingleFragmentActivity implemen
      */
     private void filterNewJoiners(List<ContactsUser> list) {
         // Matching is by user id, ignoring case; only contacts not already listed as joiners are
-        // added.
+        // added. Each pick starts from an empty list, so earlier additions are not sent again.
+        newJoiners.clear();
         for (int i = 0; i < list.size(); i++) {
             boolean exists = false;
             for (int j = 0; j < joiners.size(); j++) {
@@ -428,7 +429,7 @@ public class TaskDetailPersonnelActivity extends SingleFragmentActivity implemen
     }
 
     @Override
-    public void setPresenter(TaskExecutorContracts.TaskPersonnelPresenter presenter) {
+    public void setPresenter(TaskExecutorContracts.TaskExecutorView presenter) {
         this.presenter = presenter;
     }
 }

@@ -37,7 +37,7 @@ public class TaskExecutorListFragment extends BaseFragment {
      * list objects.
      */
     List<TaskExecutor> unfinishedExecutors = new ArrayList<>(), finishedExecutors = new ArrayList<>();
-    TaskExecutorContracts.TaskExecutorPresenter callback; // 状态回调
+    TaskExecutorContracts.TaskPersonnelView callback; // 状态回调
     TaskExecutorAdapter<TaskExecutor> adapter;
     String taskId;
     TaskExecutorListFragmentBinding binding;
@@ -48,7 +48,7 @@ public class TaskExecutorListFragment extends BaseFragment {
      */
     boolean showingFinished = false; // 显示已完成的
 
-    public TaskExecutorListFragment(TaskExecutorContracts.TaskExecutorPresenter callback) {
+    public TaskExecutorListFragment(TaskExecutorContracts.TaskPersonnelView callback) {
         this.callback = callback;
     }
 
@@ -85,12 +85,12 @@ public class TaskExecutorListFragment extends BaseFragment {
         adapter = new TaskExecutorAdapter<>(getContext(), callback);
         binding.executorList.setAdapter(adapter);
 
-        binding.tabLayout.a(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Position 0 is the unfinished list and 1 the finished one, matching the titles
                 // set after each load. Other positions are ignored.
-                int position = tab.f();
+                int position = tab.getPosition();
                 switch (position) {
                     case 0:
                         showingFinished = false;
@@ -108,12 +108,12 @@ public class TaskExecutorListFragment extends BaseFragment {
             }
 
             @Override
-            public void b(TabLayout.i tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.i tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -122,7 +122,7 @@ public class TaskExecutorListFragment extends BaseFragment {
     private void bindCallbacks() {
         // Only showEmpty does anything in this view, and it triggers a fresh fetch of the
         // executors.
-        callback.setView(new TaskExecutorContracts.TaskExecutorView() {
+        callback.setPresenter(new TaskExecutorContracts.TaskExecutorView() {
             @Override
             public void showLoading() {
 
@@ -192,8 +192,8 @@ public class TaskExecutorListFragment extends BaseFragment {
                     }
                     // Tab titles carry the counts. For example, 3 unfinished and 2 finished give
                     // "未完成(3)" and "已完成(2)".
-                    binding.tabLayout.a(0).b("未完成(" + unfinishedExecutors.size() + ")");
-                    binding.tabLayout.a(1).b("已完成(" + finishedExecutors.size() + ")");
+                    binding.tabLayout.getTabAt(0).setText("未完成(" + unfinishedExecutors.size() + ")");
+                    binding.tabLayout.getTabAt(1).setText("已完成(" + finishedExecutors.size() + ")");
 
                     // Repeats the tab handler's display step for whichever tab is currently
                     // selected.
@@ -225,7 +225,7 @@ public class TaskExecutorListFragment extends BaseFragment {
      * @param id 任务编号
      * @param creatorId 创建人编号
      */
-    public static TaskExecutorListFragment newInstance(TaskExecutorContracts.TaskExecutorPresenter callback, String id, String creatorId) {
+    public static TaskExecutorListFragment newInstance(TaskExecutorContracts.TaskPersonnelView callback, String id, String creatorId) {
         TaskExecutorListFragment f = new TaskExecutorListFragment(callback);
 
         Bundle args = new Bundle();
