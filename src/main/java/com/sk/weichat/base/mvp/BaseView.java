@@ -1,10 +1,11 @@
 package com.sk.weichat.base.mvp;
 
 /**
- * View contract: showData receives a result of type T, and showToast receives a short message.
+ * View contract: setPresenter receives the presenter (of type T) that drives this view, and
+ * showToast receives a short message.
  */
 public interface BaseView<T> {
-    void showData(T data);
+    void setPresenter(T presenter);
 
     void showToast(String msg);
 }

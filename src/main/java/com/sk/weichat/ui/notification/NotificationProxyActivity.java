@@ -274,7 +274,7 @@ public class NotificationProxyActivity extends BaseActivity implements LoginCont
     }
 
     @Override
-    public void onLoginViewReady(LoginContract.LoginPresenter loginPresenter) {
+    public void setPresenter(LoginContract.LoginPresenter loginPresenter) {
     }
 
     @Override

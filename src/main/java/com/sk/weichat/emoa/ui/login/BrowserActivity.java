@@ -16,8 +16,8 @@ import androidx.annotation.RawRes;
 import androidx.annotation.StringRes;
 
 import com.sk.weichat.R;
-import com.sk.weichat.common.base.status.action.StatusAction;
-import com.sk.weichat.common.base.status.action.StatusActionHelper;
+import com.sk.weichat.emoa.base.common.action.StatusAction;
+import com.sk.weichat.emoa.base.common.action.StatusActionHelper;
 import com.sk.weichat.databinding.BrowserActivityBinding;
 import com.sk.weichat.emoa.base.common.activity.NoLognActivity;
 import com.sk.weichat.emoa.widget.StatusLayout;

@@ -81,7 +81,7 @@ public class LoginPresenterImpl extends BasePresenter implements LoginContract.L
     public LoginPresenterImpl(LoginContract.LoginView view) {
         this.view = view;
         this.loginHistoryStore = LoginHistoryDao.getInstance();
-        view.showData(this);
+        view.setPresenter(this);
         apiClient = HttpClients.getHttpClient();
         api = apiClient.createService(HttpAPI.class);
 

@@ -69,7 +69,7 @@ public class SwitchAccountFragment extends BaseFragment implements LoginContract
     }
 
     @Override
-    public void onLoginStateChanged(LoginContract.LoginPresenter presenter) {
+    public void setPresenter(LoginContract.LoginPresenter presenter) {
 
     }
 

@@ -47,8 +47,8 @@ import com.sk.weichat.emoa.widget.StatusLayout;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 import com.sk.weichat.helper.FriendHelper;
 import com.sk.weichat.helper.AvatarLoader;
-import com.sk.weichat.app.base.ui.status.StatusAction;
-import com.sk.weichat.app.base.ui.status.StatusActionHelper;
+import com.sk.weichat.emoa.base.common.action.StatusAction;
+import com.sk.weichat.emoa.base.common.action.StatusActionHelper;
 import com.sk.weichat.util.ToastUtil;
 
 import java.util.ArrayList;

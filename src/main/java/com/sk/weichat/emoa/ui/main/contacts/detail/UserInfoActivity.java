@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.sk.weichat.R;
 import com.sk.weichat.app.common.AppGlobals;
-import com.sk.weichat.core.base.ui.action.StatusAction;
+import com.sk.weichat.emoa.base.common.action.StatusAction;
 import com.sk.weichat.databinding.UserInfoActivityBinding;
 import com.sk.weichat.emoa.base.common.activity.AppActivity;
 import com.sk.weichat.emoa.data.HttpClients;
