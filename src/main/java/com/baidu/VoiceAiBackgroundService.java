@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import ren.solid.library.device.i;
+import ren.solid.library.device.PermissionUtils;
 
 public class VoiceAiBackgroundService extends Service {
 
@@ -234,7 +234,7 @@ public class VoiceAiBackgroundService extends Service {
      * 检查权限
      */
     private void checkFloatWindowPermission() {
-        boolean flag = i.o(getApplicationContext());
+        boolean flag = PermissionUtils.hasVoicePermission(getApplicationContext());
         if (flag) {
             showFloatWindow();
         } else {
@@ -244,7 +244,7 @@ public class VoiceAiBackgroundService extends Service {
                     .setMessage("您尚未打开悬浮窗权限，请前往设置悬浮窗权限")
                     .setPositiveButton((CharSequence) "去设置", (dialog, which) -> {
                         dialog.dismiss();
-                        i.q(getApplicationContext());
+                        PermissionUtils.openOverlaySettings(getApplicationContext());
                     }).setNegativeButton("稍后设置", (dialog, which) -> dialog.dismiss())
                     .create().show();
 
@@ -385,7 +385,7 @@ public class VoiceAiBackgroundService extends Service {
         }
 
         if (mLayoutParams == null) {
-            mLayoutParams = i.a(false, true, getApplicationContext());
+            mLayoutParams = PermissionUtils.createFloatWindowParams(false, true, getApplicationContext());
             mLayoutParams.gravity = Gravity.BOTTOM|Gravity.CENTER;
 
         }

@@ -324,7 +324,7 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleBean, BaseDataBind
                 dialog.dismiss();
                 switch (v.getId()) {
                     case R.id.copy_content:
-                        ren.solid.library.d.d_2.a(contextRef.get(), selectedComment.getComments());
+                        ren.solid.library.device.ClipboardUtils.setText(contextRef.get(), selectedComment.getComments());
                         DialogUtils.showMessage("已复制");
                         break;
                     case R.id.delete_content:

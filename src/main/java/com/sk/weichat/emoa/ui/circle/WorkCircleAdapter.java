@@ -161,7 +161,7 @@ public class WorkCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 menuDialog.dismiss();
                 int id = v.getId();
                 if (id == R.id.copy_content) {
-                    ren.solid.library.d.d_2.a(contextRef.get(), selectedComment.getComments());
+                    ren.solid.library.device.ClipboardUtils.setText(contextRef.get(), selectedComment.getComments());
                     DialogUtils.showToast("已复制");
                 } else if (id == R.id.delete_content) {
                     deleteComment(selectedComment, selectedCommentAdapter, selectedPosition, selectedView);

@@ -191,7 +191,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
 
 
     private fun hideCustomSoft() {
-        softKeyboardCustomWindow?.b()
+        softKeyboardCustomWindow?.dismiss()
     }
 
     override fun getLayoutId(): Int {
@@ -252,7 +252,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
                 showCustomSoft()
             } else {
                 binding.loginPasswordClear.visibility = View.GONE
-                softKeyboardCustomWindow?.b()
+                softKeyboardCustomWindow?.dismiss()
             }
         }
         binding.etLoginPassword.addTextChangedListener(object : TextWatcher {
@@ -404,7 +404,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
         if (softKeyboardCustomWindow == null) {
             softKeyboardCustomWindow = SoftKeyboardCustomWindow(this)
         }
-        softKeyboardCustomWindow?.a(binding.etLoginPassword)
+        softKeyboardCustomWindow?.show(binding.etLoginPassword)
         KeyboardUtils.hideSoftInput(binding.etLoginPassword, this)
     }
 

@@ -131,9 +131,9 @@ public class RepeatSettingContinuedSelectDialog {
                     .toString();
         });
         //年变化引起日发生变化
-        binding.secondScrollView.setObserverPositionListener(0, 2, new MultiScrollSelectView.c_2() {
+        binding.secondScrollView.setObserverPositionListener(0, 2, new MultiScrollSelectView.OnObserverChangeListener() {
             @Override
-            public MultiScrollSelectOption a(MultiScrollSelectOption observerOption, Map<String, Integer> data) {
+            public MultiScrollSelectOption onObserverChange(MultiScrollSelectOption observerOption, Map<String, Integer> data) {
 
                 int dayTotalNum = DateUtils2.getDaysInMonth(
                         dateOptions.get(0).getPosition(data.get("option0")),
@@ -152,9 +152,9 @@ public class RepeatSettingContinuedSelectDialog {
             }
         });
         //年变化引起月发生变化
-        binding.secondScrollView.setObserverPositionListener(0, 1, new MultiScrollSelectView.c_2() {
+        binding.secondScrollView.setObserverPositionListener(0, 1, new MultiScrollSelectView.OnObserverChangeListener() {
             @Override
-            public MultiScrollSelectOption a(MultiScrollSelectOption observerOption, Map<String, Integer> data) {
+            public MultiScrollSelectOption onObserverChange(MultiScrollSelectOption observerOption, Map<String, Integer> data) {
 
                 // The month wheel starts at the current month only in the current year; other
                 // years start at 1.
@@ -169,9 +169,9 @@ public class RepeatSettingContinuedSelectDialog {
             }
         });
         //月变化引起日发生变化
-        binding.secondScrollView.setObserverPositionListener(1, 2, new MultiScrollSelectView.c_2() {
+        binding.secondScrollView.setObserverPositionListener(1, 2, new MultiScrollSelectView.OnObserverChangeListener() {
             @Override
-            public MultiScrollSelectOption a(MultiScrollSelectOption observerOption, Map<String, Integer> data) {
+            public MultiScrollSelectOption onObserverChange(MultiScrollSelectOption observerOption, Map<String, Integer> data) {
 
                 int dayTotalNum = DateUtils2.getDaysInMonth(
                         dateOptions.get(0).getPosition(data.get("option0")),

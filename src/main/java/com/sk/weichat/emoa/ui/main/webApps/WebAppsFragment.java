@@ -247,7 +247,7 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
             noticeLayout.setVisibility(View.GONE);
             noticeDismissed = true;
             if (noticeText != null) {
-                noticeText.e();
+                noticeText.stopScroll();
             }
         });
         myTodoLayout.setOnClickListener(v -> {
@@ -394,7 +394,7 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
     public void onDestroy() {
         super.onDestroy();
         if (noticeText != null) {
-            noticeText.e();
+            noticeText.stopScroll();
         }
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -475,7 +475,7 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
             hasNotice = PreferenceStore.getBoolean2(PreferenceStore.showEcykqKey + mobile, true);
             if (hasNotice) {
                 if (noticeLayout!=null&&noticeLayout.getVisibility()== View.VISIBLE) {
-                    noticeText.d();
+                    noticeText.startScroll();
                 }
                 presenter.loadNotices();
             } else {
@@ -496,7 +496,7 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
     public void onStop() {
         super.onStop();
         if (noticeLayout!=null&& noticeLayout.getVisibility()== View.VISIBLE) {
-            noticeText.e();
+            noticeText.stopScroll();
         }
     }
 
@@ -794,15 +794,15 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
         if (json != null && json.size() > 0) {
             noticeLayout.setVisibility(View.VISIBLE);
 
-            noticeText.setOnItemClickListener(new MarqueeTextView.c_2() {
+            noticeText.setOnItemClickListener(new MarqueeTextView.OnItemClickListener() {
                 @Override
-                public void a(int position) {
+                public void onItemClick(int position) {
                     String notice= buildWebUrl("viewcontent", "#/wflow??wfEngineUrl=ecoa%2Fdzgg&busiDataId=" + noticeList.getJSONObject(position).getString("id") + "&viewContent=1");
                     startActivity(WebActivity.createIntent(getActivity(), notice, "电子公告"));
                 }
 
                 @Override
-                public String[] a() {
+                public String[] getItems() {
                     String[] strings = new String[noticeList.size()];
                     for (int i=0;i<noticeList.size();i++){
                         strings[i] = noticeList.getJSONObject(i).getString("flSubject");
@@ -811,10 +811,10 @@ public class WebAppsFragment extends BaseFragment implements WebAppsContract.Web
                 }
             });
 
-            noticeText.d();
+            noticeText.startScroll();
         } else {
             noticeLayout.setVisibility(View.GONE);
-            noticeText.e();
+            noticeText.stopScroll();
         }
 
     }

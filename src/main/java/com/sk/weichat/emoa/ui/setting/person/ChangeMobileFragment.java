@@ -184,13 +184,13 @@ public class ChangeMobileFragment extends Fragment {
         if (keyboardWindow == null) {
             keyboardWindow = new SoftKeyboardCustomWindow(getActivity());
         }
-        keyboardWindow.a(binding.codeInput);
+        keyboardWindow.show(binding.codeInput);
         KeyboardUtils.hideSoftInput(binding.codeInput, getActivity());
     }
 
     private void hideKeyboard() {
         if (keyboardWindow != null)
-            keyboardWindow.b();
+            keyboardWindow.dismiss();
     }
     /**
      * Besides checking that the number is non-empty, this also checks its format with

@@ -109,7 +109,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
     private void hideKeyboard() {
         if (keyboardWindow != null)
-            keyboardWindow.b();
+            keyboardWindow.dismiss();
     }
 
     @Nullable
@@ -208,7 +208,7 @@ public class ChangePasswordFragment extends BaseFragment {
         if (keyboardWindow == null) {
             keyboardWindow = new SoftKeyboardCustomWindow(getActivity());
         }
-        keyboardWindow.a(input);
+        keyboardWindow.show(input);
         KeyboardUtils.hideSoftInput(input, getActivity());
     }
 }
