@@ -1,10 +1,15 @@
 package com.sk.weichat;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.sk.weichat.bean.collection.Collectiion;
 import com.sk.weichat.emoa.utils.AppUtils;
 
+import java.util.List;
+
+import ren.solid.library.device.ActivityStack;
 import ren.solid.skinloader.base.SkinBaseApplication;
 
 /**
@@ -13,6 +18,36 @@ import ren.solid.skinloader.base.SkinBaseApplication;
 public class MyApplication extends SkinBaseApplication {
 
     private static MyApplication instance;
+
+    /**
+     * The messaging server's switches, from its configuration (isOpenCluster, isOpenSecureChat,
+     * featureFlag).
+     */
+    public static boolean isOpenCluster;
+    public static boolean isOpenSecureChat;
+    public static boolean featureEnabled;
+    /**
+     * The user's saved chat faces, first entry the "add" item.
+     */
+    public static List<Collectiion> collections;
+    /**
+     * The group chat created last, and the one being created.
+     */
+    public static String lastCreatedRoomJid;
+    public static String currentRoomJid;
+
+    /**
+     * The messaging user's state as the main screen last found it (2: the saved token expired,
+     * 3: the connection gave up, 4: signed in elsewhere).
+     */
+    public int userStatus;
+    /**
+     * 1 from a logout until the sign-in page that follows it closes.
+     */
+    public int loginState;
+    private String deviceInfo;
+    private boolean appForeground;
+    private LocationHelper locationHelper;
 
     /**
      * Root folder of the app's own files.
@@ -34,10 +69,52 @@ public class MyApplication extends SkinBaseApplication {
         return System.getProperty("http.agent", "Android") + " weichat/" + AppUtils.getVersionName(instance);
     }
 
+    /**
+     * The device description sent with the push registration (DeviceInfo.getDeviceInfo).
+     */
+    public void setDeviceInfo(String deviceInfo) {
+        this.deviceInfo = deviceInfo;
+    }
+
+    public String getDeviceInfo() {
+        return deviceInfo;
+    }
+
+    public void setAppForeground(boolean appForeground) {
+        this.appForeground = appForeground;
+    }
+
+    public boolean isAppForeground() {
+        return appForeground;
+    }
+
+    public Activity getCurrentActivity() {
+        return ActivityStack.getInstance().getTopActivity();
+    }
+
+    public synchronized LocationHelper getLocationHelper() {
+        if (locationHelper == null) {
+            locationHelper = new LocationHelper(this);
+        }
+        return locationHelper;
+    }
+
+    /**
+     * A sign-in page is closed: the logout that led to it is over.
+     */
+    public void onLoginPageClosed() {
+        loginState = 0;
+    }
+
+    public void cleanUp() {
+        onLoginPageClosed();
+    }
+
     @Override
     public void onCreate() {
         instance = this;
         super.onCreate();
+        ActivityStack.getInstance().init(this);
         appDir = getFilesDir().getAbsolutePath();
         // 数据库 (DbConfig, "solvimex_db")
         FlowManager.init(this);

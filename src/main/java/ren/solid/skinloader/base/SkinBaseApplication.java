@@ -1,10 +1,10 @@
 package ren.solid.skinloader.base;
 
-import android.app.Application;
+import ren.solid.library.SolidApplication;
 
 import skin.loader.core.load.SkinManager;
 
-public class SkinBaseApplication extends Application
+public class SkinBaseApplication extends SolidApplication
 {
 
     private void initSkinLoader()

@@ -17,7 +17,7 @@ public class LoginContract {
         void loadLoginHistory();
         void sendSmsCode(String sessionSign);
         void login(String username, String password, int loginType, boolean saveLogin, CoreManager coreManager);
-        void loginWithMessage(String username, String password, int loginType, boolean saveLogin,  String loginMessage, CoreManager coreManager);
+        void login(String username, String password, int loginType, boolean saveLogin,  String loginMessage, CoreManager coreManager);
     }
      public interface  LoginListener{
         void onLoginSuccess();

@@ -33,7 +33,7 @@ import com.sk.weichat.emoa.data.entity.LoginHistory;
 import com.sk.weichat.emoa.ui.main.MainActivity;
 import com.sk.weichat.emoa.utils.FileSizeFormatter;
 import com.sk.weichat.emoa.utils.LogUtils2;
-import com.sk.weichat.emoa.utils.PresenterFactory;
+import com.sk.weichat.emoa.utils.Preconditions;
 import com.sk.weichat.emoa.utils.PushUtil.LoginHelper;
 import com.sk.weichat.emoa.widget.VerificationCodeView;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
@@ -403,7 +403,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
 
     @Override
     public void setPresenter(LoginContract.LoginPresenter presenter) {
-        this.presenter = PresenterFactory.checkNotNull(presenter);
+        this.presenter = Preconditions.checkNotNull(presenter);
     }
 
     @Override

@@ -54,11 +54,11 @@ public class LoginPresenterImpl extends BasePresenter implements LoginContract.L
 
     @Override
     public void login(String username, String password, int loginType, boolean saveLogin, CoreManager coreManager) {
-        loginWithMessage(username,password, loginType, saveLogin,"正在登录",coreManager);
+        login(username,password, loginType, saveLogin,"正在登录",coreManager);
     }
 
     @Override
-    public void loginWithMessage(String username, String password, int loginType, boolean saveLogin, String loginMessage, CoreManager coreManager) {
+    public void login(String username, String password, int loginType, boolean saveLogin, String loginMessage, CoreManager coreManager) {
         apiClient.request(api.getPublicKey(),
                 new PublicKeyCallback(
                         this,

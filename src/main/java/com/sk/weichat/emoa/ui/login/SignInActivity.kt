@@ -62,7 +62,7 @@ import kotlinx.coroutines.Job
 import ren.solid.library.view.window.SoftKeyboardCustomWindow
 
 @Route(path = "/user/signin")
-class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
+class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.LoginView {
 
     /**
      * 是否需要打开清空密码和账号
@@ -70,7 +70,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
     private var clearOnStart = false
 
     private var onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
-    private var presenter: LoginContact.Presenter? = null
+    private var presenter: LoginContract.LoginPresenter? = null
     private var softKeyboardCustomWindow: SoftKeyboardCustomWindow? = null
     private var exitTime = 0L
     private var loginType = 0
@@ -343,8 +343,9 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
                 if (loginType == 0) {
                     loginBtnListener()
                 } else {
-                    if (StringUtils.isPhoneNumber(tempAcount)) {
-                        presenter!!.sendSmsCode(tempAcount)
+                    val phone = binding.etLoginUserName.text.toString()
+                    if (StringUtils.isPhoneNumber(phone)) {
+                        presenter!!.sendSmsCode(phone)
                     } else {
                         DialogUtils.showMessage("请输入正确的手机号码")
                     }
@@ -430,7 +431,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
     }
 
 
-    override fun setPresenter(pPresenter: LoginContact.Presenter?) {
+    override fun setPresenter(pPresenter: LoginContract.LoginPresenter?) {
         presenter = Preconditions.checkNotNull(pPresenter)
     }
 
@@ -642,14 +643,14 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
         private const val DEFIND_LOGIN = 10011
         private const val REQ_LOGIN_MAIN = 10010
 
-        fun getIntent2(context: Context): Intent {
+        fun newIntent(context: Context): Intent {
             val intent = Intent()
             SignInActivity()
             intent.setClass(context, SignInActivity::class.java)
             return intent
         }
 
-        fun getIntentClearing(context: Context, clear: Boolean): Intent {
+        fun newIntent(context: Context, clear: Boolean): Intent {
             val intent = Intent()
             intent.putExtra("clear", clear)
             intent.setClass(context, SignInActivity::class.java)

@@ -98,7 +98,7 @@ public class SystemSettingActivity extends SingleFragmentActivity implements Log
         AppGlobals.currentUser = null;
         LogUtils2.log("SystemSettingFragment", "点击按钮 退出重新登录LoginActivity");
         // Sign-in is started before finishAll clears the tracked activities.
-        startActivity(SignInActivity.Companion.createIntent(this));
+        startActivity(SignInActivity.Companion.newIntent(this));
         ActivityStack.getInstance().finishAll();
     }
 
