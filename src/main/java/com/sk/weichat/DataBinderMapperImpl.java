@@ -86,6 +86,7 @@ import com.sk.weichat.databinding.PlanListItemBinding;
 import com.sk.weichat.databinding.PlanLoggerFragmentBindingImpl;
 import com.sk.weichat.databinding.PlanRepeatSettingNowBinding;
 import com.sk.weichat.databinding.PlanTitleBinding;
+import com.sk.weichat.databinding.PlatformSelectActivityBindingImpl;
 import com.sk.weichat.databinding.PopupCircleCommentBindingImpl;
 import com.sk.weichat.databinding.PopupPlanDeleteOptionBindingImpl;
 import com.sk.weichat.databinding.PopupPlanEditOptionBindingImpl;
@@ -336,43 +337,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MODULESEARCHEDITTOPLAYOUT = 99;
 
-  private static final int LAYOUT_POPUPBAIDUAIAUDIORECORD = 100;
+  private static final int LAYOUT_PLATFORMSELECTACTIVITY = 100;
 
-  private static final int LAYOUT_POPUPCIRCLECOMMENT = 101;
+  private static final int LAYOUT_POPUPBAIDUAIAUDIORECORD = 101;
 
-  private static final int LAYOUT_POPUPPLANDELETEOPTION = 102;
+  private static final int LAYOUT_POPUPCIRCLECOMMENT = 102;
 
-  private static final int LAYOUT_POPUPPLANDETAIL = 103;
+  private static final int LAYOUT_POPUPPLANDELETEOPTION = 103;
 
-  private static final int LAYOUT_POPUPPLANEDITOPTION = 104;
+  private static final int LAYOUT_POPUPPLANDETAIL = 104;
 
-  private static final int LAYOUT_POPUPSELECTPICTURE = 105;
+  private static final int LAYOUT_POPUPPLANEDITOPTION = 105;
 
-  private static final int LAYOUT_POPUPTASKCREATOREXECUTOROPTION = 106;
+  private static final int LAYOUT_POPUPSELECTPICTURE = 106;
 
-  private static final int LAYOUT_POPUPTASKDETAIL = 107;
+  private static final int LAYOUT_POPUPTASKCREATOREXECUTOROPTION = 107;
 
-  private static final int LAYOUT_POPUPTASKPRIORITYOPTION = 108;
+  private static final int LAYOUT_POPUPTASKDETAIL = 108;
 
-  private static final int LAYOUT_POPUPWEBAPPLYAPPS = 109;
+  private static final int LAYOUT_POPUPTASKPRIORITYOPTION = 109;
 
-  private static final int LAYOUT_REMINDITEM = 110;
+  private static final int LAYOUT_POPUPWEBAPPLYAPPS = 110;
 
-  private static final int LAYOUT_REPEATEOPTIONLAYOUT = 111;
+  private static final int LAYOUT_REMINDITEM = 111;
 
-  private static final int LAYOUT_SAMEGROPULISTACTIVITY = 112;
+  private static final int LAYOUT_REPEATEOPTIONLAYOUT = 112;
 
-  private static final int LAYOUT_SEARCHPOPUP = 113;
+  private static final int LAYOUT_SAMEGROPULISTACTIVITY = 113;
 
-  private static final int LAYOUT_USERSETTINGACTIVITY = 114;
+  private static final int LAYOUT_SEARCHPOPUP = 114;
 
-  private static final int LAYOUT_WIDGETDAYVIEW = 115;
+  private static final int LAYOUT_USERSETTINGACTIVITY = 115;
 
-  private static final int LAYOUT_WINDOWPLANCHANGEVIEW = 116;
+  private static final int LAYOUT_WIDGETDAYVIEW = 116;
 
-  private static final int LAYOUT_WINDOWPLANCREATEVIEW = 117;
+  private static final int LAYOUT_WINDOWPLANCHANGEVIEW = 117;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(117);
+  private static final int LAYOUT_WINDOWPLANCREATEVIEW = 118;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(118);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.a_activity_select_set_type, LAYOUT_AACTIVITYSELECTSETTYPE);
@@ -474,6 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.module_search_edit_gray_layout, LAYOUT_MODULESEARCHEDITGRAYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.module_search_edit_layout, LAYOUT_MODULESEARCHEDITLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.module_search_edit_top_layout, LAYOUT_MODULESEARCHEDITTOPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.platform_select_activity, LAYOUT_PLATFORMSELECTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.popup_baidu_ai_audio_record, LAYOUT_POPUPBAIDUAIAUDIORECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.popup_circle_comment, LAYOUT_POPUPCIRCLECOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.popup_plan_delete_option, LAYOUT_POPUPPLANDELETEOPTION);
@@ -1121,11 +1125,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for module_search_edit_top_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_POPUPBAIDUAIAUDIORECORD: {
-        if ("layout/popup_baidu_ai_audio_record_0".equals(tag)) {
-          return new AudioRecordPopupBindingImpl(component, view);
+      case  LAYOUT_PLATFORMSELECTACTIVITY: {
+        if ("layout/platform_select_activity_0".equals(tag)) {
+          return new PlatformSelectActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for popup_baidu_ai_audio_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for platform_select_activity is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1133,6 +1137,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_POPUPBAIDUAIAUDIORECORD: {
+        if ("layout/popup_baidu_ai_audio_record_0".equals(tag)) {
+          return new AudioRecordPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_baidu_ai_audio_record is invalid. Received: " + tag);
+      }
       case  LAYOUT_POPUPCIRCLECOMMENT: {
         if ("layout/popup_circle_comment_0".equals(tag)) {
           return new PopupCircleCommentBindingImpl(component, view);
@@ -1313,7 +1323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(117);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(118);
 
     static {
       sKeys.put("layout/a_activity_select_set_type_0", com.sk.weichat.R.layout.a_activity_select_set_type);
@@ -1415,6 +1425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/module_search_edit_gray_layout_0", com.sk.weichat.R.layout.module_search_edit_gray_layout);
       sKeys.put("layout/module_search_edit_layout_0", com.sk.weichat.R.layout.module_search_edit_layout);
       sKeys.put("layout/module_search_edit_top_layout_0", com.sk.weichat.R.layout.module_search_edit_top_layout);
+      sKeys.put("layout/platform_select_activity_0", com.sk.weichat.R.layout.platform_select_activity);
       sKeys.put("layout/popup_baidu_ai_audio_record_0", com.sk.weichat.R.layout.popup_baidu_ai_audio_record);
       sKeys.put("layout/popup_circle_comment_0", com.sk.weichat.R.layout.popup_circle_comment);
       sKeys.put("layout/popup_plan_delete_option_0", com.sk.weichat.R.layout.popup_plan_delete_option);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,75 +20,66 @@ import com.sk.weichat.R;
 import com.sk.weichat.emoa.widget.VerificationCodeView;
 
 /**
- * Holds the views of fragment_login and the bindable clickListener. The subclass implements the
- * setter that applies the listener.
+ * Holds the views of fragment_login (the older sign-in form of LoginFragment: account, password or
+ * SMS code entry) and the bindable clickListener, which the subclass sets on the clickable views.
  */
 public abstract class FragmentLoginBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tipText;
+  public final AppCompatImageView accountClear;
 
   @NonNull
-  public final TextView hintText;
+  public final AppCompatEditText accountEdit;
 
   @NonNull
-  public final TextView timerText;
+  public final TextView btnGetCode;
 
   @NonNull
-  public final CheckBox agreeCheckBox;
+  public final TextView btnLogin;
 
   @NonNull
-  public final VerificationCodeView codeView;
+  public final TextView btnLoginAgainGetCode;
 
   @NonNull
-  public final AppCompatEditText phoneEdit;
+  public final CheckBox cbRememberPassword;
 
   @NonNull
-  public final AppCompatEditText codeEdit;
+  public final LinearLayout layoutAccountLogin;
 
   @NonNull
-  public final LinearLayout phoneLayout;
+  public final LinearLayout layoutAgainGetCode;
 
   @NonNull
-  public final LinearLayout codeLayout;
+  public final LinearLayout layoutCodeTip;
 
   @NonNull
-  public final ImageView logoImage;
+  public final LinearLayout layoutGetCode;
 
   @NonNull
-  public final TextView forgetText;
+  public final RelativeLayout layoutPhoneLogin;
 
   @NonNull
-  public final TextView registerText;
+  public final TextView loginForget;
 
   @NonNull
-  public final LinearLayout thirdLayout;
+  public final TextView loginQuestion;
 
   @NonNull
-  public final AppCompatImageView wechatImage;
+  public final AppCompatImageView passwordClear;
 
   @NonNull
   public final AppCompatEditText passwordEdit;
 
   @NonNull
-  public final AppCompatImageView qqImage;
+  public final AppCompatImageView phoneClear;
 
   @NonNull
-  public final AppCompatImageView weiboImage;
+  public final AppCompatEditText phoneEdit;
 
   @NonNull
-  public final RelativeLayout loginLayout;
+  public final TextView tvLoginType;
 
   @NonNull
-  public final TextView agreementText;
-
-  @NonNull
-  public final View dividerView;
-
-  @NonNull
-  public final TextView privacyText;
-
-  @NonNull
-  public final LinearLayout passwordLayout;
+  public final VerificationCodeView verificationCodeView;
 
   /**
    * Backing field for the bindable clickListener. The subclass's setter writes it and
@@ -98,43 +88,46 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClickListener;
 
-  /**
-   * Many parameters share a type and all are passed by position. There are three AppCompatEditText
-   * (phone, code, password), four LinearLayout, three AppCompatImageView and several TextView.
-   * Reordering them compiles but binds fields to the wrong views. For example, swapping phoneEdit
-   * and passwordEdit would route input handling to the other field.
-   */
   protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tipText, TextView hintText, TextView timerText, CheckBox agreeCheckBox,
-      VerificationCodeView codeView, AppCompatEditText phoneEdit, AppCompatEditText codeEdit,
-      AppCompatEditText passwordEdit, LinearLayout phoneLayout, LinearLayout codeLayout,
-      LinearLayout passwordLayout, RelativeLayout loginLayout, View dividerView,
-      ImageView logoImage, TextView forgetText, TextView registerText, LinearLayout thirdLayout,
-      AppCompatImageView wechatImage, AppCompatImageView qqImage, AppCompatImageView weiboImage,
-      TextView agreementText, TextView privacyText) {
+      AppCompatImageView accountClear,
+      AppCompatEditText accountEdit,
+      TextView btnGetCode,
+      TextView btnLogin,
+      TextView btnLoginAgainGetCode,
+      CheckBox cbRememberPassword,
+      LinearLayout layoutAccountLogin,
+      LinearLayout layoutAgainGetCode,
+      LinearLayout layoutCodeTip,
+      LinearLayout layoutGetCode,
+      RelativeLayout layoutPhoneLogin,
+      TextView loginForget,
+      TextView loginQuestion,
+      AppCompatImageView passwordClear,
+      AppCompatEditText passwordEdit,
+      AppCompatImageView phoneClear,
+      AppCompatEditText phoneEdit,
+      TextView tvLoginType,
+      VerificationCodeView verificationCodeView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tipText = tipText;
-    this.hintText = hintText;
-    this.timerText = timerText;
-    this.agreeCheckBox = agreeCheckBox;
-    this.codeView = codeView;
-    this.phoneEdit = phoneEdit;
-    this.codeEdit = codeEdit;
+    this.accountClear = accountClear;
+    this.accountEdit = accountEdit;
+    this.btnGetCode = btnGetCode;
+    this.btnLogin = btnLogin;
+    this.btnLoginAgainGetCode = btnLoginAgainGetCode;
+    this.cbRememberPassword = cbRememberPassword;
+    this.layoutAccountLogin = layoutAccountLogin;
+    this.layoutAgainGetCode = layoutAgainGetCode;
+    this.layoutCodeTip = layoutCodeTip;
+    this.layoutGetCode = layoutGetCode;
+    this.layoutPhoneLogin = layoutPhoneLogin;
+    this.loginForget = loginForget;
+    this.loginQuestion = loginQuestion;
+    this.passwordClear = passwordClear;
     this.passwordEdit = passwordEdit;
-    this.phoneLayout = phoneLayout;
-    this.codeLayout = codeLayout;
-    this.passwordLayout = passwordLayout;
-    this.loginLayout = loginLayout;
-    this.dividerView = dividerView;
-    this.logoImage = logoImage;
-    this.forgetText = forgetText;
-    this.registerText = registerText;
-    this.thirdLayout = thirdLayout;
-    this.wechatImage = wechatImage;
-    this.qqImage = qqImage;
-    this.weiboImage = weiboImage;
-    this.agreementText = agreementText;
-    this.privacyText = privacyText;
+    this.phoneClear = phoneClear;
+    this.phoneEdit = phoneEdit;
+    this.tvLoginType = tvLoginType;
+    this.verificationCodeView = verificationCodeView;
   }
 
   /**

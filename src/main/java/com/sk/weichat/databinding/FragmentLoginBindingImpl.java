@@ -3,7 +3,6 @@ package com.sk.weichat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,9 +19,8 @@ import com.sk.weichat.R;
 import com.sk.weichat.emoa.widget.VerificationCodeView;
 
 /**
- * Implementation of FragmentLoginBinding (layout fragment_login), written by tools/bindings.py in
- * the shape the data-binding compiler gives: the views are mapped by id; the variables are stored
- * and bound to no view.
+ * Implementation of FragmentLoginBinding (layout fragment_login): the views are mapped by id and
+ * the clickListener is set on the clickable ones when it changes.
  */
 public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
@@ -33,60 +31,54 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tip_text, 1);
-        sViewsWithIds.put(R.id.hint_text, 2);
-        sViewsWithIds.put(R.id.timer_text, 3);
-        sViewsWithIds.put(R.id.agree_check_box, 4);
-        sViewsWithIds.put(R.id.code_view, 5);
-        sViewsWithIds.put(R.id.phone_edit, 6);
-        sViewsWithIds.put(R.id.code_edit, 7);
-        sViewsWithIds.put(R.id.password_edit, 8);
-        sViewsWithIds.put(R.id.phone_layout, 9);
-        sViewsWithIds.put(R.id.code_layout, 10);
-        sViewsWithIds.put(R.id.password_layout, 11);
-        sViewsWithIds.put(R.id.login_layout, 12);
-        sViewsWithIds.put(R.id.divider_view, 13);
-        sViewsWithIds.put(R.id.logo_image, 14);
-        sViewsWithIds.put(R.id.forget_text, 15);
-        sViewsWithIds.put(R.id.register_text, 16);
-        sViewsWithIds.put(R.id.third_layout, 17);
-        sViewsWithIds.put(R.id.wechat_image, 18);
-        sViewsWithIds.put(R.id.qq_image, 19);
-        sViewsWithIds.put(R.id.weibo_image, 20);
-        sViewsWithIds.put(R.id.agreement_text, 21);
-        sViewsWithIds.put(R.id.privacy_text, 22);
+        sViewsWithIds.put(R.id.login_name_edit_clear, 1);
+        sViewsWithIds.put(R.id.account_edit, 2);
+        sViewsWithIds.put(R.id.btn_get_code, 3);
+        sViewsWithIds.put(R.id.btn_login, 4);
+        sViewsWithIds.put(R.id.btn_login_again_get_code, 5);
+        sViewsWithIds.put(R.id.cb_remember_password, 6);
+        sViewsWithIds.put(R.id.layout_account_login, 7);
+        sViewsWithIds.put(R.id.layout_again_get_code, 8);
+        sViewsWithIds.put(R.id.layout_code_tip, 9);
+        sViewsWithIds.put(R.id.layout_get_code, 10);
+        sViewsWithIds.put(R.id.layout_phone_login, 11);
+        sViewsWithIds.put(R.id.login_forget, 12);
+        sViewsWithIds.put(R.id.login_question, 13);
+        sViewsWithIds.put(R.id.login_password_clear, 14);
+        sViewsWithIds.put(R.id.password_edit, 15);
+        sViewsWithIds.put(R.id.login_phone_edit_clear, 16);
+        sViewsWithIds.put(R.id.phone_edit, 17);
+        sViewsWithIds.put(R.id.tv_login_type, 18);
+        sViewsWithIds.put(R.id.verification_code_view, 19);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public FragmentLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (TextView) bindings[2]
+            , (AppCompatImageView) bindings[1]
+            , (AppCompatEditText) bindings[2]
             , (TextView) bindings[3]
-            , (CheckBox) bindings[4]
-            , (VerificationCodeView) bindings[5]
-            , (AppCompatEditText) bindings[6]
-            , (AppCompatEditText) bindings[7]
-            , (AppCompatEditText) bindings[8]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (CheckBox) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[8]
             , (LinearLayout) bindings[9]
             , (LinearLayout) bindings[10]
-            , (LinearLayout) bindings[11]
-            , (RelativeLayout) bindings[12]
-            , (View) bindings[13]
-            , (ImageView) bindings[14]
-            , (TextView) bindings[15]
-            , (TextView) bindings[16]
-            , (LinearLayout) bindings[17]
-            , (AppCompatImageView) bindings[18]
-            , (AppCompatImageView) bindings[19]
-            , (AppCompatImageView) bindings[20]
-            , (TextView) bindings[21]
-            , (TextView) bindings[22]
+            , (RelativeLayout) bindings[11]
+            , (TextView) bindings[12]
+            , (TextView) bindings[13]
+            , (AppCompatImageView) bindings[14]
+            , (AppCompatEditText) bindings[15]
+            , (AppCompatImageView) bindings[16]
+            , (AppCompatEditText) bindings[17]
+            , (TextView) bindings[18]
+            , (VerificationCodeView) bindings[19]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -98,7 +90,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -127,6 +119,11 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -141,11 +138,24 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener clickListener = mClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.accountClear.setOnClickListener(clickListener);
+            this.btnGetCode.setOnClickListener(clickListener);
+            this.btnLogin.setOnClickListener(clickListener);
+            this.btnLoginAgainGetCode.setOnClickListener(clickListener);
+            this.loginForget.setOnClickListener(clickListener);
+            this.loginQuestion.setOnClickListener(clickListener);
+            this.passwordClear.setOnClickListener(clickListener);
+            this.phoneClear.setOnClickListener(clickListener);
+            this.tvLoginType.setOnClickListener(clickListener);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -17,7 +17,7 @@ class FindPasswordCallback extends LoadingHttpCallback<HttpResult<VerifyCodeInfo
     public void onSucceed(HttpResult<VerifyCodeInfo> data) {
         fragment.showToast(data.getMsg());
         if(data.getCode() == 0){
-            fragment.startActivityForResult(ResetPasswordActivity.getResetIntent(fragment.getContext(),fragment.binding.inputEdit.getText().toString(), data.getResult()),200);
+            fragment.startActivityForResult(ResetPasswordActivity.getResetIntent(fragment.getContext(),fragment.binding.passwordInput.getText().toString(), data.getResult()),200);
         }
     }
 }

@@ -70,9 +70,9 @@ public class ForgetChangePasswordFragment extends BaseFragment {
             public void afterTextChanged(Editable editable) {
                 updateButtonState();
                 if (TextUtils.isEmpty(editable)) {
-                    binding.codeClear.setVisibility(View.INVISIBLE);
+                    binding.newPasswordClear.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.codeClear.setVisibility(View.VISIBLE);
+                    binding.newPasswordClear.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -92,9 +92,9 @@ public class ForgetChangePasswordFragment extends BaseFragment {
             public void afterTextChanged(Editable editable) {
                 updateButtonState();
                 if (TextUtils.isEmpty(editable)) {
-                    binding.newPasswordClear.setVisibility(View.INVISIBLE);
+                    binding.codeClear.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.newPasswordClear.setVisibility(View.VISIBLE);
+                    binding.codeClear.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -57,11 +57,12 @@ class LoginCallback extends LoadingHttpCallback<HttpResult<String>> {
             if (AppGlobals.currentUser.getOrganList() != null && AppGlobals.currentUser.getOrganList().size() != 0) {
                 for (UserInfo.OrgCompany orgCompany : AppGlobals.currentUser.getOrganList()) {
                     LogUtils2.log("httpAPI.login", "orgCompany.getCode = " + orgCompany.getCode());
+                    // IM is on only when the user's own organisation has it, as at auto-login.
                     if (!TextUtils.isEmpty(orgCompany.getCode()) && orgCompany.getCode().equals(AppGlobals.appKey)) {
                         AppGlobals.tempPath = orgCompany.getRootOrgId();
-                    }
-                    if (orgCompany.isEim()) {
-                        AppGlobals.isLoggedIn = true;
+                        if (orgCompany.isEim()) {
+                            AppGlobals.isLoggedIn = true;
+                        }
                     }
                 }
             }

@@ -31,7 +31,7 @@ import com.sk.weichat.databinding.FragmentLoginBinding;
 import com.sk.weichat.emoa.base.common.fragment.BaseFragment;
 import com.sk.weichat.emoa.data.entity.LoginHistory;
 import com.sk.weichat.emoa.ui.main.MainActivity;
-import com.sk.weichat.emoa.utils.FileSizeFormatter;
+import com.sk.weichat.emoa.utils.StringUtils;
 import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.emoa.utils.Preconditions;
 import com.sk.weichat.emoa.utils.PushUtil.LoginHelper;
@@ -202,7 +202,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
             @Override
             public void afterTextChanged(Editable editable) {
                 if (binding.layoutGetCode.getVisibility() == View.VISIBLE) {
-                    if (FileSizeFormatter.isMobileNumber(editable.toString())) {
+                    if (StringUtils.isPhoneNumber(editable.toString())) {
                         binding.btnGetCode.setEnabled(true);
                         binding.btnGetCode.setClickable(true);
                         binding.btnGetCode.setTextColor(Color.parseColor("#53A8FF"));
@@ -234,7 +234,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
                         savedPassword = binding.passwordEdit.getText().toString();
                         //改名称
                         binding.tvLoginType.setText("账号密码登录");
-                        if (FileSizeFormatter.isMobileNumber(binding.accountEdit.getText().toString())) {
+                        if (StringUtils.isPhoneNumber(binding.accountEdit.getText().toString())) {
                             savedPhone = binding.accountEdit.getText().toString();
                         }
                         if (canResendCode) {
@@ -282,7 +282,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
                         showToast("手机号码不能为空");
                         return;
                     }
-                    if (FileSizeFormatter.isMobileNumber(binding.phoneEdit.getText().toString())) {
+                    if (StringUtils.isPhoneNumber(binding.phoneEdit.getText().toString())) {
                         presenter.sendSmsCode(binding.phoneEdit.getText().toString());
                     } else {
                         showToast("请填入正确的手机号");

@@ -76,9 +76,9 @@ class OnKeySignInActivity : AppActivity<OneKeySinginActivityBinding>() {
             }
         }, index2, index2 + 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.content.text = spannableStringBuilder
+        binding.agreementText.text = spannableStringBuilder
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
-        binding.content.movementMethod = LinkMovementMethod.getInstance()
+        binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun getLayoutId()= R.layout.one_key_singin_activity

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.l.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.sk.weichat.R
 import com.sk.weichat.emoa.ui.splash.PlatformBean
@@ -14,7 +14,7 @@ import ren.solid.library.view.MaxHeightRecyclerView
 
 class PlatformDialog(context: Context):CenterPopupView(context) {
     private var recyclerView: MaxHeightRecyclerView? = null
-    private var adapter: PlatformAdapter? = null
+    private var adapter: PlatformItemAdapter? = null
     var datas: MutableList<PlatformBean> = ArrayList()
     /**
      * The default no-op makes a tap before setOnListener harmless.
@@ -30,14 +30,14 @@ class PlatformDialog(context: Context):CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         recyclerView = findViewById(R.id.recyclerview)
-        adapter = PlatformAdapter()
+        adapter = PlatformItemAdapter()
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.adapter = adapter
 
-        AsyncTaskRunner.execute(object : AsyncCallback<List<PlatformBean>>{
-            override fun onResult(result: List<PlatformBean>) {
+        AsyncTaskRunner.execute(object : AsyncCallback<List<PlatformBean>>() {
+            override fun onSuccess(result: List<PlatformBean>) {
                 // datas is passed rather than result, which here is the same list.
-                adapter?.c(datas)
+                adapter?.setList(datas)
             }
             override fun doInBackground(): List<PlatformBean> {
                 // datas must hold at least one entry before the dialog is created, because
@@ -48,16 +48,16 @@ class PlatformDialog(context: Context):CenterPopupView(context) {
             }
         })
 
-        adapter?.a(object : g_2{
-            override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Every flag in datas is cleared and the tapped position is marked, so earlier
-                // selections do not remain highlighted.
+                // selections do not remain highlighted; the listener hears of the pick once.
                 for (i in  datas.indices){
                     datas[i].selected = false
-                    this@PlatformDialog.adapter?.i()?.get(position)?.selected = true
-                    this@PlatformDialog.adapter?.notifyDataSetChanged()
-                    selected.invoke(this@PlatformDialog.adapter?.i()?.get(position))
                 }
+                this@PlatformDialog.adapter?.data?.get(position)?.selected = true
+                this@PlatformDialog.adapter?.notifyDataSetChanged()
+                selected.invoke(this@PlatformDialog.adapter?.data?.get(position))
              }
         })
     }

@@ -15,7 +15,7 @@ import com.sk.weichat.emoa.data.HttpClients
 import com.sk.weichat.emoa.data.entity.HttpResult
 import com.sk.weichat.emoa.data.entity.ListResponse
 import com.sk.weichat.emoa.net.api.HttpAPI
-import com.sk.weichat.emoa.net.http.SolvimexHttpClient
+import com.sk.weichat.emoa.net.http.HttpClient
 import com.sk.weichat.emoa.ui.splash.PlatformBean
 import com.sk.weichat.emoa.utils.LogUtils2
 import com.sk.weichat.emoa.utils.PreferenceStore
@@ -32,7 +32,7 @@ import retrofit2.Response
 class PlatformSelectActivity : AppActivity<PlatformSelectActivityBinding>(), StatusAction, OnItemClickListener {
     private var adapter: PlatformSelectAdapter? = null
 
-    private var httpClient2: SolvimexHttpClient? = null
+    private var httpClient2: HttpClient? = null
     private var httpAPI: HttpAPI? = null
 
     override fun getLayoutId(): Int {
@@ -82,7 +82,7 @@ class PlatformSelectActivity : AppActivity<PlatformSelectActivityBinding>(), Sta
                     DialogUtils.showToast("暂无任何平台可用")
                 } else {
                     AsyncTaskRunner.execute(object :
-                        AsyncCallback<List<PlatformBean>> {
+                        AsyncCallback<List<PlatformBean>>() {
 
                         // Mark the platform whose url is the current API base url as selected
                         override fun doInBackground(): List<PlatformBean> {
@@ -109,7 +109,7 @@ class PlatformSelectActivity : AppActivity<PlatformSelectActivityBinding>(), Sta
     }
 
     override fun initView() {
-        initTitleBar()
+        initTitleBar(contentView)
 
         binding.rv.layoutManager = LinearLayoutManager(this)
         adapter = PlatformSelectAdapter()

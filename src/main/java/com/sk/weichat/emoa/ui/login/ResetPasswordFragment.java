@@ -46,7 +46,8 @@ public class ResetPasswordFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==200){
-            if(resultCode == Activity.RESULT_OK){
+            // ForgetChangePasswordFragment answers 200 after a successful change.
+            if(resultCode == 200){
                 getActivity().setResult(200);
                 getActivity().finish();
             }
@@ -85,7 +86,7 @@ public class ResetPasswordFragment extends BaseFragment {
         });
         binding.confirmText.setOnClickListener(v->{
             if(!TextUtils.isEmpty(binding.inputEdit.getText())) {
-                startActivityForResult(ForgetChangePasswordActivity.getChangeIntent(getContext(),verifyCodeInfo.getMobile().contains("*")?account:verifyCodeInfo.getMobile(), binding.inputEdit.getText().toString(), verifyCodeInfo.getPwdLength()), 200);
+                startActivityForResult(ForgetChangePasswordActivity.createIntent(getContext(),verifyCodeInfo.getMobile().contains("*")?account:verifyCodeInfo.getMobile(), binding.inputEdit.getText().toString(), verifyCodeInfo.getPwdLength()), 200);
             }
         });
         binding.inputEdit.addTextChangedListener(new TextWatcher() {

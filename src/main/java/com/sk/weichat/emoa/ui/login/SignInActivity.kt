@@ -27,25 +27,34 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.sk.weichat.app.common.AppConfig
+import com.sk.weichat.emoa.ui.splash.PlatformBean
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.sk.weichat.MyApplication
 import com.sk.weichat.R
 import com.sk.weichat.bean.event.MessageLogin
 import com.sk.weichat.databinding.SignInActivityBinding
 import com.sk.weichat.emoa.base.common.activity.AppActivity
 import com.sk.weichat.emoa.data.HttpClients
+import com.sk.weichat.emoa.data.entity.HttpResult
+import com.sk.weichat.emoa.data.entity.ListResponse
 import com.sk.weichat.emoa.data.entity.LoginHistory
 import com.sk.weichat.emoa.net.api.HttpAPI
 import com.sk.weichat.emoa.net.http.HttpClient
 import com.sk.weichat.emoa.ui.main.MainActivity
-import com.sk.weichat.emoa.utils.FileSizeFormatter
+import com.sk.weichat.emoa.utils.AppManager
 import com.sk.weichat.emoa.utils.FingerprintHelper
+import com.sk.weichat.emoa.utils.ImageLoadUtils
 import com.sk.weichat.emoa.utils.LogUtils2
 import com.sk.weichat.emoa.utils.Preconditions
-import com.sk.weichat.emoa.utils.SharePreferenceUtil
+import com.sk.weichat.emoa.utils.PreferenceStore
 import com.sk.weichat.emoa.utils.StringUtils
 import com.sk.weichat.emoa.utils.countDownCoroutines
-import com.sk.weichat.emoa.utils.push.LoginHelper
+import com.sk.weichat.emoa.utils.PushUtil.LoginHelper
 import com.sk.weichat.emoa.widget.dialog.AlertDialog
 import com.sk.weichat.emoa.widget.dialog.DialogUtils
 import com.sk.weichat.app.common.AppGlobals
@@ -103,7 +112,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
         getPlatform()
         getKeyBoardHeigh()
 
-        binding.loginCb.isChecked = !SharePreferenceUtil.getBoolean2(SharePreferenceUtil.loginKey, true)
+        binding.loginCb.isChecked = !PreferenceStore.getBoolean2(PreferenceStore.loginKey, true)
 
         val title = StringBuilder().apply {
             append("我已阅读并同意 ")
@@ -148,17 +157,28 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
     }
 
 
-    //获取平台
+    //获取平台: the platform list; the one whose address is in use shows its name and logo.
     fun getPlatform() {
         httpClient3 = HttpClients.getHttpClient()
         httpAPI = httpClient3?.createService(HttpAPI::class.java)
-        val hashMap1 = HashMap<String, Any>()
-        hashMap1["compare"] = "="
-        hashMap1["status"] = "1"
-        hashMap1["value"] = "2"
-        hashMap1["merge"] = true
         val tempData = ArrayList<GetPlatformBean>()
         tempData.add(GetPlatformBean("1", "2"))
+        httpAPI?.getPlatform(tempData)?.enqueue(object : Callback<HttpResult<ListResponse<PlatformBean>>> {
+            override fun onResponse(
+                call: Call<HttpResult<ListResponse<PlatformBean>>>,
+                response: Response<HttpResult<ListResponse<PlatformBean>>>
+            ) {
+                val platform = response.body()?.result?.listdata
+                    ?.firstOrNull { it.url == AppConfig.apiBaseUrl } ?: return
+                binding.loginAppName.text = platform.name
+                Glide.with(this@SignInActivity).load(ImageLoadUtils.getLogoGlideUrl(platform.id))
+                    .into(binding.loginAppLogo)
+            }
+
+            override fun onFailure(call: Call<HttpResult<ListResponse<PlatformBean>>>, t: Throwable) {
+                LogUtils2.log(TAG, "获取平台失败 " + t.message)
+            }
+        })
     }
 
 
@@ -199,7 +219,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
     }
 
     override fun showToast(pMessage: String?) {
-
+        DialogUtils.showToast(pMessage)
     }
 
     private fun initListener() {
@@ -288,7 +308,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
 
             override fun afterTextChanged(editable: Editable) {
                 if (binding.layoutEditPhone.visibility == View.VISIBLE) {
-                    if (FileSizeFormatter.isPhoneNumber(editable.toString())) {
+                    if (StringUtils.isPhoneNumber(editable.toString())) {
                         binding.btnGetCode.isEnabled = true
                         binding.btnGetCode.isClickable = true
                         binding.btnGetCode.setTextColor(Color.parseColor("#53A8FF"))
@@ -359,7 +379,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
                 if (TextUtils.isEmpty(binding.etLoginUserPhone.text.toString())) {
                     DialogUtils.showMessage("手机号码不能为空")
                 } else {
-                    if (!FileSizeFormatter.isPhoneNumber(binding.etLoginUserPhone.text.toString())) {
+                    if (!StringUtils.isPhoneNumber(binding.etLoginUserPhone.text.toString())) {
                         DialogUtils.showMessage("请填入正确的手机号")
                     } else {
                         presenter!!.sendSmsCode(binding.etLoginUserPhone.text.toString())
@@ -442,11 +462,11 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
     @RequiresApi(api = Build.VERSION_CODES.M)
     override fun showLoginHistory(pHistory: LoginHistory?) {
         if (null == pHistory) {
-            val accoutPwd = SharePreferenceUtil.getData(SharePreferenceUtil.FINGER_LOGIN_ACCOUNT, "")
+            val accoutPwd = PreferenceStore.getString2(PreferenceStore.fingerLoginAccountKey, "")
             val fingerAvalable: Boolean
             if (accoutPwd.isNotEmpty()) {
                 val map = Gson().fromJson<HashMap<String, String>>(
-                    SharePreferenceUtil.getData(SharePreferenceUtil.FINGER_LOGIN_ACCOUNT, ""),
+                    PreferenceStore.getString2(PreferenceStore.fingerLoginAccountKey, ""),
                     HashMap<String, String>().javaClass
                 )
                 fingerLoginPwd = map["pwd"].toString()
@@ -503,7 +523,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private fun onFingerprintClick(cipher: Cipher) {
-        FingerprintHelper.authenticate(this, cipher, object : FingerprintHelper.FingerprintCallback {
+        FingerprintHelper.startAuthentication(this, cipher, object : FingerprintHelper.FingerprintCallback {
             override fun onSucceeded(result: FingerprintManager.AuthenticationResult) {
                 if (presenter != null) {
                     presenter!!.login(binding.etLoginUserName.text.toString(), fingerLoginPwd, 1, false, "指纹登录中...", coreManager)
@@ -541,8 +561,11 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == DEFIND_LOGIN) {
+        if (resultCode == DEFIND_LOGIN && requestCode == DEFIND_LOGIN) {
+            // A new platform: the presenter is made again on its address (it hands itself to
+            // setPresenter), and its name and logo are shown.
             LoginPresenterImpl(this)
+            getPlatform()
         } else if (resultCode == REQ_ONE_KEY_LOGIN && requestCode == REQ_ONE_KEY_LOGIN) {
             val type = data?.getStringExtra("type")
             tempAcount = data?.getStringExtra("mobile").toString()
@@ -571,7 +594,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
             DialogUtils.showMessage("再次按返回键退出")
             exitTime = System.currentTimeMillis()
         } else {
-            ren.solid.library.d.a.e().a()
+            AppManager.exitApp()
         }
     }
 
@@ -598,7 +621,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
     }
 
     override fun onConfigLoaded() {
-        SharePreferenceUtil.putBoolean(SharePreferenceUtil.loginKey, false)
+        PreferenceStore.putBoolean(PreferenceStore.loginKey, false)
         LogUtils2.log(TAG, "alias = " + AppGlobals.currentUser.userId)
         LoginHelper.bindAlias(this)
 
@@ -625,14 +648,13 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
         mCountdownJob = countDownCoroutines(lastTime, this.lifecycleScope, onTick = {
             lastTime = it
         }, onFinish = {
-
-        }, onBack = {
             binding.btnLogin.background = resources.getDrawable(R.drawable.shape_login_btn)
             binding.btnLogin.isEnabled = true
             binding.btnLogin.isClickable = true
         })
 
-        ARouter.getInstance().build("/user/getCode").withInt("lastTime", lastTime).withString("phone", tempAcount).navigation()
+        ARouter.getInstance().build("/user/getCode").withInt("lastTime", lastTime)
+            .withString("phone", binding.etLoginUserName.text.toString()).navigation()
         binding.btnLogin.background = resources.getDrawable(R.drawable.shape_login_can_not_btn)
         binding.btnLogin.isEnabled = false
         binding.btnLogin.isClickable = false

@@ -49,7 +49,7 @@ import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.emoa.utils.PreferenceStore;
 import com.sk.weichat.emoa.utils.ScreenUtils2;
 import com.sk.weichat.emoa.utils.StringUtils;
-import com.sk.weichat.emoa.utils.push.LoginHelper;
+import com.sk.weichat.emoa.utils.PushUtil.LoginHelper;
 import com.sk.weichat.emoa.utils.crypto.RsaUtils;
 import com.sk.weichat.emoa.widget.dialog.DialogUtils;
 import com.sk.weichat.emoa.widget.dialog.LoadingDialog;

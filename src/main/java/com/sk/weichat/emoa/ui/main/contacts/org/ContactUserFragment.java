@@ -22,7 +22,7 @@ import com.sk.weichat.emoa.data.entity.ContactsCompany;
 import com.sk.weichat.emoa.data.entity.ContactsOrg;
 import com.sk.weichat.emoa.data.entity.ContactsUser;
 import com.sk.weichat.emoa.ui.main.contacts.search.ContactSearchActivity;
-import com.sk.weichat.emoa.utils.Preconditions;
+import com.sk.weichat.emoa.utils.PresenterFactory;
 
 import java.util.Arrays;
 import java.util.List;
@@ -169,6 +169,6 @@ public class ContactUserFragment extends BaseFragment implements ContactsContrac
 
     @Override
     public void setPresenter(ContactsContract.ContactsPresenter presenter) {
-        this.presenter = Preconditions.checkNotNull(presenter);
+        this.presenter = PresenterFactory.createPresenter(presenter);
     }
 }

@@ -17,7 +17,7 @@ import com.sk.weichat.emoa.data.entity.ContactsCompany;
 import com.sk.weichat.emoa.data.entity.ContactsOrg;
 import com.sk.weichat.emoa.data.vo.UserInfo;
 import com.sk.weichat.emoa.ui.main.contacts.search.ContactSearchActivity;
-import com.sk.weichat.emoa.utils.Preconditions;
+import com.sk.weichat.emoa.utils.PresenterFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class ContactsCompanyFragment extends BaseFragment implements ContactsCon
 
     @Override
     public void setPresenter(ContactsContract.ContactsPresenter presenter) {
-        this.presenter = Preconditions.checkNotNull(presenter);
+        this.presenter = PresenterFactory.createPresenter(presenter);
     }
 
     @Override

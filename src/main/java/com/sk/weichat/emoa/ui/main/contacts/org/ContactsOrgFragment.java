@@ -15,7 +15,7 @@ import com.sk.weichat.emoa.base.common.fragment.BaseFragment;
 import com.sk.weichat.emoa.data.entity.ContactsCompany;
 import com.sk.weichat.emoa.data.entity.ContactsOrg;
 import com.sk.weichat.emoa.ui.main.contacts.search.ContactSearchActivity;
-import com.sk.weichat.emoa.utils.Preconditions;
+import com.sk.weichat.emoa.utils.PresenterFactory;
 
 import java.util.List;
 
@@ -94,6 +94,6 @@ public class ContactsOrgFragment extends BaseFragment implements ContactsContrac
 
     @Override
     public void setPresenter(ContactsContract.ContactsPresenter presenter) {
-        this.presenter = Preconditions.checkNotNull(presenter);
+        this.presenter = PresenterFactory.createPresenter(presenter);
     }
 }
