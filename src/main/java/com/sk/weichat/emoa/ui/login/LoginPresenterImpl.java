@@ -45,7 +45,7 @@ public class LoginPresenterImpl extends BasePresenter implements LoginContract.L
             public void onSucceed(HttpResult<CodeBean> data) {
                 view.showToast(data.getMsg());
                 if(data.getCode() == 0){
-                    PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("SMS_KEY", data.getResult().getSessionKek()).commit();
+                    PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putString("SMS_KEY", data.getResult().getDYNAMIC_PASSWORD_SESSION_KEK()).commit();
                     view.onSmsLoginSucceed(data.getResult());
                 }
             }
