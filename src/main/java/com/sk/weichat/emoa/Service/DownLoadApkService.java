@@ -10,11 +10,14 @@ import android.os.Build;
 import android.os.IBinder;
 
 import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.sk.weichat.R;
 import com.sk.weichat.emoa.data.entity.DownloadInfo;
 import com.sk.weichat.emoa.net.http.downloader.DownloadListener2;
 import com.sk.weichat.emoa.net.http.downloader.DownloadClient;
+import com.sk.weichat.emoa.net.http.downloader.Download;
+import com.sk.weichat.emoa.ui.main.MainActivity;
 import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.emoa.utils.StorageConfig;
 import com.sk.weichat.emoa.utils.update.ApkInstaller;
@@ -130,10 +133,16 @@ public class DownLoadApkService extends Service implements DownloadListener2{
     public void onProgress(int tag, long contentLength, long totalBytes, boolean done) {
         LogUtils2.log(TAG, "update bytesRead = " + contentLength + " contentLength = " + totalBytes + " tag = " + tag);
         if(totalBytes > 0) {
-            if (lastProgress == 0 || (((int) ((totalBytes * 100) / contentLength)) - 10) > lastProgress) {
+            int percent = (int) ((contentLength * 100) / totalBytes);
+            // The main screen's progress dialog follows every report.
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(MainActivity.MESSAGE_PROGRESS_ACTION)
+                    .putExtra("download", new Download(percent, contentLength, totalBytes)));
+            // The notification moves on in steps of more than 10 percent.
+            if (lastProgress == 0 || percent - 10 > lastProgress) {
+                lastProgress = percent;
                 notificationBuilder.setTicker("开始下载")
                         .setContentTitle("正在下载")
-                        .setContentText("下载进度" + (int) ((contentLength * 100) / totalBytes) + "%");
+                        .setContentText("下载进度" + percent + "%");
                 Notification notification = notificationBuilder.getNotification();
                 notificationManager.notify(NOTIFICATION_ID, notification);
                 return;

@@ -74,4 +74,21 @@ public class PreferenceStore {
         ed.commit();
     }
 
+
+    /**
+     * Drops the signed-in account's values (a company switch starts them afresh). What the app
+     * reads before anyone signs in stays: the first-install flag, the agreement, the chosen
+     * platform and its address.
+     */
+    public static void clear() {
+        SharedPreferences settings = AppGlobals.getApp().getSharedPreferences(PREFS_NAME, android.content.Context.MODE_PRIVATE);
+        SharedPreferences.Editor ed = settings.edit();
+        for (String key : settings.getAll().keySet()) {
+            if (!key.equals(installIsFirstKey) && !key.equals(loginKey) && !key.equals(appUrlKey)
+                    && !key.equals(selectPlatformKey)) {
+                ed.remove(key);
+            }
+        }
+        ed.commit();
+    }
 }

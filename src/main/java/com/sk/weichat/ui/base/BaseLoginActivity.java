@@ -22,6 +22,7 @@ public abstract class BaseLoginActivity extends AppCompatActivity {
     protected Context mContext;
     private final List<CoreStatusListener> coreStatusListeners = new ArrayList<>();
     private boolean swipeBackEnable = true;
+    private boolean coreLoginRequired;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -33,6 +34,30 @@ public abstract class BaseLoginActivity extends AppCompatActivity {
     public void addCoreStatusListener(CoreStatusListener listener) {
         if (!coreStatusListeners.contains(listener)) {
             coreStatusListeners.add(listener);
+        }
+    }
+
+    /**
+     * From now on this screen needs the signed-in messaging user: it closes when it comes back
+     * after the user is gone (signed out).
+     */
+    protected void loginRequired() {
+        coreLoginRequired = true;
+    }
+
+    /**
+     * Connects this screen to the messaging core and its chat service (after a sign-in).
+     */
+    protected void initCore() {
+        coreManager = CoreManager.getInstance(this);
+        coreManager.rebindService();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (coreLoginRequired && coreManager.getSelf() == null) {
+            finish();
         }
     }
 

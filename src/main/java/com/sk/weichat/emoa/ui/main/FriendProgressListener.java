@@ -12,11 +12,11 @@ import java.util.List;
   * Mirrors MainProgressListener for the room sync, using pendingPage2 and roomSyncState instead.
   */
  class FriendProgressListener implements ProgressListener {
-    final MainActivity.FriendSyncState syncState;
+    final MainActivity owner;
     final ActivityRunner.ActivityDispatcher activityDispatcher;
 
-     FriendProgressListener(MainActivity.FriendSyncState syncState, ActivityRunner.ActivityDispatcher activityDispatcher) {
-         this.syncState = syncState;
+     FriendProgressListener(MainActivity owner, ActivityRunner.ActivityDispatcher activityDispatcher) {
+         this.owner = owner;
         this.activityDispatcher = activityDispatcher;
     }
 
@@ -24,11 +24,11 @@ import java.util.List;
     public void onProgress(int current, int total) {
          // Whole percent, truncated: current 1 of total 3 gives 33.
          int progressFactor = (int) ((float) current / (float) total * 100);
-         int last = syncState.activity.pendingPage2;
+         int last = owner.pendingPage2;
         if (progressFactor != last) {
             activityDispatcher.dispatch((ActivityRunner.ActivityCallback<MainActivity>) activity -> {
             });
-             syncState.activity.pendingPage2 = progressFactor;
+             owner.pendingPage2 = progressFactor;
         }
     }
 
@@ -36,20 +36,20 @@ import java.util.List;
     public void onCompleted() {
         activityDispatcher.dispatch((ActivityRunner.ActivityCallback<MainActivity>) (MainActivity activity) -> {
              // Set before the room joins, so checkSyncDone below sees this sync as finished.
-             syncState.activity.roomSyncState = 2;
+             owner.roomSyncState = 2;
 
             // Rooms are joined only while connected; offline, completion just records the state
             // and refreshes the UI.
-            if (syncState.activity.coreManager.isConnected()) {
+            if (owner.coreManager.isConnected()) {
                 // Every room stored for the logged-in user is joined, one call per room.
-                List<Friend> friendList = FriendDao.getInstance().getAllRooms(syncState.activity.coreManager.getSelf().getUserId());
+                List<Friend> friendList = FriendDao.getInstance().getAllRooms(owner.coreManager.getSelf().getUserId());
                 for (int i = 0; i < friendList.size(); i++) {
-                    syncState.activity.coreManager.joinRoom(friendList.get(i).getUserId(), 0L);
+                    owner.coreManager.joinRoom(friendList.get(i).getUserId(), 0L);
                 }
             }
 
-             syncState.activity.checkSyncDone();
-             MsgBroadcast.sendMsgUiUpdate(syncState.activity);
+             owner.checkSyncDone();
+             MsgBroadcast.sendMsgUiUpdate(owner);
         });
     }
 }

@@ -117,7 +117,7 @@ import com.sk.weichat.emoa.ui.splash.SplashActivity;
 import com.sk.weichat.emoa.ui.web.WebActivity;
 import com.sk.weichat.emoa.utils.AppUtils;
 import com.sk.weichat.emoa.utils.DateUtils;
-import com.sk.weichat.emoa.utils.FileSizeFormatter;
+import com.sk.weichat.emoa.base.common.fragment.BaseWebFragment;
 import com.sk.weichat.emoa.utils.FileUtils;
 import com.sk.weichat.emoa.utils.GeoUtils;
 import com.sk.weichat.emoa.utils.ImageLoadUtils;
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity {
     RelativeLayout mRlToolbar;
     @BindView(R.id.tv_main_title)
     TextView mTvMainTitle;
-    TabLayout.i[] tabs = new TabLayout.i[5];
+    TabLayout.Tab[] tabs = new TabLayout.Tab[5];
 
     int[] tabIconNormal;
     int[] tabIconSelected;
@@ -331,8 +331,8 @@ public class MainActivity extends BaseActivity {
                         progressText.setText("下载完成");
                         progressDialog.dismiss();
                     } else {
-                        progressText.setText(FileSizeFormatter.format(download.getCurrentFileSize()) + "/"
-                                + FileSizeFormatter.format(download.getTotalFileSize()));
+                        progressText.setText(FileUtils.formatSize(download.getCurrentFileSize()) + "/"
+                                + FileUtils.formatSize(download.getTotalFileSize()));
                     }
                 }
             } else if (intent.getAction().equals("com.solvimex.ecyapp.test.action.ADD_NEW_GROUP")) {
@@ -382,7 +382,7 @@ public class MainActivity extends BaseActivity {
         // 为每个Tab设置自定义的图标和文字
         for (int i = 0; i < mTblyBottom.getTabCount(); i++) {
 
-            tabs[i] = mTblyBottom.a(i);
+            tabs[i] = mTblyBottom.getTabAt(i);
 
             View view = LayoutInflater.from(this).inflate(R.layout.view_tablayout_bottom, null);
             ImageView iv = (ImageView) view.findViewById(R.id.iv_bottom_item);
@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity {
             tv.setText(tabTitles[i]);
             tv.setTextSize(12);
             tv.setTextColor(ResourceUtils.getColor(R.color.text_theme_grey));
-            tabs[i].a(view);
+            tabs[i].setCustomView(view);
         }
 
         setTitle(getDateTitle());
@@ -421,7 +421,7 @@ public class MainActivity extends BaseActivity {
         // 设置选中页面的按钮样式
         selectTab(defaultName, true);
 
-        mTblyBottom.a(new TabSelectedListener());
+        mTblyBottom.addOnTabSelectedListener(new TabSelectedListener());
 
         // 消息页不显示标题栏
         if (mVpMain.getCurrentItem() == 0) {
@@ -447,8 +447,8 @@ public class MainActivity extends BaseActivity {
             String account = getIntent().getStringExtra("userName");
             String passwrod = getIntent().getStringExtra("passWord");
             if (TextUtils.isEmpty(account)) {
-                account = LoginHistoryDao.getInstance().getLastLogin().getAccount();
-                passwrod = LoginHistoryDao.getInstance().getLastLogin().getPassword();
+                account = LoginHistoryDao.getInstance().findLatest().getAccount();
+                passwrod = LoginHistoryDao.getInstance().findLatest().getPassword();
             }
             if (!TextUtils.isEmpty(account)) {
                 new LoginActivity().login(this, this, account, passwrod, new LoginContract.LoginListener() {
@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity {
                 if (loginTimer != null) {
                     loginTimer.cancel();
                     LogUtils2.d(TAG, "登录视酷系统失败，结束定时任务scheduleTaskLoginSK.cancel>>>");
-                    AppLog.print("登录视酷系统失败>>>loginSK.onLoginFailed TextUtils.isEmpty(userName)");
+                    AppLog.log(TAG, "登录视酷系统失败>>>loginSK.onLoginFailed TextUtils.isEmpty(userName)");
                 }
             }
         }
@@ -730,7 +730,7 @@ public class MainActivity extends BaseActivity {
                                             .addRooms(mainHandler,
                                                     loginUserIdHolder,
                                                     result.getData(),
-                                                    new FriendProgressListener(this, ref)));
+                                                    new FriendProgressListener(MainActivity.this, ref)));
                         } else {
                             roomSyncState = STATE_LOADING;
                             checkSyncDone();
@@ -801,7 +801,7 @@ public class MainActivity extends BaseActivity {
                                     ref -> FriendDao.getInstance()
                                             .addAttentionUsers(coreManager.getSelf().getUserId(),
                                                     result.getData(),
-                                                    new MainProgressListener(this, ref)));
+                                                    new MainProgressListener(MainActivity.this, ref)));
                         } else {
                             friendsSyncState = STATE_LOADING;
                             checkSyncDone();
@@ -840,10 +840,10 @@ public class MainActivity extends BaseActivity {
                             if (MyApplication.isOpenSecureChat && !TextUtils.isEmpty(result.getData().getDhMsgPrivateKey())
                                     && !TextUtils.isEmpty(result.getData().getRsaMsgPrivateKey())) {
                                 // 用登录密码处理DH私钥和RSA私钥
-                                String dhPrivateKey = CryptoUtil.decryptDhPrivateKey(LoginHistoryDao.getInstance().getLastLogin().getPassword(),
+                                String dhPrivateKey = CryptoUtil.decryptDhPrivateKey(LoginHistoryDao.getInstance().findLatest().getPassword(),
                                         result.getData().getDhMsgPrivateKey());
                                 String rsaPrivateKey = CryptoUtil.decryptRsaPrivateKey(
-                                        LoginHistoryDao.getInstance().getLastLogin().getPassword(),
+                                        LoginHistoryDao.getInstance().findLatest().getPassword(),
                                         result.getData().getRsaMsgPrivateKey());
 
                                 // 保存自己的DH私钥
@@ -912,18 +912,18 @@ public class MainActivity extends BaseActivity {
 
     // 获取顶部标题
     private String getDateTitle() {
-        long currentDate = DateUtils.now();
-        String showTitle = DateUtils.format(currentDate, "yyyy/MM/dd") + " " + DateUtils.getWeek(currentDate);
+        long currentDate = System.currentTimeMillis();
+        String showTitle = DateUtils.formatMillis(currentDate, "yyyy/MM/dd") + " " + DateUtils.getWeekdayName(currentDate);
         return showTitle;
     }
 
     // 获取服务器配置
     private void fetchServerConfig() {
-        if (!TextUtils.isEmpty(CoreManager.requireConfig(MyApplication.getInstance()).apiUrl)) {
+        if (!TextUtils.isEmpty(CoreManager.requireConfig(MyApplication.getInstance()).getApiUrl())) {
             return;
         }
         synchronized (this) {
-            if (!TextUtils.isEmpty(CoreManager.requireConfig(MyApplication.getInstance()).apiUrl)) {
+            if (!TextUtils.isEmpty(CoreManager.requireConfig(MyApplication.getInstance()).getApiUrl())) {
                 return;
             }
             LogUtils2.d(TAG, "ConfigBean为空>>>获取系统配置");
@@ -1093,7 +1093,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initSkSystem() {
-        if (TextUtils.isEmpty(CoreManager.requireConfig(MyApplication.getInstance()).apiUrl)) {
+        if (TextUtils.isEmpty(CoreManager.requireConfig(MyApplication.getInstance()).getApiUrl())) {
             // 获取系统配置
             fetchServerConfig();
         } else {
@@ -1149,8 +1149,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (mVpMain.getCurrentItem() == 1 && mTblyBottom.getVisibility() == View.GONE) {
-            affairFragment.goBack();
+        // With the bottom tabs hidden, back steps back in the current tab's web page.
+        Fragment current = fragments.get(mVpMain.getCurrentItem());
+        if (mTblyBottom.getVisibility() == View.GONE && current instanceof BaseWebFragment) {
+            ((BaseWebFragment) current).goBack();
         } else {
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1177,7 +1179,7 @@ public class MainActivity extends BaseActivity {
         }
         // 处理通知栏消息的跳转
         if (!StringUtils.isEmpty(PreferenceStore.getString2(PreferenceStore.noticeMsgKey, ""))) {
-            long nowDate = DateUtils.now();
+            long nowDate = System.currentTimeMillis();
             Map data = JsonUtils.parseObject(PreferenceStore.getString2(PreferenceStore.noticeMsgKey, ""), Map.class);
             long pushDate = (Long) data.get("time");
             String userId = (String) data.get("userId");
@@ -1205,9 +1207,9 @@ public class MainActivity extends BaseActivity {
             mobileNo = userInfo.getPersonMobile();
         }
         animHelper = new AnimationHelper();
-        httpClient = HttpClients.getClient();
-        httpApi = httpClient.create(HttpAPI.class);
-        solvimexService = httpClient.create(SolvimexService.class);
+        httpClient = HttpClients.getHttpClient();
+        httpApi = httpClient.createService(HttpAPI.class);
+        solvimexService = httpClient.createService(SolvimexService.class);
         if (AppGlobals.isLoggedIn) {
             scheduleLoginTimer();
         } else {
@@ -1290,7 +1292,7 @@ public class MainActivity extends BaseActivity {
 
     public void setCenterImage(boolean show, String url, View.OnClickListener listener) {
         if (iv_center_image != null) {
-            ImageLoadUtils.load(this, url, iv_center_image);
+            ImageLoadUtils.loadUrlWithPlaceholder(this, url, iv_center_image);
             iv_center_image.setOnClickListener(listener);
             if (show) {
                 iv_center_image.setVisibility(View.VISIBLE);
@@ -1302,7 +1304,7 @@ public class MainActivity extends BaseActivity {
 
     public void setLeftImage(boolean show, String url, View.OnClickListener listener) {
         if (iv_left_image != null) {
-            ImageLoadUtils.load(this, url, iv_left_image);
+            ImageLoadUtils.loadUrlWithPlaceholder(this, url, iv_left_image);
             iv_left_image.setOnClickListener(listener);
             if (show) {
                 iv_left_image.setVisibility(View.VISIBLE);
@@ -1330,7 +1332,7 @@ public class MainActivity extends BaseActivity {
     public void setRightImage(boolean show, String url, View.OnClickListener listener) {
         if (iv_right_image != null) {
             if (!TextUtils.isEmpty(url)) {
-                ImageLoadUtils.load(this, url, iv_right_image);
+                ImageLoadUtils.loadUrlWithPlaceholder(this, url, iv_right_image);
             }
             iv_right_image.setOnClickListener(listener);
             if (show) {
@@ -1356,7 +1358,7 @@ public class MainActivity extends BaseActivity {
 
     public void setSecondRightImage(boolean show, String url, View.OnClickListener listener) {
         if (iv_second_right_image != null) {
-            ImageLoadUtils.load(this, url, iv_second_right_image);
+            ImageLoadUtils.loadUrlWithPlaceholder(this, url, iv_second_right_image);
             iv_second_right_image.setOnClickListener(listener);
             if (show) {
                 iv_second_right_image.setVisibility(View.VISIBLE);
@@ -1555,7 +1557,7 @@ public class MainActivity extends BaseActivity {
                         Date startDate = simpleDateFormat1.parse(dateFormat.format(new Date()) + " " + result.getStartTime());
                         Date endDate = simpleDateFormat1.parse(dateFormat.format(new Date()) + " " + result.getEndTime());
                         if (result.getUpOrDown() == 1 || result.getUpOrDown() == 2) {
-                            if (result.getGpsScope() > GeoUtils.getDistance(latitude, longitude, regularLatitude, regularLongitude) && startDate.getTime() < new Date().getTime() && new Date().getTime() < endDate.getTime()) {
+                            if (result.getGpsScope() > GeoUtils.calculateDistance(latitude, longitude, regularLatitude, regularLongitude) && startDate.getTime() < new Date().getTime() && new Date().getTime() < endDate.getTime()) {
                                 clockIn(result.getBcId(), "" + result.getUpOrDown());
                             }
                         }
@@ -1573,9 +1575,9 @@ public class MainActivity extends BaseActivity {
             int secretNumMessage = FriendDao.getInstance().getSecretMsgUnReadNum(currentUserId);
             Log.e("未读数量", "numMessage = " + unreadCount + " secretNumMessage = " + secretNumMessage);
             // 桌面图标角标
-            me.leolin.shortcutbadger.c_2.a(this, unreadCount);
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, unreadCount);
             // 底部消息角标
-            UnreadBadgeUtils.setCount((TextView) tabs[0].c().findViewById(R.id.main_item_iv_right_tv), unreadCount);
+            UnreadBadgeUtils.setCount((TextView) tabs[0].getCustomView().findViewById(R.id.main_item_iv_right_tv), unreadCount);
             MsgBroadcast.sendSecretUnread(MainActivity.this, secretNumMessage > 0);
         }
     }
@@ -1698,7 +1700,7 @@ public class MainActivity extends BaseActivity {
         // 所有页面对应的title
         mTvMainTitle.setText(pageTitles[tabIndex]);
 
-        View view = tabs[tabIndex].c();
+        View view = tabs[tabIndex].getCustomView();
         if (fromAnimateAction) {
             List<AnimationAttr> backgroundAnimAttrs = new ArrayList<>();
             List<AnimationAttr> textColorAnimAttrs = new ArrayList<>();
@@ -1744,7 +1746,7 @@ public class MainActivity extends BaseActivity {
     public void clockIn(String bcId, String upOrDown) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String clockTime = sdf.format(new Date());
-        httpClient.request(solvimexService.clockIn(bcId, latitude + "," + longitude, "0", "自动打卡", "0", clockTime, null, loginUserId, upOrDown), new HttpCallback<HttpResult>() {
+        httpClient.request(solvimexService.clockIn(bcId, longitude + "," + latitude, "0", "自动打卡", "0", clockTime, null, loginUserId, upOrDown), new HttpCallback<HttpResult>() {
             @Override
             public void onSucceed(HttpResult result) {
                 if (result.getCode() == 0) {
@@ -2102,12 +2104,12 @@ public class MainActivity extends BaseActivity {
             coreManager.logout();
             coreManager.destroy();
             // 清理图片内存缓存
-            com.bumptech.glide.l.a((Context) this).b();
+            com.bumptech.glide.Glide.get(this).clearMemory();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // 清理磁盘缓存需要在子线程中执行
-                    com.bumptech.glide.l.a(getApplicationContext()).a();
+                    com.bumptech.glide.Glide.get(getApplicationContext()).clearDiskCache();
                 }
             }).start();
             // 取消下载进度的监听
@@ -2258,13 +2260,13 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private class TabSelectedListener implements TabLayout.f_2 {
+    private class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
         @Override
-        public void a(TabLayout.i tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             int currentItem = defaultTab;
             for (int i = 0; i < fragments.size(); i++) {
-                if (tab == mTblyBottom.a(i)) {
+                if (tab == mTblyBottom.getTabAt(i)) {
                     currentItem = i;
                     break;
                 }
@@ -2293,10 +2295,10 @@ public class MainActivity extends BaseActivity {
         }
 
         @Override
-        public void b(TabLayout.i tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             int currentItem = defaultTab;
             for (int i = 0; i < fragments.size(); i++) {
-                if (tab == mTblyBottom.a(i)) {
+                if (tab == mTblyBottom.getTabAt(i)) {
                     currentItem = i;
                     break;
                 }
@@ -2305,9 +2307,9 @@ public class MainActivity extends BaseActivity {
         }
 
         @Override
-        public void c(TabLayout.i tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
             // 重新选中消息页时刷新未读数
-            if (tab.f() == 0) {
+            if (tab.getPosition() == 0) {
                 updateUnreadBadge();
             }
         }

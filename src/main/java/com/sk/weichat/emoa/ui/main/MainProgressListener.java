@@ -9,11 +9,11 @@ import com.sk.weichat.util.ActivityRunner;
  * it is done.
  */
 class MainProgressListener implements ProgressListener {
-    final MainActivity.MainSyncState syncState;
+    final MainActivity owner;
     final ActivityRunner.ActivityDispatcher activityDispatcher;
 
-    MainProgressListener(MainActivity.MainSyncState syncState, ActivityRunner.ActivityDispatcher activityDispatcher) {
-        this.syncState = syncState;
+    MainProgressListener(MainActivity owner, ActivityRunner.ActivityDispatcher activityDispatcher) {
+        this.owner = owner;
         this.activityDispatcher = activityDispatcher;
     }
 
@@ -23,11 +23,11 @@ class MainProgressListener implements ProgressListener {
         // Whole percent, truncated: current 3 of total 8 gives 37.
         int progressFactor = (int) ((float) current / (float) total * 100);
         // pendingPage holds the last percent seen, so only a change causes a dispatch.
-        int last = syncState.activity.pendingPage;
+        int last = owner.pendingPage;
         if (progressFactor != last) {
             activityDispatcher.dispatch((ActivityRunner.ActivityCallback<MainActivity>) activity -> {
             });
-            syncState.activity.pendingPage = progressFactor;
+            owner.pendingPage = progressFactor;
         }
     }
 
@@ -36,9 +36,9 @@ class MainProgressListener implements ProgressListener {
 
         activityDispatcher.dispatch((ActivityRunner.ActivityCallback<MainActivity>) (MainActivity activity) -> {
             // Completion sets state 2; checkSyncDone then looks at all sync states together.
-            syncState.activity.friendsSyncState = 2;
-            syncState.activity.checkSyncDone();
-            MsgBroadcast.sendMsgUiUpdate(syncState.activity);
+            owner.friendsSyncState = 2;
+            owner.checkSyncDone();
+            MsgBroadcast.sendMsgUiUpdate(owner);
         });
     }
 }

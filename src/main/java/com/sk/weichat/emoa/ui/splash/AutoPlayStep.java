@@ -20,7 +20,7 @@ class AutoPlayStep implements Runnable {
                 task.activity.binding.pager.setCurrentItem(0);
             } else {
                 task.activity.jumpRequested = true;
-                LogUtils2.log(task.activity.TAG, "每隔3秒自动播放图片 jump");
+                LogUtils2.log("SplashActivity", "每隔3秒自动播放图片 jump");
                 task.activity.tryJumpNext();
             }
         }

@@ -80,7 +80,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import ren.solid.library.device.s;
+import ren.solid.library.utils.RootChecker;
 
 public class SplashActivity extends BaseActivity {
 
@@ -120,7 +120,7 @@ public class SplashActivity extends BaseActivity {
 
         Map<String, String> params = new HashMap<>();
 
-        AppLog.debug("configUrl", configUrl);
+        AppLog.log("configUrl", configUrl);
 
         if (!PreferenceStore.getBoolean2(PreferenceStore.installIsFirstKey, true)) {
             loadingDialog.show();
@@ -265,13 +265,13 @@ public class SplashActivity extends BaseActivity {
             LogUtils2.log(TAG, "首次安装 打开LoginActivity");
             startActivity(SignInActivity.Companion.newIntent(this));
         } else { // 不是首次安装
-            if (LoginHistoryDao.getInstance().isAutoLogin()) { // 是自动登录
+            if (LoginHistoryDao.getInstance().autoLogin()) { // 是自动登录
                 if (loginState == 1) {
                     LogUtils2.log(TAG, "登录成功 打开MainActivity");
                     loggedIn = true;
 
                     DialogUtils.showToast("登录成功");
-                    startActivity(MainActivity.newIntent(this, LoginHistoryDao.getInstance().getLastLogin().getAccount(), LoginHistoryDao.getInstance().getLastLogin().getPassword()));
+                    startActivity(MainActivity.getIntentWithCredentials(this, LoginHistoryDao.getInstance().findLatest().getAccount(), LoginHistoryDao.getInstance().findLatest().getPassword()));
                     finish();
                 } else if (loginState == -1) {
                     LogUtils2.log(TAG, "自动登录失败了 打开LoginActivity");
@@ -303,20 +303,16 @@ public class SplashActivity extends BaseActivity {
         });
     }
 
+    /**
+     * The platform address the platform pick saved (APP_URL) is the one the app talks to, as at
+     * the launcher's start.
+     */
     private void initServerUrl() {
-        com.sk.weichat.app.common.AppConfig.apiBaseUrl = "https://portal.example:8090/apigw/";
-        String appUrls = PreferenceStore.getString2(PreferenceStore.appUrlKey, "");
-        Gson gson = new Gson();
-        List<Map<String, Object>> customUrlList = gson.fromJson(appUrls, ArrayList.class);
-        for (Map<String, Object> urlConfig : customUrlList) {
-            String url = (String) urlConfig.get("url");
-            if (com.sk.weichat.app.common.AppConfig.apiBaseUrl.equalsIgnoreCase(url)) {
-                urlConfig.put("use", true);
-            } else {
-                urlConfig.put("use", false);
-            }
+        String appUrl = PreferenceStore.getString2(PreferenceStore.appUrlKey, "");
+        if (!TextUtils.isEmpty(appUrl)) {
+            com.sk.weichat.app.common.AppConfig.apiBaseUrl = appUrl;
+            AppGlobals.currentLanguage = StringUtils.getHostUrl(appUrl) + "mindex.html";
         }
-        PreferenceStore.putString(PreferenceStore.appUrlKey, new Gson().toJson(customUrlList));
     }
 
     /**
@@ -375,7 +371,7 @@ public class SplashActivity extends BaseActivity {
     private void checkLoginState() {
         LogUtils2.log(TAG, "toMainOrLogin");
 
-        if (LoginHistoryDao.getInstance().isAutoLogin()) { // 是自动登录
+        if (LoginHistoryDao.getInstance().autoLogin()) { // 是自动登录
             if (loginState == 1) {
                 tryJumpNext();
             } else {
@@ -415,7 +411,7 @@ public class SplashActivity extends BaseActivity {
     private boolean configLoaded = false;
 
     private void initView() {
-        if (s.d()) {
+        if (RootChecker.isRooted()) {
             DialogUtils.showToastRes(R.string.root_device_tip);
             LogUtils2.log(TAG, "isDeviceRooted() == true 该设备存在安全隐患，不能使用易办公APP！");
             finish();
@@ -514,7 +510,8 @@ public class SplashActivity extends BaseActivity {
                                     | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
                     );
         }
-        ScreenUtils2.adaptScreen(this);
+        ScreenUtils2.init(this);
+        initServerUrl();
 
         retrofit = HttpClients.getHttpClient();
         httpApi = retrofit.createService(HttpAPI.class);
@@ -523,11 +520,21 @@ public class SplashActivity extends BaseActivity {
         EventBusHelper.register(this);
 
         if (PreferenceStore.getBoolean2(PreferenceStore.installIsFirstKey, true)) {
-            new XPopup.Builder(this)
+            // Agreeing continues the start; declining closes the app.
+            AgreementDialog agreementDialog = (AgreementDialog) new XPopup.Builder(this)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .asCustom(new AgreementDialog(this))
-                    .show();
+                    .asCustom(new AgreementDialog(this));
+            agreementDialog.setOnListener(() -> {
+                agreementDialog.dismiss();
+                requestStoragePermissions();
+                initView();
+                return kotlin.Unit.INSTANCE;
+            }, () -> {
+                finish();
+                return kotlin.Unit.INSTANCE;
+            });
+            agreementDialog.show();
         } else {
             requestStoragePermissions();
             initView();
@@ -569,7 +576,7 @@ public class SplashActivity extends BaseActivity {
 
                 if (permissionsGranted) {
 
-                    ScreenUtils2.adaptScreen(this);
+                    ScreenUtils2.init(this);
                     binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
                     initImagePlayer();
@@ -671,8 +678,8 @@ public class SplashActivity extends BaseActivity {
                 if (loginState == 1) {
                     tryJumpNext();
                 } else {
-                    String account = LoginHistoryDao.getInstance().getLastLogin().getAccount();
-                    String password = LoginHistoryDao.getInstance().getLastLogin().getPassword();
+                    String account = LoginHistoryDao.getInstance().findLatest().getAccount();
+                    String password = LoginHistoryDao.getInstance().findLatest().getPassword();
 
                     LogUtils2.log("handleLogin", "account = " + account);
 
@@ -731,7 +738,7 @@ public class SplashActivity extends BaseActivity {
                                 LoginHelper.onLogin(SplashActivity.this);
                                 loginState = 1;
                             } else {
-                                PreferenceStore.putBoolean(PreferenceStore.autoLoginKey + LoginHistoryDao.getInstance().getLastLogin().getAccount(), false);
+                                PreferenceStore.putBoolean(PreferenceStore.autoLoginKey + LoginHistoryDao.getInstance().findLatest().getAccount(), false);
                                 loginState = -1;
                             }
                             LogUtils2.log(TAG, "toMainOrLogin jump");
