@@ -9,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sk.weichat.R
+import com.sk.weichat.app.common.AppConfig
 import com.sk.weichat.databinding.OneKeySinginActivityBinding
 import com.sk.weichat.emoa.base.common.activity.AppActivity
 
@@ -56,7 +57,7 @@ class OnKeySignInActivity : AppActivity<OneKeySinginActivityBinding>() {
 
         spannableStringBuilder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                BrowserActivity.startBrowser(this@OnKeySignInActivity, "https://portal.example:8090/privacy2.html", "隐私政策")
+                BrowserActivity.startBrowser(this@OnKeySignInActivity, AppConfig.apiBaseUrl.substring(0, AppConfig.apiBaseUrl.length - 6) + "privacy2.html", "隐私政策")
             }
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)

@@ -125,7 +125,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
         title.indexOf("用户协议", 0, false).let {
             spanStr.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    BrowserActivity.startBrowser(this@SignInActivity, "https://portal.example:8090/useragreement.html", "用户协议")
+                    BrowserActivity.startBrowser(this@SignInActivity, AppConfig.apiBaseUrl.substring(0, AppConfig.apiBaseUrl.length - 6) + "useragreement.html", "用户协议")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -139,7 +139,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
         title.indexOf("隐私政策", 0, false).let {
             spanStr.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    BrowserActivity.startBrowser(this@SignInActivity, "https://portal.example:8090/privacy2.html", "隐私政策")
+                    BrowserActivity.startBrowser(this@SignInActivity, AppConfig.apiBaseUrl.substring(0, AppConfig.apiBaseUrl.length - 6) + "privacy2.html", "隐私政策")
 
                 }
 

@@ -393,13 +393,12 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                                     break
                                 }
                             }
-                            // getConfig() is asynchronous and ends in setConfig(), which calls
-                            // jump() again. The flag is set to 1 right after, so both that call
-                            // and the one below open the main screen.
-                            getConfig()
-                            
-                            PushUtil.bind(this@LauncherActivity)
+                            // getConfig() is asynchronous and ends in setConfig(), whose jump()
+                            // opens the main screen once the messaging configuration is there.
                             loginFlag = 1
+                            getConfig()
+
+                            PushUtil.bind(this@LauncherActivity)
                         } else {
                             // 设置自动登录标识位为false
                             PreferenceStore.putBoolean(
@@ -408,9 +407,9 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                                 false
                             )
                             loginFlag = -1
+                            LogUtils2.d(TAG, "toMainOrLogin jump")
+                            jump()
                         }
-                        LogUtils2.d(TAG, "toMainOrLogin jump")
-                        jump()
                     }
                 })
         }
@@ -487,10 +486,10 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                 }
                 httpClient?.request(httpApi!!.getPublicKey(), object :
                     HttpCallback<HttpResult<RsaPublicKeyResponse>>() {
-                    // A failed key request only records -1; a reply with a non-zero code records
-                    // nothing.
+                    // Without the key there is no auto-login: the user signs in.
                     override fun onFailed(throwable: Throwable?) {
                         loginFlag = -1
+                        jump()
                     }
 
                     override fun onSucceed(result: HttpResult<RsaPublicKeyResponse>?) {
@@ -506,6 +505,9 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                                 loginFlag = -1
                                 jump()
                             }
+                        } else {
+                            loginFlag = -1
+                            jump()
                         }
                     }
                 })
@@ -721,6 +723,9 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                                 }
                             })
                         }
+                    } else {
+                        // An answer without a list (an HTTP error) goes on like a failed request.
+                        initConfig()
                     }
 
                 }
