@@ -244,7 +244,15 @@ public abstract class AppFragment<A extends FragmentActivity, T extends ViewData
      */
     protected abstract int getLayoutId();
 
-    protected abstract void loadData();
+    /**
+     * The fragment's data, once per created view: initData unless a subclass loads otherwise.
+     */
+    protected void loadData() {
+        initData();
+    }
+
+    protected void initData() {
+    }
 
     protected abstract void initView();
 
