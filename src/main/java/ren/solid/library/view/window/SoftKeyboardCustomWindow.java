@@ -383,7 +383,8 @@ public class SoftKeyboardCustomWindow
         {
             this.targetEditText = targetEditText;
             showLetterLayout();
-            popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+            // Anchored to the field's window: the keyboard's own view is not attached to one.
+            popupWindow.showAtLocation(targetEditText, Gravity.BOTTOM, 0, 0);
         }
     }
 

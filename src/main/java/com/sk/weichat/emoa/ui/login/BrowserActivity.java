@@ -115,7 +115,7 @@ public final class BrowserActivity extends NoLognActivity<BrowserActivityBinding
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            removeCallbacks(() -> setRetryListener(v -> reloadPage()));
+            setRetryListener(v -> reloadPage());
         }
 
         @Override
