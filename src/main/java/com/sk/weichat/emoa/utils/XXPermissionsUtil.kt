@@ -13,10 +13,14 @@ import com.sk.weichat.emoa.widget.dialog.DialogUtils
  */
 object XXPermissionsUtil{
 
+    /** Java callers reach the object through this name. */
+    @JvmField
+    val instance = this
+
     /**
      * 获取相机权限
      */
-    fun GetCamera(activity:FragmentActivity):Boolean{
+    fun requestCamera(activity:FragmentActivity):Boolean{
         var isGranted = false
         // Camera is requested together with the storage group, so allGranted is true only when
         // both are granted.
@@ -51,7 +55,7 @@ object XXPermissionsUtil{
     /**
      * 获取位置权限
      */
-    fun GetLocation(activity: FragmentActivity):Boolean{
+    fun requestLocation(activity: FragmentActivity):Boolean{
         var isGranted = false
         XXPermissions.with(activity).permission(Permission.ACCESS_FINE_LOCATION)
             .request(object : OnPermissionCallback {
@@ -78,7 +82,7 @@ object XXPermissionsUtil{
     /**
      * 获取读写权限
      */
-    fun GetReadAndWrite(activity:FragmentActivity):Boolean{
+    fun requestReadAndWrite(activity:FragmentActivity):Boolean{
         var hasRequest = false
         XXPermissions.with(activity).permission(Permission.Group.STORAGE)
             .request(object : OnPermissionCallback {
