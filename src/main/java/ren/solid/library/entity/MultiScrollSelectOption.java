@@ -4,95 +4,104 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One column of a {@link ren.solid.library.view.MultiScrollSelectView}: either a list of texts or
- * a run of numbers from start to end, each shown with the unit after it. A column of numbers is
- * selected by value (setSelectPosition(2024) in a column of years), a column of texts by index.
+ * One wheel of a MultiScrollSelectView: either fixed texts, or the numbers start..end; the unit
+ * follows each shown item. The selection is an index into the wheel's items; for a number wheel
+ * setSelectPosition takes the number itself.
  */
 public class MultiScrollSelectOption {
-    private final List<String> items;
+
+    private final List<String> texts;
     private final String unit;
     private int start;
     private int end;
-    /** A value for a column of numbers, an index for a column of texts. */
-    private int selectPosition;
+    private int selectIndex;
 
-    public MultiScrollSelectOption(List<String> items, String unit) {
-        this.items = items == null ? new ArrayList<>() : items;
+    public MultiScrollSelectOption(List<String> texts, String unit) {
+        this.texts = texts == null ? new ArrayList<>() : texts;
         this.unit = unit == null ? "" : unit;
     }
 
     public MultiScrollSelectOption(int start, int end, String unit) {
-        this(start, end, unit, start);
-    }
-
-    public MultiScrollSelectOption(int start, int end, String unit, int selectPosition) {
-        this.items = null;
+        this.texts = null;
         this.unit = unit == null ? "" : unit;
         this.start = start;
         this.end = end;
-        this.selectPosition = selectPosition;
     }
 
-    public boolean isRange() {
-        return items == null;
+    public MultiScrollSelectOption(int start, int end, String unit, int selectValue) {
+        this(start, end, unit);
+        setSelectPosition(selectValue);
+    }
+
+    public boolean isNumber() {
+        return texts == null;
     }
 
     public int getCount() {
-        return isRange() ? Math.max(0, end - start + 1) : items.size();
-    }
-
-    public String getText(int index) {
-        return (isRange() ? String.valueOf(start + index) : items.get(index)) + unit;
+        return isNumber() ? Math.max(0, end - start + 1) : texts.size();
     }
 
     /**
-     * The value at an index of a column of numbers; the index itself in a column of texts.
+     * The shown items, unit included.
      */
-    public int getPosition(int index) {
-        return isRange() ? start + index : index;
-    }
-
-    public void setSelectPosition(int selectPosition) {
-        this.selectPosition = selectPosition;
+    public String[] getDisplayedValues() {
+        String[] values = new String[getCount()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = (isNumber() ? String.valueOf(start + i) : texts.get(i)) + unit;
+        }
+        return values;
     }
 
     /**
-     * The selected index, kept inside the column.
+     * The number shown at index (number wheels), or the index itself (text wheels).
      */
+    public int getPosition(Integer index) {
+        int i = index == null ? 0 : index;
+        return isNumber() ? start + i : i;
+    }
+
     public int getSelectIndex() {
-        int index = isRange() ? selectPosition - start : selectPosition;
-        return Math.max(0, Math.min(index, getCount() - 1));
+        return selectIndex;
+    }
+
+    public void setSelectIndex(int index) {
+        selectIndex = Math.max(0, Math.min(index, getCount() - 1));
     }
 
     /**
-     * Selects the index given (the column's current one) and keeps its value while the column
-     * changes below: an index that falls outside moves to the nearest end.
+     * Selects a number (number wheels) or an index (text wheels).
      */
-    public void resetEnd(int end, int currentIndex) {
-        selectPosition = getPosition(currentIndex);
-        this.end = end;
-        selectPosition = getPosition(getSelectIndex());
-    }
-
-    public void resetStart(int start, int currentIndex) {
-        selectPosition = getPosition(currentIndex);
-        this.start = start;
-        selectPosition = getPosition(getSelectIndex());
+    public void setSelectPosition(int position) {
+        setSelectIndex(isNumber() ? position - start : position);
     }
 
     public void setStart(int start) {
         this.start = start;
+        setSelectIndex(selectIndex);
     }
 
     public void setEnd(int end) {
         this.end = end;
+        setSelectIndex(selectIndex);
     }
 
-    public int getStart() {
-        return start;
+    /**
+     * Moves the first number to start, keeping the number that was selected at currentIndex
+     * where it is still in range.
+     */
+    public void resetStart(int start, Integer currentIndex) {
+        int value = getPosition(currentIndex);
+        this.start = start;
+        setSelectPosition(value);
     }
 
-    public int getEnd() {
-        return end;
+    /**
+     * Moves the last number to end, keeping the number that was selected at currentIndex where it
+     * is still in range.
+     */
+    public void resetEnd(int end, Integer currentIndex) {
+        int value = getPosition(currentIndex);
+        this.end = end;
+        setSelectPosition(value);
     }
 }

@@ -4,18 +4,20 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A round text tag (a weekday in the repeat settings) that is checked or not: checked is white on
- * blue, unchecked dark on light grey.
+ * A round, checkable label (a weekday of a repeat rule): filled blue with white text when
+ * checked, outlined grey otherwise.
  */
 public class CheckedRoundTextView extends AppCompatTextView {
-    private static final int CHECKED_COLOR = Color.parseColor("#53A8FF");
-    private static final int UNCHECKED_COLOR = Color.parseColor("#F2F3F5");
-    private boolean checked;
+
+    private static final int CHECKED_COLOR = 0xFF53A8FF;
+    private static final int UNCHECKED_COLOR = 0xFFCCCCCC;
     private final GradientDrawable background = new GradientDrawable();
+    private boolean checked;
 
     public CheckedRoundTextView(Context context) {
         this(context, null);
@@ -24,6 +26,7 @@ public class CheckedRoundTextView extends AppCompatTextView {
     public CheckedRoundTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         background.setShape(GradientDrawable.OVAL);
+        setGravity(Gravity.CENTER);
         setBackground(background);
         applyState();
     }
@@ -42,7 +45,9 @@ public class CheckedRoundTextView extends AppCompatTextView {
     }
 
     private void applyState() {
-        background.setColor(checked ? CHECKED_COLOR : UNCHECKED_COLOR);
-        setTextColor(checked ? Color.WHITE : Color.parseColor("#303133"));
+        int stroke = (int) getResources().getDisplayMetrics().density;
+        background.setColor(checked ? CHECKED_COLOR : Color.TRANSPARENT);
+        background.setStroke(stroke, checked ? CHECKED_COLOR : UNCHECKED_COLOR);
+        setTextColor(checked ? Color.WHITE : Color.DKGRAY);
     }
 }

@@ -2,11 +2,9 @@ package ren.solid.library.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.widget.LinearLayout;
-
-import com.sk.weichat.R;
-import com.sk.weichat.emoa.widget.TimeChoose.WheelView;
-import com.sk.weichat.emoa.widget.TimeChoose.adapter.ArrayWheelAdapter;
+import android.widget.NumberPicker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,32 +14,29 @@ import java.util.Map;
 import ren.solid.library.entity.MultiScrollSelectOption;
 
 /**
- * Wheels side by side, one per {@link MultiScrollSelectOption}. The selection is a map from
- * "option0", "option1", ... to each wheel's index. Each change is told to the select-change
- * listener; a wheel may also be observed by another one, whose option is then reshaped by the
- * observer (e.g. the days of a month follow the month) before the listener hears the result.
+ * Wheels side by side, one per option. The selection is reported as a map "option0",
+ * "option1", ... to the index picked on each wheel. An observer ties one wheel to another: when
+ * the source wheel moves, it may change the range of the observing wheel (a month's days follow
+ * the month).
  */
 public class MultiScrollSelectView extends LinearLayout {
 
     public interface OnSelectChangeListener {
-        void onSelectChange(Map<String, Integer> data);
+        void onSelectChange(Map<String, Integer> resultMap);
     }
 
-    /**
-     * Reshapes the observing wheel's option when the observed wheel moves; gets the option and the
-     * current selection, returns the option to show.
-     */
-    public interface c_2 {
-        MultiScrollSelectOption a(MultiScrollSelectOption observerOption, Map<String, Integer> data);
+    public interface OnObserverChangeListener {
+        /**
+         * @return the observing wheel's option, changed to fit the new selection
+         */
+        MultiScrollSelectOption onObserverChange(MultiScrollSelectOption observerOption, Map<String, Integer> data);
     }
 
     private final List<MultiScrollSelectOption> options = new ArrayList<>();
-    private final List<WheelView> wheels = new ArrayList<>();
-    private final Map<String, Integer> selectResult = new LinkedHashMap<>();
-    /** Observed wheel index -> (observing wheel index -> listener). */
-    private final Map<Integer, Map<Integer, c_2>> observers = new LinkedHashMap<>();
+    private final List<NumberPicker> pickers = new ArrayList<>();
+    private final SparseArray<List<int[]>> observers = new SparseArray<>();
+    private final List<OnObserverChangeListener> observerListeners = new ArrayList<>();
     private OnSelectChangeListener selectChangeListener;
-    private boolean updating;
 
     public MultiScrollSelectView(Context context) {
         this(context, null);
@@ -52,130 +47,111 @@ public class MultiScrollSelectView extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public void setOptionData(List<MultiScrollSelectOption> data) {
-        options.clear();
-        options.addAll(data);
-        removeAllViews();
-        wheels.clear();
-        selectResult.clear();
-        for (int i = 0; i < options.size(); i++) {
-            WheelView wheel = new WheelView(getContext());
-            wheel.setVisibleItems(5);
-            addView(wheel, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-            wheels.add(wheel);
-            bindWheel(i);
-            final int column = i;
-            wheel.addChangingListener((w, oldValue, newValue) -> onWheelChanged(column, newValue));
-        }
-    }
-
     public void setSelectChangeListener(OnSelectChangeListener listener) {
         this.selectChangeListener = listener;
     }
 
     /**
-     * The current selection: "optionN" to the index of wheel N.
+     * When the wheel at source moves, listener may change the option of the wheel at observer.
      */
+    public void setObserverPositionListener(int source, int observer, OnObserverChangeListener listener) {
+        List<int[]> list = observers.get(source);
+        if (list == null) {
+            list = new ArrayList<>();
+            observers.put(source, list);
+        }
+        list.add(new int[]{observer, observerListeners.size()});
+        observerListeners.add(listener);
+    }
+
+    public void setOptionData(List<MultiScrollSelectOption> data) {
+        options.clear();
+        options.addAll(data);
+        removeAllViews();
+        pickers.clear();
+        for (int i = 0; i < options.size(); i++) {
+            final int index = i;
+            NumberPicker picker = new NumberPicker(getContext());
+            picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+            picker.setOnValueChangedListener((p, oldVal, newVal) -> onWheelChanged(index, newVal));
+            pickers.add(picker);
+            addView(picker, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            applyOption(index);
+        }
+        notifySelectChange();
+    }
+
     public Map<String, Integer> getSelectResultMap() {
-        return new LinkedHashMap<>(selectResult);
+        Map<String, Integer> map = new LinkedHashMap<>();
+        for (int i = 0; i < options.size(); i++) {
+            map.put("option" + i, options.get(i).getSelectIndex());
+        }
+        return map;
+    }
+
+    public void setSelectResultMap(Map<String, Integer> map) {
+        for (int i = 0; i < options.size(); i++) {
+            Integer index = map.get("option" + i);
+            if (index != null) {
+                options.get(i).setSelectIndex(index);
+                applyOption(i);
+            }
+        }
+        notifySelectChange();
     }
 
     /**
-     * Moves the wheels named in the map to their indexes and tells the listener.
+     * Also shows selections set on the options since they were handed in.
      */
-    public void setSelectResultMap(Map<String, Integer> map) {
-        updating = true;
-        for (Map.Entry<String, Integer> entry : map.entrySet()) {
-            int column = columnOf(entry.getKey());
-            if (column >= 0 && column < wheels.size() && entry.getValue() != null) {
-                options.get(column).setSelectPosition(options.get(column).getPosition(entry.getValue()));
-                wheels.get(column).setCurrentItem(options.get(column).getSelectIndex());
-                selectResult.put(key(column), wheels.get(column).getCurrentItem());
+    @Override
+    public void invalidate() {
+        // Null while the super constructor runs.
+        for (int i = 0; pickers != null && i < pickers.size(); i++) {
+            if (pickers.get(i).getValue() != options.get(i).getSelectIndex()) {
+                applyOption(i);
             }
         }
-        updating = false;
-        notifyChange();
+        super.invalidate();
     }
 
-    public void setObserverPositionListener(int observedIndex, int observerIndex, c_2 listener) {
-        Map<Integer, c_2> byObserver = observers.get(observedIndex);
-        if (byObserver == null) {
-            byObserver = new LinkedHashMap<>();
-            observers.put(observedIndex, byObserver);
-        }
-        byObserver.put(observerIndex, listener);
+    private void applyOption(int index) {
+        MultiScrollSelectOption option = options.get(index);
+        NumberPicker picker = pickers.get(index);
+        String[] values = option.getDisplayedValues();
+        // Shrinking the range must come before the shorter texts are set.
+        picker.setDisplayedValues(null);
+        picker.setMinValue(0);
+        picker.setMaxValue(Math.max(0, values.length - 1));
+        picker.setDisplayedValues(values.length == 0 ? null : values);
+        picker.setWrapSelectorWheel(false);
+        picker.setValue(option.getSelectIndex());
     }
 
-    private void onWheelChanged(int column, int index) {
-        if (updating) {
+    private void onWheelChanged(int index, int newIndex) {
+        options.get(index).setSelectIndex(newIndex);
+        notifySelectChange();
+        List<int[]> list = observers.get(index);
+        if (list == null) {
             return;
         }
-        options.get(column).setSelectPosition(options.get(column).getPosition(index));
-        selectResult.put(key(column), index);
-        notifyChange();
-        Map<Integer, c_2> byObserver = observers.get(column);
-        if (byObserver == null || byObserver.isEmpty()) {
-            return;
-        }
-        updating = true;
-        for (Map.Entry<Integer, c_2> entry : byObserver.entrySet()) {
-            int observer = entry.getKey();
-            if (observer < 0 || observer >= options.size()) {
+        for (int[] entry : list) {
+            int observer = entry[0];
+            if (observer >= options.size()) {
                 continue;
             }
-            MultiScrollSelectOption reshaped = entry.getValue().a(options.get(observer), getSelectResultMap());
-            if (reshaped != null) {
-                options.set(observer, reshaped);
+            MultiScrollSelectOption changed = observerListeners.get(entry[1])
+                    .onObserverChange(options.get(observer), getSelectResultMap());
+            if (changed != null) {
+                options.set(observer, changed);
             }
-            bindWheel(observer);
+            applyOption(observer);
         }
-        updating = false;
-        notifyChange();
+        notifySelectChange();
     }
 
-    private void bindWheel(int column) {
-        MultiScrollSelectOption option = options.get(column);
-        WheelView wheel = wheels.get(column);
-        int index = option.getSelectIndex();
-        wheel.setViewAdapter(new OptionAdapter(getContext(), option, index));
-        wheel.setCurrentItem(index);
-        selectResult.put(key(column), wheel.getCurrentItem());
-    }
-
-    private void notifyChange() {
-        if (selectChangeListener != null) {
+    private void notifySelectChange() {
+        if (selectChangeListener != null && !options.isEmpty()) {
             selectChangeListener.onSelectChange(getSelectResultMap());
-        }
-    }
-
-    private static String key(int column) {
-        return "option" + column;
-    }
-
-    private static int columnOf(String key) {
-        try {
-            return Integer.parseInt(key.substring("option".length()));
-        } catch (RuntimeException e) {
-            return -1;
-        }
-    }
-
-    private static class OptionAdapter extends ArrayWheelAdapter {
-        private final MultiScrollSelectOption option;
-
-        OptionAdapter(Context context, MultiScrollSelectOption option, int currentIndex) {
-            super(context, R.layout.item_time_choose, R.id.tempValue, currentIndex, 16, 16);
-            this.option = option;
-        }
-
-        @Override
-        public int getItemsCount() {
-            return option.getCount();
-        }
-
-        @Override
-        protected CharSequence getItemText(int index) {
-            return option.getText(index);
         }
     }
 }

@@ -2,14 +2,18 @@ package ren.solid.library.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager placed inside another scrolling page (the task tabs inside the task home's pager):
- * while it can still turn in the direction of a drag, it keeps the drag from its parents.
+ * A ViewPager inside a vertically scrolling parent: it keeps a gesture for itself only when the
+ * gesture moves more sideways than up or down, so the parent still scrolls vertically.
  */
 public class NestedViewPager extends ViewPager {
+
+    private float downX;
+    private float downY;
 
     public NestedViewPager(Context context) {
         super(context);
@@ -20,11 +24,20 @@ public class NestedViewPager extends ViewPager {
     }
 
     @Override
-    protected boolean canScroll(android.view.View v, boolean checkV, int dx, int x, int y) {
-        if (v == this && getAdapter() != null) {
-            int item = getCurrentItem();
-            return dx > 0 ? item > 0 : item < getAdapter().getCount() - 1;
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
+                downY = ev.getY();
+                getParent().requestDisallowInterceptTouchEvent(true);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                boolean sideways = Math.abs(ev.getX() - downX) >= Math.abs(ev.getY() - downY);
+                getParent().requestDisallowInterceptTouchEvent(sideways);
+                break;
+            default:
+                break;
         }
-        return super.canScroll(v, checkV, dx, x, y);
+        return super.dispatchTouchEvent(ev);
     }
 }

@@ -1,8 +1,8 @@
 package com.sk.weichat.base.mvp;
 
 /**
- * View contract: setPresenter receives the view's presenter of type T, and showToast receives a
- * short message.
+ * View contract: setPresenter receives the presenter (of type T) that drives this view, and
+ * showToast receives a short message.
  */
 public interface BaseView<T> {
     void setPresenter(T presenter);

@@ -1,88 +1,82 @@
 package com.sk.weichat.emoa.utils;
 
 import android.content.Context;
-import android.net.Uri;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
-import com.beltevio.jsbridge.view.X5WebView;
+import com.sk.weichat.MyApplication;
 import com.sk.weichat.app.common.AppGlobals;
 import com.tencent.smtt.sdk.CookieManager;
-import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
 
 /**
- * Settings, cookies, cache and teardown shared by the app's X5 web views.
+ * The app's H5 pages in the X5 web view: their settings, the session cookie they are signed in
+ * with, and clearing and destroying a view. Several screens name the same step differently (the
+ * aliases below).
  */
 public final class WebViewSetup {
-
-    private static final String TAG = "WebViewSetup";
 
     private WebViewSetup() {
     }
 
+    /**
+     * JavaScript and DOM storage on, pages fit the screen, and the app's User-Agent.
+     */
     public static void initSettings(Context context, WebSettings settings) {
         settings.setJavaScriptEnabled(true);
-        settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setDomStorageEnabled(true);
-        settings.setDatabaseEnabled(true);
         settings.setAllowFileAccess(true);
-        settings.setGeolocationEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        settings.setSupportZoom(false);
-        settings.setDefaultTextEncodingName("utf-8");
-        settings.setLoadsImagesAutomatically(true);
-        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        settings.setTextZoom(100);
+        settings.setUserAgentString(settings.getUserAgentString() + " " + MyApplication.getUserAgent());
     }
 
-    /** Hands the session cookie to the web view's cookie store for the host of url. */
+    public static void applySettings(Context context, WebSettings settings) {
+        initSettings(context, settings);
+    }
+
+    /**
+     * Hands the signed-in session cookie to the pages of url's host before url is loaded.
+     */
     public static void syncCookie(Context context, String url) {
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(AppGlobals.sessionCookie)) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
-        Uri uri = Uri.parse(url);
-        String origin = uri.getScheme() + "://" + uri.getAuthority();
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        for (String cookie : AppGlobals.sessionCookie.split(";")) {
-            if (!TextUtils.isEmpty(cookie.trim())) {
-                cookieManager.setCookie(origin, cookie.trim());
-            }
+        if (!TextUtils.isEmpty(AppGlobals.sessionCookie)) {
+            cookieManager.setCookie(StringUtils.getHostUrl(url), AppGlobals.sessionCookie);
         }
         cookieManager.flush();
     }
 
     public static void logUrl(Context context, String url) {
-        LogUtils2.d(TAG, "load url = " + url);
+        LogUtils2.log("WebViewSetup", "load " + url);
+        syncCookie(context, url);
     }
 
-    /** Drops the page that failed, so no broken page stays on screen. */
-    public static void clearWebView(Context context, X5WebView webView) {
-        if (webView != null) {
-            webView.stopLoading();
-            webView.loadUrl("about:blank");
-        }
-    }
-
-    /** Clears the cached pages of a web view, or of all web views when it is null. */
-    public static void clearCache(Context context, X5WebView webView) {
+    /**
+     * Drops the view's cached pages and history (a null view leaves only the cookies cleared).
+     */
+    public static void clearCache(Context context, WebView webView) {
         if (webView != null) {
             webView.clearCache(true);
             webView.clearHistory();
-        } else {
-            QbSdk.clearAllWebViewCache(context, true);
+            webView.clearFormData();
         }
+        CookieManager.getInstance().removeSessionCookie();
     }
 
-    public static void destroy(X5WebView webView) {
-        if (webView == null) {
-            return;
+    public static void clearWebView(Context context, WebView webView) {
+        clearCache(context, webView);
+    }
+
+    public static void destroy(WebView webView) {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.removeAllViews();
+            webView.destroy();
         }
-        if (webView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) webView.getParent()).removeView(webView);
-        }
-        webView.stopLoading();
-        webView.destroy();
     }
 }

@@ -1,6 +1,5 @@
 package com.sk.weichat.emoa.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -8,11 +7,12 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager whose pages can be turned by swiping only while setScanScroll(true) is in force;
- * setCurrentItem always works.
+ * A ViewPager whose pages can be switched by swiping only while setScanScroll(true); otherwise
+ * only setCurrentItem changes the page.
  */
 public class NoScrollViewPager extends ViewPager {
-    private boolean scanScroll = true;
+
+    private boolean scrollEnabled = true;
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -22,18 +22,23 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setScanScroll(boolean scanScroll) {
-        this.scanScroll = scanScroll;
+    public void setScanScroll(boolean enabled) {
+        scrollEnabled = enabled;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scanScroll && super.onInterceptTouchEvent(ev);
+        return scrollEnabled && super.onInterceptTouchEvent(ev);
     }
 
-    @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return scanScroll && super.onTouchEvent(ev);
+        return scrollEnabled && super.onTouchEvent(ev);
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        // Without swiping, a tab switch jumps straight to the page.
+        super.setCurrentItem(item, scrollEnabled);
     }
 }

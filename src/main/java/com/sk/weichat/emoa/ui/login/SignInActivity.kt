@@ -27,25 +27,34 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.sk.weichat.app.common.AppConfig
+import com.sk.weichat.emoa.ui.splash.PlatformBean
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.sk.weichat.MyApplication
 import com.sk.weichat.R
 import com.sk.weichat.bean.event.MessageLogin
 import com.sk.weichat.databinding.SignInActivityBinding
 import com.sk.weichat.emoa.base.common.activity.AppActivity
 import com.sk.weichat.emoa.data.HttpClients
+import com.sk.weichat.emoa.data.entity.HttpResult
+import com.sk.weichat.emoa.data.entity.ListResponse
 import com.sk.weichat.emoa.data.entity.LoginHistory
 import com.sk.weichat.emoa.net.api.HttpAPI
 import com.sk.weichat.emoa.net.http.HttpClient
 import com.sk.weichat.emoa.ui.main.MainActivity
-import com.sk.weichat.emoa.utils.FileSizeFormatter
+import com.sk.weichat.emoa.utils.AppManager
 import com.sk.weichat.emoa.utils.FingerprintHelper
+import com.sk.weichat.emoa.utils.ImageLoadUtils
 import com.sk.weichat.emoa.utils.LogUtils2
 import com.sk.weichat.emoa.utils.Preconditions
-import com.sk.weichat.emoa.utils.SharePreferenceUtil
+import com.sk.weichat.emoa.utils.PreferenceStore
 import com.sk.weichat.emoa.utils.StringUtils
 import com.sk.weichat.emoa.utils.countDownCoroutines
-import com.sk.weichat.emoa.utils.push.LoginHelper
+import com.sk.weichat.emoa.utils.PushUtil.LoginHelper
 import com.sk.weichat.emoa.widget.dialog.AlertDialog
 import com.sk.weichat.emoa.widget.dialog.DialogUtils
 import com.sk.weichat.app.common.AppGlobals
@@ -62,7 +71,7 @@ import kotlinx.coroutines.Job
 import ren.solid.library.view.window.SoftKeyboardCustomWindow
 
 @Route(path = "/user/signin")
-class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
+class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.LoginView {
 
     /**
      * 是否需要打开清空密码和账号
@@ -70,7 +79,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
     private var clearOnStart = false
 
     private var onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
-    private var presenter: LoginContact.Presenter? = null
+    private var presenter: LoginContract.LoginPresenter? = null
     private var softKeyboardCustomWindow: SoftKeyboardCustomWindow? = null
     private var exitTime = 0L
     private var loginType = 0
@@ -103,7 +112,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
         getPlatform()
         getKeyBoardHeigh()
 
-        binding.loginCb.isChecked = !SharePreferenceUtil.getBoolean2(SharePreferenceUtil.loginKey, true)
+        binding.loginCb.isChecked = !PreferenceStore.getBoolean2(PreferenceStore.loginKey, true)
 
         val title = StringBuilder().apply {
             append("我已阅读并同意 ")
@@ -116,7 +125,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
         title.indexOf("用户协议", 0, false).let {
             spanStr.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    BrowserActivity.startBrowser(this@SignInActivity, "https://portal.example:8090/useragreement.html", "用户协议")
+                    BrowserActivity.startBrowser(this@SignInActivity, AppConfig.apiBaseUrl.substring(0, AppConfig.apiBaseUrl.length - 6) + "useragreement.html", "用户协议")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -130,7 +139,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
         title.indexOf("隐私政策", 0, false).let {
             spanStr.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    BrowserActivity.startBrowser(this@SignInActivity, "https://portal.example:8090/privacy2.html", "隐私政策")
+                    BrowserActivity.startBrowser(this@SignInActivity, AppConfig.apiBaseUrl.substring(0, AppConfig.apiBaseUrl.length - 6) + "privacy2.html", "隐私政策")
 
                 }
 
@@ -148,17 +157,28 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
     }
 
 
-    //获取平台
+    //获取平台: the platform list; the one whose address is in use shows its name and logo.
     fun getPlatform() {
         httpClient3 = HttpClients.getHttpClient()
         httpAPI = httpClient3?.createService(HttpAPI::class.java)
-        val hashMap1 = HashMap<String, Any>()
-        hashMap1["compare"] = "="
-        hashMap1["status"] = "1"
-        hashMap1["value"] = "2"
-        hashMap1["merge"] = true
         val tempData = ArrayList<GetPlatformBean>()
         tempData.add(GetPlatformBean("1", "2"))
+        httpAPI?.getPlatform(tempData)?.enqueue(object : Callback<HttpResult<ListResponse<PlatformBean>>> {
+            override fun onResponse(
+                call: Call<HttpResult<ListResponse<PlatformBean>>>,
+                response: Response<HttpResult<ListResponse<PlatformBean>>>
+            ) {
+                val platform = response.body()?.result?.listdata
+                    ?.firstOrNull { it.url == AppConfig.apiBaseUrl } ?: return
+                binding.loginAppName.text = platform.name
+                Glide.with(this@SignInActivity).load(ImageLoadUtils.getLogoGlideUrl(platform.id))
+                    .into(binding.loginAppLogo)
+            }
+
+            override fun onFailure(call: Call<HttpResult<ListResponse<PlatformBean>>>, t: Throwable) {
+                LogUtils2.log(TAG, "获取平台失败 " + t.message)
+            }
+        })
     }
 
 
@@ -191,7 +211,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
 
 
     private fun hideCustomSoft() {
-        softKeyboardCustomWindow?.b()
+        softKeyboardCustomWindow?.dismiss()
     }
 
     override fun getLayoutId(): Int {
@@ -199,7 +219,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
     }
 
     override fun showToast(pMessage: String?) {
-
+        DialogUtils.showToast(pMessage)
     }
 
     private fun initListener() {
@@ -252,7 +272,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
                 showCustomSoft()
             } else {
                 binding.loginPasswordClear.visibility = View.GONE
-                softKeyboardCustomWindow?.b()
+                softKeyboardCustomWindow?.dismiss()
             }
         }
         binding.etLoginPassword.addTextChangedListener(object : TextWatcher {
@@ -288,7 +308,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
 
             override fun afterTextChanged(editable: Editable) {
                 if (binding.layoutEditPhone.visibility == View.VISIBLE) {
-                    if (FileSizeFormatter.isPhoneNumber(editable.toString())) {
+                    if (StringUtils.isPhoneNumber(editable.toString())) {
                         binding.btnGetCode.isEnabled = true
                         binding.btnGetCode.isClickable = true
                         binding.btnGetCode.setTextColor(Color.parseColor("#53A8FF"))
@@ -343,8 +363,9 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
                 if (loginType == 0) {
                     loginBtnListener()
                 } else {
-                    if (StringUtils.isPhoneNumber(tempAcount)) {
-                        presenter!!.sendSmsCode(tempAcount)
+                    val phone = binding.etLoginUserName.text.toString()
+                    if (StringUtils.isPhoneNumber(phone)) {
+                        presenter!!.sendSmsCode(phone)
                     } else {
                         DialogUtils.showMessage("请输入正确的手机号码")
                     }
@@ -358,7 +379,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
                 if (TextUtils.isEmpty(binding.etLoginUserPhone.text.toString())) {
                     DialogUtils.showMessage("手机号码不能为空")
                 } else {
-                    if (!FileSizeFormatter.isPhoneNumber(binding.etLoginUserPhone.text.toString())) {
+                    if (!StringUtils.isPhoneNumber(binding.etLoginUserPhone.text.toString())) {
                         DialogUtils.showMessage("请填入正确的手机号")
                     } else {
                         presenter!!.sendSmsCode(binding.etLoginUserPhone.text.toString())
@@ -404,7 +425,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
         if (softKeyboardCustomWindow == null) {
             softKeyboardCustomWindow = SoftKeyboardCustomWindow(this)
         }
-        softKeyboardCustomWindow?.a(binding.etLoginPassword)
+        softKeyboardCustomWindow?.show(binding.etLoginPassword)
         KeyboardUtils.hideSoftInput(binding.etLoginPassword, this)
     }
 
@@ -430,7 +451,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
     }
 
 
-    override fun setPresenter(pPresenter: LoginContact.Presenter?) {
+    override fun setPresenter(pPresenter: LoginContract.LoginPresenter?) {
         presenter = Preconditions.checkNotNull(pPresenter)
     }
 
@@ -441,11 +462,11 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
     @RequiresApi(api = Build.VERSION_CODES.M)
     override fun showLoginHistory(pHistory: LoginHistory?) {
         if (null == pHistory) {
-            val accoutPwd = SharePreferenceUtil.getData(SharePreferenceUtil.FINGER_LOGIN_ACCOUNT, "")
+            val accoutPwd = PreferenceStore.getString2(PreferenceStore.fingerLoginAccountKey, "")
             val fingerAvalable: Boolean
             if (accoutPwd.isNotEmpty()) {
                 val map = Gson().fromJson<HashMap<String, String>>(
-                    SharePreferenceUtil.getData(SharePreferenceUtil.FINGER_LOGIN_ACCOUNT, ""),
+                    PreferenceStore.getString2(PreferenceStore.fingerLoginAccountKey, ""),
                     HashMap<String, String>().javaClass
                 )
                 fingerLoginPwd = map["pwd"].toString()
@@ -502,7 +523,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private fun onFingerprintClick(cipher: Cipher) {
-        FingerprintHelper.authenticate(this, cipher, object : FingerprintHelper.FingerprintCallback {
+        FingerprintHelper.startAuthentication(this, cipher, object : FingerprintHelper.FingerprintCallback {
             override fun onSucceeded(result: FingerprintManager.AuthenticationResult) {
                 if (presenter != null) {
                     presenter!!.login(binding.etLoginUserName.text.toString(), fingerLoginPwd, 1, false, "指纹登录中...", coreManager)
@@ -540,8 +561,11 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == DEFIND_LOGIN) {
+        if (resultCode == DEFIND_LOGIN && requestCode == DEFIND_LOGIN) {
+            // A new platform: the presenter is made again on its address (it hands itself to
+            // setPresenter), and its name and logo are shown.
             LoginPresenterImpl(this)
+            getPlatform()
         } else if (resultCode == REQ_ONE_KEY_LOGIN && requestCode == REQ_ONE_KEY_LOGIN) {
             val type = data?.getStringExtra("type")
             tempAcount = data?.getStringExtra("mobile").toString()
@@ -570,7 +594,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
             DialogUtils.showMessage("再次按返回键退出")
             exitTime = System.currentTimeMillis()
         } else {
-            ren.solid.library.d.a.e().a()
+            AppManager.exitApp()
         }
     }
 
@@ -597,7 +621,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
     }
 
     override fun onConfigLoaded() {
-        SharePreferenceUtil.putBoolean(SharePreferenceUtil.loginKey, false)
+        PreferenceStore.putBoolean(PreferenceStore.loginKey, false)
         LogUtils2.log(TAG, "alias = " + AppGlobals.currentUser.userId)
         LoginHelper.bindAlias(this)
 
@@ -624,14 +648,13 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
         mCountdownJob = countDownCoroutines(lastTime, this.lifecycleScope, onTick = {
             lastTime = it
         }, onFinish = {
-
-        }, onBack = {
             binding.btnLogin.background = resources.getDrawable(R.drawable.shape_login_btn)
             binding.btnLogin.isEnabled = true
             binding.btnLogin.isClickable = true
         })
 
-        ARouter.getInstance().build("/user/getCode").withInt("lastTime", lastTime).withString("phone", tempAcount).navigation()
+        ARouter.getInstance().build("/user/getCode").withInt("lastTime", lastTime)
+            .withString("phone", binding.etLoginUserName.text.toString()).navigation()
         binding.btnLogin.background = resources.getDrawable(R.drawable.shape_login_can_not_btn)
         binding.btnLogin.isEnabled = false
         binding.btnLogin.isClickable = false
@@ -642,14 +665,14 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContact.View {
         private const val DEFIND_LOGIN = 10011
         private const val REQ_LOGIN_MAIN = 10010
 
-        fun getIntent2(context: Context): Intent {
+        fun newIntent(context: Context): Intent {
             val intent = Intent()
             SignInActivity()
             intent.setClass(context, SignInActivity::class.java)
             return intent
         }
 
-        fun getIntentClearing(context: Context, clear: Boolean): Intent {
+        fun newIntent(context: Context, clear: Boolean): Intent {
             val intent = Intent()
             intent.putExtra("clear", clear)
             intent.setClass(context, SignInActivity::class.java)

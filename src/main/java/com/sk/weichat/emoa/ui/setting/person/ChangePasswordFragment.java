@@ -186,7 +186,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
                                             LogUtils2.log("ChangePasswordFragment", "重置密码 打开LoginActivity");
                                             //重置密码成功，返回登录页面重新登陆
-                                            startActivity(SignInActivity.Companion.getIntentClearing(ChangePasswordFragment.this.getContext(), true));
+                                            startActivity(SignInActivity.Companion.newIntent(ChangePasswordFragment.this.getContext(), true));
                                             getActivity().finish();
                                         }
                                     }
