@@ -2,8 +2,10 @@ package com.sk.weichat;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.RemoteException;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.bean.collection.Collectiion;
 import com.sk.weichat.emoa.utils.AppUtils;
 
@@ -90,6 +92,20 @@ public class MyApplication extends SkinBaseApplication {
 
     public Activity getCurrentActivity() {
         return ActivityStack.getInstance().getTopActivity();
+    }
+
+    /**
+     * What the app's web pages may ask of the signed-in session.
+     */
+    public interface RemoteService {
+        String getToken(String key) throws RemoteException;
+    }
+
+    /**
+     * The session's token (the office API's JWT) for a page that asks for it.
+     */
+    public RemoteService getRemoteService() {
+        return key -> AppGlobals.sessionId;
     }
 
     public synchronized LocationHelper getLocationHelper() {

@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.BindingAdapter;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.model.i;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.emoa.ui.file.UpFileBean;
@@ -37,13 +38,13 @@ public class BindingAdapters {
         if(url == null) {
             view.setImageDrawable(drawable);
         } else {
-            l.c(view.getContext())
-                    .a(ImageLoadUtils.getPhotoGlideUrl(url))
-                    .a(DiskCacheStrategy.NONE)
-                    .a(true)
-                    .c(R.drawable.ic_user_default_image)
-                    .e(R.drawable.ic_user_default_image)
-                    .a(view);
+            Glide.with(view.getContext())
+                    .load(ImageLoadUtils.getPhotoGlideUrl(url))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .error(R.drawable.ic_user_default_image)
+                    .placeholder(R.drawable.ic_user_default_image)
+                    .into(view);
         }
     }
 
@@ -167,16 +168,16 @@ public class BindingAdapters {
     private static void loadAppIcon(WebAppsBean application, AppCompatImageView defaultIconView) {
         // The Cookie header is read from AppGlobals.sessionCookie at bind time, so it is empty
         // before login. The logo request carries the current session.
-        com.bumptech.glide.load.model.c_2 file = new com.bumptech.glide.load.model.c_2(
+        GlideUrl file = new GlideUrl(
                 application.getLogoUrl(),
-                new i.a_2().a("Cookie", AppGlobals.sessionCookie).a()
+                new LazyHeaders.Builder().addHeader("Cookie", AppGlobals.sessionCookie).build()
         );
 
-        l.c(defaultIconView.getContext())
-                .a(file)
-                .a(DiskCacheStrategy.NONE)
-                .a(true)
-                .a(defaultIconView);
+        Glide.with(defaultIconView.getContext())
+                .load(file)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .into(defaultIconView);
     }
 
     @BindingAdapter("fileAssistantImg")

@@ -3,6 +3,7 @@ package com.sk.weichat.db.dao;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.j256.ormlite.dao.DaoManager;
+import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.DatabaseTableConfig;
@@ -213,6 +214,19 @@ public class ChatMessageDao {
     public void deleteMessages(String ownerId, String peerId, boolean secret) {
         try {
             dao(ownerId, peerId, secret).deleteBuilder().delete();
+        } catch (SQLException e) {
+            AppLog.error("删除消息失败", e);
+        }
+    }
+
+    /**
+     * Deletes one message of the conversation.
+     */
+    public void deleteMessage(String ownerId, String peerId, String packetId) {
+        try {
+            DeleteBuilder<ChatMessage, Integer> db = dao(ownerId, peerId, false).deleteBuilder();
+            db.where().eq("packetId", packetId);
+            db.delete();
         } catch (SQLException e) {
             AppLog.error("删除消息失败", e);
         }

@@ -257,4 +257,20 @@ public class FileUtils {
     public static boolean isVideo(String name) {
         return endsWithAny(name, VIDEO_TYPES);
     }
+
+    private static final String[] IMAGE_TYPES = {".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp"};
+    private static final String[] VIDEO_TYPES = {".mp4", ".3gp", ".avi", ".mkv", ".mov", ".wmv", ".flv", ".rmvb"};
+
+    private static boolean endsWithAny(String name, String[] types) {
+        if (name == null) {
+            return false;
+        }
+        String lower = name.toLowerCase(Locale.ROOT);
+        for (String type : types) {
+            if (lower.endsWith(type)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,7 +1,9 @@
 package com.sk.weichat.ui.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +31,35 @@ public abstract class BaseLoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         coreManager = CoreManager.getInstance(this);
+    }
+
+    /**
+     * The answer of a screen started with startActivityForResult(intent, callback).
+     */
+    public interface OnActivityResult {
+        void onResult(int resultCode, @Nullable Intent data);
+    }
+
+    private final SparseArray<OnActivityResult> resultCallbacks = new SparseArray<>();
+
+    /**
+     * Starts a screen and hands its answer to the callback (request codes from 0xFF00 up).
+     */
+    public void startActivityForResult(Intent intent, OnActivityResult callback) {
+        int requestCode = 0xFF00 + resultCallbacks.size();
+        resultCallbacks.put(requestCode, callback);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        OnActivityResult callback = resultCallbacks.get(requestCode);
+        if (callback != null) {
+            resultCallbacks.remove(requestCode);
+            callback.onResult(resultCode, data);
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void addCoreStatusListener(CoreStatusListener listener) {

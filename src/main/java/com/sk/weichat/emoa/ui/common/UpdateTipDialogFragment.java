@@ -124,7 +124,7 @@ public class UpdateTipDialogFragment extends DialogFragment implements DownloadL
                 case R.id.btn_update:
                     // If the permission is not granted yet, this tap is dropped and the user has
                     // to tap again.
-                    if (!XXPermissionsUtil.INSTANCE.GetReadAndWrite(getActivity())) {
+                    if (!XXPermissionsUtil.INSTANCE.requestReadAndWrite(getActivity())) {
                         return;
                     }
                     // A forced update downloads inside this dialog, which stays open. An optional

@@ -3,6 +3,7 @@ package com.sk.weichat.emoa.utils.crypto;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
@@ -19,11 +20,18 @@ public class RsaUtils {
     private RsaUtils() {
     }
 
-    public static String encrypt(String publicKey, String text) throws Exception {
-        byte[] der = Base64.decode(publicKey, Base64.DEFAULT);
-        PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(der));
-        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, key);
-        return Base64.encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+    /**
+     * @throws IllegalArgumentException when the key is not a usable RSA public key
+     */
+    public static String encrypt(String publicKey, String text) {
+        try {
+            byte[] der = Base64.decode(publicKey, Base64.DEFAULT);
+            PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(der));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            return Base64.encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalArgumentException("RSA encryption failed", e);
+        }
     }
 }

@@ -422,12 +422,12 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
         loadingGif = binding.gifLoading;
 
         if (getActivity() instanceof WebActivity) {
-            ((WebActivity) getActivity()).mToolbar.setNavigationOnClickListener(v -> navigateBack());
+            ((WebActivity) getActivity()).mToolbar.setNavigationOnClickListener(v -> goBack());
         }
         initLoadingGif();
     }
 
-    private void navigateBack() {
+    public void goBack() {
         if (!this.backEventEnabled) {
             if (this.webView != null && this.webView.canGoBack()) {
                 this.webView.goBack();
@@ -498,7 +498,7 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
             @Override
             public void handler(Context context, String _data, CallBackFunction callback) {
                 LogUtils2.d(TAG, "webViewBack  返回 = ");
-                navigateBack();
+                goBack();
             }
         });
 
@@ -950,7 +950,7 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
     public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                navigateBack();
+                goBack();
                 return true;
             }
         }

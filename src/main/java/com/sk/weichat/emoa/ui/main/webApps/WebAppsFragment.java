@@ -517,14 +517,14 @@ public class WebAppsFragment extends BaseFragment implements WebAppsHomeContract
     }
 
     @Override
-    public void onPermissionGranted(int requestCode, List<String> list, boolean b) {
+    public void onPermissionsGranted(int requestCode, List<String> list, boolean b) {
         if (requestCode == 9018 && b){
             checkLocationAndClock(getContext());
         }
     }
 
     @Override
-    public void onPermissionDenied(int requestCode, List<String> list, boolean b) {
+    public void onPermissionsDenied(int requestCode, List<String> list, boolean b) {
 
     }
 

@@ -126,7 +126,7 @@ class UserSettingActivity : AppActivity<UserSettingBinding>() {
                 selectPictureDialog!!.dismiss()
                 when (v.id) {
                     R.id.album -> {
-                        if (XXPermissionsUtil.GetReadAndWrite(this@UserSettingActivity)
+                        if (XXPermissionsUtil.requestReadAndWrite(this@UserSettingActivity)
                         ) ImageSelectActivity.openPicker(
                             this@UserSettingActivity, false,
                             object : ImageSelectActivity.ImageSelectCallback {
@@ -145,7 +145,7 @@ class UserSettingActivity : AppActivity<UserSettingBinding>() {
                     }
 
                     R.id.camera ->                         // start camera
-                        if (XXPermissionsUtil.GetCamera(this@UserSettingActivity)) {
+                        if (XXPermissionsUtil.requestCamera(this@UserSettingActivity)) {
                             CameraActivity.start(
                                 this@UserSettingActivity,
                                 object : CameraActivity.CameraCallback {
