@@ -2,13 +2,19 @@ package com.sk.weichat;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.RemoteException;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.bean.collection.Collectiion;
 import com.sk.weichat.emoa.utils.AppUtils;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import ren.solid.library.device.ActivityStack;
@@ -134,5 +140,26 @@ public class MyApplication extends SkinBaseApplication {
         appDir = getFilesDir().getAbsolutePath();
         // 数据库 (DbConfig, "solvimex_db")
         FlowManager.init(this);
+        registerRoutes();
+        ARouter.init(this);
+    }
+
+    /**
+     * The route tables (com.alibaba.android.arouter.routes) are found by ARouter in the APK's dex
+     * on a new version, or read from its cache for a known one: the cache is written with the
+     * tables of the library and of this app, so that no dex scan is needed.
+     */
+    private void registerRoutes() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            String routes = "com.alibaba.android.arouter.routes.ARouter$$";
+            getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(routes + "Root$$arouterapi",
+                            routes + "Providers$$arouterapi", routes + "Root$$app")))
+                    .apply();
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
     }
 }

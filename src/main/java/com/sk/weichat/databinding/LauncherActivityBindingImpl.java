@@ -19,7 +19,7 @@ import me.relex.circleindicator.CircleIndicator3;
 /**
  * Implementation of LauncherActivityBinding (layout launcher_activity), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * click listener goes to the finish button and the skip text, the two ids LauncherActivity handles.
  */
 public class LauncherActivityBindingImpl extends LauncherActivityBinding {
 
@@ -59,7 +59,7 @@ public class LauncherActivityBindingImpl extends LauncherActivityBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -88,6 +88,11 @@ public class LauncherActivityBindingImpl extends LauncherActivityBinding {
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -102,11 +107,17 @@ public class LauncherActivityBindingImpl extends LauncherActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener listener = clickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.shapeButton.setOnClickListener(listener);
+            this.titleText.setOnClickListener(listener);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+/**
+ * What arouter-compiler generates for this module (written by hand: the build has no annotation
+ * processing): the routes of the group "login".
+ */
+public class ARouter$$Group$$login implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/login/getPlatform", RouteMeta.build(RouteType.ACTIVITY, com.sk.weichat.emoa.ui.login.PlatformSelectActivity.class, "/login/getPlatform", "login", null, -1, -2147483648));
+    }
+}

@@ -1,0 +1,355 @@
+package com.sk.weichat;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sk.weichat.app.common.AppConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+/**
+ * The device a test runs the app on, driven as a user would: it starts the stub server, points the
+ * app's API base at it, launches activities and follows the ones they start (results included),
+ * lets the main looper's clock and the app's background work run, and finds, types into and taps
+ * the shown views.
+ */
+public class AppDevice {
+
+    private static final int STEP_MS = 50;
+
+    public final StubServer server;
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final List<Screen> screens = new ArrayList<>();
+    /** The activity created last: its shadow reads the activities the app started. */
+    private Activity last;
+    private int toastCount;
+    private final List<String> toasts = new ArrayList<>();
+
+    private static class Screen {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    /** Starts the stub server and grants the app's permissions (the user allowed them). */
+    public AppDevice() throws Exception {
+        server = StubServer.start(0);
+        AppConfig.apiBaseUrl = server.apiBaseUrl();
+        try {
+            String[] permissions = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            Shadows.shadowOf(app).grantPermissions(permissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void stop() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
+        server.stop();
+    }
+
+    /** The launcher of the manifest, as the home screen starts it. */
+    public Activity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /** Starts an activity of the app with this intent, on top of the current screen. */
+    public Activity start(Intent intent) {
+        open(intent, -1);
+        run(200);
+        return top();
+    }
+
+    /** The activity on top (the last started that is not finished). */
+    public Activity top() {
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1).controller.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T top(Class<T> type) {
+        Activity top = top();
+        if (!type.isInstance(top)) {
+            throw new AssertionError("on " + (top == null ? "no screen" : top.getClass().getName()) + ", not " + type.getName());
+        }
+        return (T) top;
+    }
+
+    /** Runs the app for this long (device clock and real time), following started activities. */
+    public void run(int ms) {
+        for (int t = 0; t < ms; t += STEP_MS) {
+            step();
+        }
+    }
+
+    /** Runs the app until the condition holds (at most 15 s). */
+    public void until(String what, BooleanSupplier condition) {
+        for (int t = 0; t < 15000; t += STEP_MS) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            step();
+        }
+        throw new AssertionError("never came: " + what + "; on " + describe());
+    }
+
+    /** Runs the app until an activity of this type is on top. */
+    public <T extends Activity> T waitFor(Class<T> type) {
+        until(type.getSimpleName(), () -> type.isInstance(top()));
+        return top(type);
+    }
+
+    private void step() {
+        try {
+            Thread.sleep(STEP_MS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ShadowLooper.idleMainLooper(STEP_MS, TimeUnit.MILLISECONDS);
+        if (ShadowToast.shownToastCount() > toastCount) {
+            toastCount = ShadowToast.shownToastCount();
+            toasts.add(ShadowToast.getTextOfLatestToast());
+        }
+        ShadowActivity.IntentForResult started;
+        while (last != null && (started = Shadows.shadowOf(last).getNextStartedActivityForResult()) != null) {
+            open(started.intent, started.requestCode);
+        }
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Screen screen = screens.get(i);
+            Activity activity = screen.controller.get();
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                screens.remove(i);
+                Screen below = i > 0 ? screens.get(i - 1) : null;
+                if (!activity.isDestroyed()) {
+                    screen.controller.pause().stop().destroy();
+                }
+                if (below != null && i == screens.size()) {
+                    if (screen.requestCode >= 0) {
+                        Shadows.shadowOf(below.controller.get()).receiveResult(
+                                screen.controller.getIntent(),
+                                Shadows.shadowOf(activity).getResultCode(),
+                                Shadows.shadowOf(activity).getResultIntent());
+                    }
+                    below.controller.resume();
+                }
+            }
+        }
+    }
+
+    private void open(Intent intent, int requestCode) {
+        String name;
+        if (intent.getComponent() != null) {
+            name = intent.getComponent().getClassName();
+        } else {
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+            ActivityInfo info = found.isEmpty() ? null : found.get(0).activityInfo;
+            if (info == null || !info.packageName.equals(app.getPackageName())) {
+                return; // another app's screen (browser, dialer, settings): not this device's part
+            }
+            name = info.name;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no activity " + name, e);
+        }
+        if (!screens.isEmpty()) {
+            Screen below = screens.get(screens.size() - 1);
+            if (!below.controller.get().isFinishing()) {
+                below.controller.pause();
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        screens.add(new Screen(controller, requestCode));
+        last = controller.get();
+        controller.setup();
+    }
+
+    // ---- the shown views
+
+    /** The windows a user sees now: the top activity's, then its shown dialogs. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        Activity top = top();
+        if (top != null) {
+            roots.add(top.getWindow().getDecorView());
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    /** The shown view with this id (the top-most window first), or null. */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V find(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), v -> v.getId() == id);
+            if (found != null) {
+                return (V) found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view whose text is this one, or null. */
+    public TextView findText(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+            if (found != null) {
+                return (TextView) found;
+            }
+        }
+        return null;
+    }
+
+    public boolean shows(String text) {
+        return findText(text) != null;
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> test) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return test.test(view) ? view : null;
+    }
+
+    /** Taps the shown view with this id and lets the app answer. */
+    public void click(int id) {
+        View view = find(id);
+        if (view == null) {
+            throw new AssertionError("no shown view " + name(id) + " on " + describe());
+        }
+        tap(view);
+    }
+
+    /** Taps the shown view with this text and lets the app answer. */
+    public void click(String text) {
+        View view = findText(text);
+        if (view == null) {
+            throw new AssertionError("no shown \"" + text + "\" on " + describe());
+        }
+        tap(view);
+    }
+
+    private void tap(View view) {
+        View clickable = view;
+        while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        if (!clickable.hasOnClickListeners()) {
+            clickable = view;
+        }
+        clickable.performClick();
+        run(200);
+    }
+
+    /** Types into the shown field with this id. */
+    public void type(int id, String text) {
+        View view = find(id);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError("no shown field " + name(id) + " on " + describe());
+        }
+        ((EditText) view).setText(text);
+        run(50);
+    }
+
+    /** Presses the back key on the top screen. */
+    public void back() {
+        Activity top = top();
+        if (top != null) {
+            top.onBackPressed();
+        }
+        run(200);
+    }
+
+    /** The texts of the toasts shown since the last call. */
+    public List<String> toasts() {
+        List<String> fresh = new ArrayList<>(toasts);
+        toasts.clear();
+        return fresh;
+    }
+
+    private String name(int id) {
+        try {
+            return "#" + app.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return String.valueOf(id);
+        }
+    }
+
+    /** The top screen as a user sees it: the activity, then the shown views' ids and texts. */
+    public String describe() {
+        StringBuilder out = new StringBuilder(top() == null ? "no screen" : top().getClass().getName());
+        for (View root : windows()) {
+            describe(root, out);
+        }
+        return out.toString();
+    }
+
+    private void describe(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getId() > 0xffffff || (view instanceof TextView && ((TextView) view).length() > 0)) {
+            out.append(" | ").append(view.getId() > 0xffffff ? name(view.getId()) : "");
+            if (view instanceof TextView && ((TextView) view).length() > 0) {
+                out.append(" \"").append(((TextView) view).getText()).append('"');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
