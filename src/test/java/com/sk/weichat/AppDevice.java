@@ -9,10 +9,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sk.weichat.app.common.AppConfig;
+import com.sk.weichat.emoa.ui.login.SignInActivity;
+import com.sk.weichat.emoa.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -94,6 +97,19 @@ public class AppDevice {
         open(intent, -1);
         run(200);
         return top();
+    }
+
+    /**
+     * Signs in on the sign-in screen as a user does (agreement ticked, password login) and waits
+     * for the main screen.
+     */
+    public MainActivity signIn(String account, String password) {
+        start(new Intent(app, SignInActivity.class));
+        type(R.id.et_login_user_name, account);
+        type(R.id.et_login_password, password);
+        ((CheckBox) find(R.id.login_cb)).setChecked(true);
+        click(R.id.btn_login);
+        return waitFor(MainActivity.class);
     }
 
     /** The activity on top (the last started that is not finished). */

@@ -1,11 +1,6 @@
 package com.sk.weichat.emoa.ui.login;
 
-import android.content.Intent;
-import android.widget.CheckBox;
-
 import com.sk.weichat.AppDevice;
-import com.sk.weichat.R;
-import com.sk.weichat.emoa.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +25,6 @@ public class SignInActivityTest {
 
     @Test
     public void passwordLoginOpensTheMainScreen() {
-        device.start(new Intent(device.app, SignInActivity.class));
-        device.type(R.id.et_login_user_name, "zhangwei");
-        device.type(R.id.et_login_password, "Passw0rd!");
-        ((CheckBox) device.find(R.id.login_cb)).setChecked(true);
-        device.click(R.id.btn_login);
-        device.waitFor(MainActivity.class);
+        device.signIn("zhangwei", "Passw0rd!");
     }
 }
