@@ -5,11 +5,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
  * The app's start: the platform list (cloud/platform/querydata: each platform's url is this
- * server's own API base) and the welcome images (mappImg/queryList, mappImg/download).
+ * server's own API base), the welcome images (mappImg/queryList, mappImg/download) and the H5
+ * pages of the user agreement and the privacy policy beside the API (seed "pages").
  */
 public class StartApi implements Api {
 
@@ -24,6 +26,8 @@ public class StartApi implements Api {
         router.on("POST", "cloud/platform/querydata", this::platforms);
         router.on("GET", "mappImg/queryList", this::welcomeSetting);
         router.on("GET", "mappImg/download", this::welcomeImage);
+        router.on("GET", "useragreement.html", this::page);
+        router.on("GET", "privacy2.html", this::page);
     }
 
     private void platforms(Exchange ex) throws Exception {
@@ -44,6 +48,14 @@ public class StartApi implements Api {
             list.add(p);
         }
         ex.ok(Map.of("listdata", list));
+    }
+
+    private void page(Exchange ex) throws Exception {
+        JsonObject page = state.object("pages").getAsJsonObject(ex.path().substring(1));
+        String title = page.get("title").getAsString();
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + page.get("text").getAsString() + "</p></body></html>";
+        ex.send(200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private void welcomeSetting(Exchange ex) throws Exception {

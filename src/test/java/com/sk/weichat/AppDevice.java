@@ -3,10 +3,13 @@ package com.sk.weichat;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -65,6 +68,13 @@ public class AppDevice {
     public AppDevice() throws Exception {
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
+        // ARouter initialises once per JVM and keeps the first test's Application: use this one's.
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        java.security.Security.removeProvider("AndroidKeyStore");
+        java.security.Security.addProvider(new DeviceKeyStore());
         try {
             String[] permissions = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -75,6 +85,12 @@ public class AppDevice {
     }
 
     public void stop() {
+        closeAll();
+        server.stop();
+    }
+
+    /** Closes every screen, as when the app is swiped away; the stored data and the server stay. */
+    public void closeAll() {
         for (int i = screens.size() - 1; i >= 0; i--) {
             try {
                 screens.get(i).controller.pause().stop().destroy();
@@ -82,7 +98,8 @@ public class AppDevice {
                 // already gone
             }
         }
-        server.stop();
+        screens.clear();
+        last = null;
     }
 
     /** The launcher of the manifest, as the home screen starts it. */
@@ -104,9 +121,15 @@ public class AppDevice {
      * for the main screen.
      */
     public MainActivity signIn(String account, String password) {
+        return signIn(account, password, false);
+    }
+
+    /** The same, with "remember the password" ticked or not (the sign-in history keeps it). */
+    public MainActivity signIn(String account, String password, boolean remember) {
         start(new Intent(app, SignInActivity.class));
         type(R.id.et_login_user_name, account);
         type(R.id.et_login_password, password);
+        ((CheckBox) find(R.id.cb_password)).setChecked(remember);
         ((CheckBox) find(R.id.login_cb)).setChecked(true);
         click(R.id.btn_login);
         return waitFor(MainActivity.class);
@@ -161,6 +184,10 @@ public class AppDevice {
             toastCount = ShadowToast.shownToastCount();
             toasts.add(ShadowToast.getTextOfLatestToast());
         }
+        Intent service;
+        while ((service = Shadows.shadowOf(app).getNextStartedService()) != null) {
+            startService(service);
+        }
         ShadowActivity.IntentForResult started;
         while (last != null && (started = Shadows.shadowOf(last).getNextStartedActivityForResult()) != null) {
             open(started.intent, started.requestCode);
@@ -184,6 +211,16 @@ public class AppDevice {
                     below.controller.resume();
                 }
             }
+        }
+    }
+
+    /** Runs a service the app started (created once, then each start is a command). */
+    private void startService(Intent intent) {
+        try {
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no service " + intent.getComponent(), e);
         }
     }
 
@@ -307,6 +344,26 @@ public class AppDevice {
         }
         clickable.performClick();
         run(200);
+    }
+
+    /** Taps the link (a clickable span) over this text in a shown text. */
+    public void clickLink(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), v -> v instanceof TextView && ((TextView) v).getText() instanceof Spanned
+                    && ((TextView) v).getText().toString().contains(text));
+            if (found != null) {
+                Spanned spanned = (Spanned) ((TextView) found).getText();
+                int at = spanned.toString().indexOf(text);
+                ClickableSpan[] links = spanned.getSpans(at, at + text.length(), ClickableSpan.class);
+                if (links.length > 0) {
+                    links[0].onClick(found);
+                    run(200);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no shown link \"" + text + "\" on " + describe());
     }
 
     /** Types into the shown field with this id. */
