@@ -2,7 +2,10 @@
 // command runs this class against the stub server. It builds the manifest's launcher activity
 // (with the app's MyApplication), lets it run, and prints each screen that comes up (the activity,
 // its dialogs, then the shown views' ids and texts), following the activities it starts, until a
-// screen waits for the user. It is no test: surefire runs it only when asked (-Dtest=AppHost).
+// screen waits for the user. The user's actions given to the start command (-Dapp.do) are done in
+// turn, one each time the screen waits; -Dapp.signedIn=account:password starts from a device where
+// that account signed in before with its password remembered and auto-login on. It is no test:
+// surefire runs it only when asked (-Dtest=AppHost).
 package stub.host;
 
 import android.app.Activity;
@@ -11,9 +14,14 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.sk.weichat.app.common.AppConfig;
+import com.sk.weichat.emoa.data.session.LoginHistoryDao;
+import com.sk.weichat.emoa.utils.PreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.List;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -39,12 +50,36 @@ public class AppHost {
     public void run() throws Exception {
         // The office API's base (a setting of the app): the stub server given as -Dapp.server
         AppConfig.apiBaseUrl = System.getProperty("app.server", "http://127.0.0.1:8090/") + "apigw/";
+        // the user allows the permissions the app asks for
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        String signedIn = System.getProperty("app.signedIn", "");
+        if (signedIn.contains(":")) {
+            String account = signedIn.substring(0, signedIn.indexOf(':'));
+            PreferenceStore.putBoolean(PreferenceStore.installIsFirstKey, false);
+            PreferenceStore.putString(PreferenceStore.appUrlKey, AppConfig.apiBaseUrl);
+            LoginHistoryDao.getInstance().recordLogin(account, signedIn.substring(account.length() + 1), "");
+            PreferenceStore.putBoolean(PreferenceStore.autoLoginKey + account, true);
+        }
+        Deque<String> actions = new ArrayDeque<>();
+        for (String action : System.getProperty("app.do", "").split("\\|")) {
+            if (!action.isEmpty()) {
+                actions.add(action);
+            }
+        }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = start(launch);
         String shown = "";
         int toasts = 0;
         for (int quiet = 0; quiet < QUIET_MS; quiet += STEP_MS) {
+            if (quiet >= QUIET_MS - STEP_MS && !actions.isEmpty()) {
+                String action = actions.poll();
+                System.out.println("user: " + action);
+                act(activity, action);
+                quiet = 0;
+            }
             Thread.sleep(STEP_MS);
             ShadowLooper.idleMainLooper(STEP_MS, java.util.concurrent.TimeUnit.MILLISECONDS);
             for (; toasts < ShadowToast.shownToastCount(); toasts++) {
@@ -52,7 +87,8 @@ public class AppHost {
                 quiet = 0;
             }
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && (next.getComponent() != null || !RuntimeEnvironment.getApplication()
+                    .getPackageManager().queryIntentActivities(next, 0).isEmpty())) {
                 activity = start(next);
             }
             String screen = describe(activity);
@@ -63,6 +99,59 @@ public class AppHost {
             }
         }
         System.out.println("waiting for the user on " + activity.getClass().getName());
+    }
+
+    /** The user's action: "#id=text" types, ">" swipes the shown pager on, a text or #id is tapped. */
+    private static void act(Activity activity, String action) {
+        int eq = action.indexOf('=');
+        if (action.startsWith("#") && eq > 0) {
+            ((EditText) find(activity, byId(activity, action.substring(0, eq)))).setText(action.substring(eq + 1));
+        } else if (action.equals(">")) {
+            ViewPager2 pager = (ViewPager2) find(activity, v -> v instanceof ViewPager2);
+            pager.setCurrentItem(pager.getCurrentItem() + 1, true);
+        } else {
+            View view = find(activity, action.startsWith("#") ? byId(activity, action)
+                    : v -> v instanceof TextView && action.contentEquals(((TextView) v).getText()));
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+        }
+    }
+
+    private static Predicate<View> byId(Activity activity, String id) {
+        int res = activity.getResources().getIdentifier(id.substring(1), "id", activity.getPackageName());
+        return v -> v.getId() == res;
+    }
+
+    /** The shown view that passes the test: in the dialogs first, then in the activity. */
+    private static View find(Activity activity, Predicate<View> test) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() && dialog.getWindow() != null ? find(dialog.getWindow().getDecorView(), test) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        View found = find(activity.getWindow().getDecorView(), test);
+        if (found == null) {
+            throw new IllegalStateException("not on the screen");
+        }
+        return found;
+    }
+
+    private static View find(View view, Predicate<View> test) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return test.test(view) ? view : null;
     }
 
     private static Activity start(Intent intent) throws Exception {

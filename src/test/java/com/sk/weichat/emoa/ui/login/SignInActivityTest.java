@@ -2,6 +2,7 @@ package com.sk.weichat.emoa.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -89,6 +90,16 @@ public class SignInActivityTest {
         device.click(R.id.btn_login);
         assertTrue(device.toasts().contains("暂未同意用户协议和隐私政策"));
         device.top(SignInActivity.class);
+    }
+
+    @Test
+    public void backTwiceLeavesTheApp() {
+        signInScreen();
+        device.back();
+        assertTrue(device.toasts().contains("再次按返回键退出"));
+        device.top(SignInActivity.class);
+        device.back();
+        assertNull(device.top());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.sk.weichat.emoa.ui.login.BrowserActivity;
 import com.sk.weichat.emoa.ui.login.SignInActivity;
 import com.sk.weichat.emoa.ui.main.MainActivity;
 import com.sk.weichat.emoa.utils.PreferenceStore;
+import com.sk.weichat.ui.notification.NotificationProxyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSystemClock.class)
@@ -51,9 +53,7 @@ public class LauncherActivityTest {
     /** The first install: consent, the platform pick, the three guide pages, then sign-in. */
     private SignInActivity firstInstall() {
         device.launch();
-        device.click(R.id.agree);
-        device.until("the platform list", () -> device.shows("示例分公司"));
-        device.click("示例分公司");
+        agreeAndPickThePlatform();
         assertFalse(device.shows("示例分公司"));
         assertEquals(device.server.apiBaseUrl(), PreferenceStore.getString2(PreferenceStore.appUrlKey, ""));
         assertEquals(device.server.apiBaseUrl(), AppConfig.apiBaseUrl);
@@ -66,6 +66,13 @@ public class LauncherActivityTest {
         device.run(1000);
         device.click(R.id.shape_button);
         return device.waitFor(SignInActivity.class);
+    }
+
+    /** The consent given and the platform picked on the launcher. */
+    private void agreeAndPickThePlatform() {
+        device.click(R.id.agree);
+        device.until("the platform list", () -> device.shows("示例分公司"));
+        device.click("示例分公司");
     }
 
     /** A password sign-in after the first install, with auto-login then turned on for its account. */
@@ -130,6 +137,25 @@ public class LauncherActivityTest {
         launchAgain();
         device.waitFor(SignInActivity.class);
         assertFalse(PreferenceStore.getBoolean2(PreferenceStore.autoLoginKey + MOBILE, true));
+    }
+
+    @Test
+    public void aRootedDeviceIsRefused() {
+        ShadowBuild.setTags("release-keys,test-keys");
+        device.launch();
+        agreeAndPickThePlatform();
+        assertTrue(device.toasts().contains(device.app.getString(R.string.root_device_tip)));
+        assertNull(device.top());
+    }
+
+    @Test
+    public void aNotificationTappedBeforeSignInIsKeptForAfterIt() {
+        device.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(device.app.getPackageName())
+                .putExtra(NotificationProxyActivity.FROM_ID, "u2").putExtra("url", "notice/1"));
+        agreeAndPickThePlatform();
+        device.waitFor(SplashActivity.class);
+        assertTrue(device.toasts().contains("请登录后查看"));
+        assertTrue(PreferenceStore.getString2(PreferenceStore.noticeMsgKey, "").contains("notice/1"));
     }
 
     @Test
