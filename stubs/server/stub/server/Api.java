@@ -9,9 +9,14 @@ public interface Api {
 
     void register(Router router);
 
+    /** Ends what the area started (child processes). */
+    default void stop() {
+    }
+
     static List<Api> all(State state) throws Exception {
         return List.of(
                 new StartApi(state),
-                new LoginApi(state));
+                new LoginApi(state),
+                new ImApi(state));
     }
 }

@@ -62,8 +62,21 @@ public class StubServer {
         return state;
     }
 
+    /** The endpoints of one area, e.g. api(ImApi.class). */
+    public <T extends Api> T api(Class<T> type) {
+        for (Api api : apis) {
+            if (type.isInstance(api)) {
+                return type.cast(api);
+            }
+        }
+        return null;
+    }
+
     public void stop() {
         server.stop(0);
+        for (Api api : apis) {
+            api.stop();
+        }
     }
 
     public static void main(String[] args) throws Exception {

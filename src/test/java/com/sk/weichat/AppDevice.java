@@ -3,6 +3,8 @@ package com.sk.weichat;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -21,13 +23,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +57,7 @@ public class AppDevice {
     private Activity last;
     private int toastCount;
     private final List<String> toasts = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -63,6 +71,7 @@ public class AppDevice {
 
     /** Starts the stub server and grants the app's permissions (the user allowed them). */
     public AppDevice() throws Exception {
+        freshProcess();
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
         try {
@@ -74,7 +83,33 @@ public class AppDevice {
         }
     }
 
+    /**
+     * The app's process-wide singletons (messaging core, its database and DAOs) start anew, as in a
+     * new process: Robolectric keeps static fields from one test to the next.
+     */
+    private static void freshProcess() throws Exception {
+        String[] names = {"com.sk.weichat.ui.base.CoreManager", "com.sk.weichat.xmpp.XmppManager",
+                "com.sk.weichat.manager.DbHelper", "com.sk.weichat.db.dao.FriendDao",
+                "com.sk.weichat.db.dao.ChatMessageDao", "com.sk.weichat.db.dao.UserDao",
+                "com.sk.weichat.db.dao.RoomMemberDao", "com.sk.weichat.db.dao.ContactDao",
+                "com.sk.weichat.db.dao.LabelDao", "com.sk.weichat.db.dao.UploadingFileDao"};
+        for (String name : names) {
+            Class<?> type = Class.forName(name);
+            for (Field f : type.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == type) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        com.sk.weichat.AppConfig.imApiUrl = null;
+        com.sk.weichat.xmpp.XmppConnectionState.currentState = 0;
+    }
+
     public void stop() {
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
+        }
         for (int i = screens.size() - 1; i >= 0; i--) {
             try {
                 screens.get(i).controller.pause().stop().destroy();
@@ -165,6 +200,10 @@ public class AppDevice {
         while (last != null && (started = Shadows.shadowOf(last).getNextStartedActivityForResult()) != null) {
             open(started.intent, started.requestCode);
         }
+        Intent service;
+        while ((service = Shadows.shadowOf(app).getNextStartedService()) != null) {
+            startService(service);
+        }
         for (int i = screens.size() - 1; i >= 0; i--) {
             Screen screen = screens.get(i);
             Activity activity = screen.controller.get();
@@ -185,6 +224,23 @@ public class AppDevice {
                 }
             }
         }
+    }
+
+    /** Runs a service the app started (created once, then each start handed to it) and binds it. */
+    private void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> controller = services.get(name);
+        if (controller == null) {
+            try {
+                controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("no service " + name, e);
+            }
+            services.put(name, controller);
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, name), controller.get().onBind(intent));
+        }
+        controller.withIntent(intent).startCommand(0, services.size());
     }
 
     private void open(Intent intent, int requestCode) {

@@ -19,6 +19,12 @@ public class ConfigBean implements Serializable {
     private int isOpenCluster;
     private int isOpenSecureChat;
     public boolean enableContacts;
+    /**
+     * The chat server (XMPP): its host, port and domain.
+     */
+    public String xmppHost;
+    public int xmppPort;
+    public String xmppDomain;
     public int featureFlag;
 
     public String userLoginUrl;

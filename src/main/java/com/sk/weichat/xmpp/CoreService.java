@@ -84,6 +84,8 @@ public class CoreService extends Service {
     @Override
     public void onDestroy() {
         running = false;
+        // The connection lives with the service.
+        XmppManager.getInstance().logout();
         super.onDestroy();
     }
 }

@@ -11,22 +11,50 @@ import com.sk.weichat.broadcast.MsgBroadcast;
 import com.sk.weichat.db.dao.ChatMessageDao;
 import com.sk.weichat.xmpp.listener.MessageListener;
 import com.sk.weichat.xmpp.listener.StatusListener;
+import com.sk.weichat.bean.ConfigBean;
+import com.sk.weichat.bean.Friend;
+import com.sk.weichat.db.dao.FriendDao;
+import com.sk.weichat.ui.base.CoreManager;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.ConnectionListener;
+import org.jivesoftware.smack.ReconnectionManager;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.filter.StanzaTypeFilter;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.Stanza;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.muc.MucEnterConfiguration;
+import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.jivesoftware.smackx.muc.MultiUserChatManager;
+import org.jxmpp.jid.EntityBareJid;
+import org.jxmpp.jid.impl.JidCreate;
+import org.jxmpp.jid.parts.Resourcepart;
 
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.UUID;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
- * The chat connection of the signed-in user: its state (XmppConnectionState) with the screens that
- * follow it, the groups joined, outgoing messages and the hand-over of incoming ones (stored, then
- * told to the message listeners and the message list).
- *
- * The transport itself (the XMPP session with the chat server) is connected in stage 2; until then
- * a sign-in ends offline and messages stay queued as "sending".
+ * The chat connection of the signed-in user: an XMPP session (Smack) with the chat server that the
+ * messaging configuration names (xmppHost, xmppPort, xmppDomain), signed in as the user's id with
+ * the IM password. It keeps the connection state (XmppConnectionState) with the screens that follow
+ * it, joins the user's groups (rooms of conference.<domain>), sends the outgoing messages (queued
+ * while offline, sent once signed in) and hands over the incoming ones (stored, then told to the
+ * message listeners and the message list). A message's body is its ChatMessage JSON. A dropped
+ * connection is signed in again after RECONNECT_SECONDS.
  */
-public class XmppManager {
+public class XmppManager implements ConnectionListener {
+
+    private static final int RECONNECT_SECONDS = 2;
+    private static final String MUC_PREFIX = "conference.";
 
     private static XmppManager instance;
 
@@ -35,7 +63,15 @@ public class XmppManager {
     private final List<MessageListener> messageListeners = new CopyOnWriteArrayList<>();
     private final Set<String> joinedRooms = new LinkedHashSet<>();
     private final List<ChatMessage> outbox = new ArrayList<>();
-    private String userId;
+    /** Sends, joins and sign-ins run here, one at a time, off the main thread. */
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "xmpp");
+        t.setDaemon(true);
+        return t;
+    });
+    private final Object connectLock = new Object();
+    private volatile XMPPTCPConnection connection;
+    private volatile String userId;
     private String password;
     private String nickName;
 
@@ -88,77 +124,254 @@ public class XmppManager {
     }
 
     public boolean isAuthenticated() {
-        return XmppConnectionState.currentState == XmppConnectionState.STATE_AUTHENTICATED;
+        XMPPTCPConnection c = connection;
+        return c != null && c.isAuthenticated();
     }
 
     /**
-     * Signs the user in to the chat server.
+     * Signs the user in to the chat server (blocking: call it off the main thread).
      */
-    public synchronized void login(String userId, String password, String nickName) {
-        this.userId = userId;
-        this.password = password;
-        this.nickName = nickName;
-        if (TextUtils.isEmpty(userId)) {
-            setState(XmppConnectionState.STATE_OFFLINE);
-            return;
+    public void login(String userId, String password, String nickName) {
+        synchronized (connectLock) {
+            this.userId = userId;
+            this.password = password;
+            this.nickName = nickName;
+            close();
+            if (TextUtils.isEmpty(userId)) {
+                setState(XmppConnectionState.STATE_OFFLINE);
+                return;
+            }
+            ConfigBean config = CoreManager.requireConfig(MyApplication.getContext());
+            if (TextUtils.isEmpty(config.xmppHost)) {
+                AppLog.log("XmppManager", "no chat server in the configuration");
+                setState(XmppConnectionState.STATE_OFFLINE);
+                return;
+            }
+            setState(XmppConnectionState.STATE_CONNECTING);
+            try {
+                XMPPTCPConnection c = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                        .setXmppDomain(config.xmppDomain)
+                        .setHost(config.xmppHost)
+                        .setPort(config.xmppPort)
+                        .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+                        .setUsernameAndPassword(userId, password)
+                        .setResource("android-" + UUID.randomUUID().toString().substring(0, 8))
+                        .setConnectTimeout(10000)
+                        .build());
+                c.addAsyncStanzaListener(this::onStanza, StanzaTypeFilter.MESSAGE);
+                c.addConnectionListener(this);
+                ReconnectionManager reconnection = ReconnectionManager.getInstanceFor(c);
+                reconnection.setReconnectionPolicy(ReconnectionManager.ReconnectionPolicy.FIXED_DELAY);
+                reconnection.setFixedDelay(RECONNECT_SECONDS);
+                reconnection.enableAutomaticReconnection();
+                connection = c;
+                c.connect().login();
+            } catch (Exception e) {
+                AppLog.error("XMPP login failed", e);
+                close();
+                setState(XmppConnectionState.STATE_OFFLINE);
+            }
         }
-        setState(XmppConnectionState.STATE_CONNECTING);
-        // No transport yet (stage 2): the sign-in ends offline.
+    }
+
+    /**
+     * Signs in again with the last account, in the background.
+     */
+    public void relogin() {
+        String user = userId;
+        worker.execute(() -> login(user, password, nickName));
+    }
+
+    private void close() {
+        XMPPTCPConnection c = connection;
+        connection = null;
+        synchronized (joinedRooms) {
+            joinedRooms.clear();
+        }
+        if (c != null) {
+            c.removeConnectionListener(this);
+            ReconnectionManager.getInstanceFor(c).disableAutomaticReconnection();
+            c.disconnect();
+        }
+    }
+
+    public void logout() {
+        synchronized (outbox) {
+            outbox.clear();
+        }
+        worker.execute(() -> {
+            synchronized (connectLock) {
+                userId = null;
+                password = null;
+                close();
+                setState(XmppConnectionState.STATE_IDLE);
+            }
+        });
+    }
+
+    // ---- the connection's events ----
+
+    @Override
+    public void authenticated(XMPPConnection c, boolean resumed) {
+        setState(XmppConnectionState.STATE_AUTHENTICATED);
+        worker.execute(() -> {
+            String owner = userId;
+            if (owner != null) {
+                for (Friend room : FriendDao.getInstance().getAllRooms(owner)) {
+                    join(room.getUserId(), 0L);
+                }
+            }
+            flush();
+        });
+    }
+
+    @Override
+    public void connectionClosedOnError(Exception e) {
+        AppLog.log("XmppManager", "connection dropped: " + e);
+        synchronized (joinedRooms) {
+            joinedRooms.clear();
+        }
         setState(XmppConnectionState.STATE_OFFLINE);
     }
 
-    /**
-     * Signs in again with the last account.
-     */
-    public void relogin() {
-        login(userId, password, nickName);
-    }
+    // ---- groups ----
 
-    public synchronized void logout() {
-        joinedRooms.clear();
-        outbox.clear();
-        userId = null;
-        password = null;
-        setState(XmppConnectionState.STATE_IDLE);
-    }
-
-    public synchronized void joinRoom(String roomJid, long lastSeconds) {
+    public void joinRoom(String roomJid, long lastSeconds) {
         if (!TextUtils.isEmpty(roomJid)) {
-            joinedRooms.add(roomJid);
+            worker.execute(() -> join(roomJid, lastSeconds));
         }
     }
 
-    public synchronized boolean isJoined(String roomJid) {
-        return joinedRooms.contains(roomJid);
+    private MultiUserChat room(XMPPTCPConnection c, String roomJid) throws Exception {
+        EntityBareJid jid = JidCreate.entityBareFrom(roomJid + "@" + MUC_PREFIX + c.getXMPPServiceDomain());
+        return MultiUserChatManager.getInstanceFor(c).getMultiUserChat(jid);
     }
 
-    public synchronized void leaveRoom(String roomJid) {
-        joinedRooms.remove(roomJid);
+    /**
+     * Enters the group's room (its history since lastSeconds ago, or the room's default history).
+     */
+    private void join(String roomJid, long lastSeconds) {
+        XMPPTCPConnection c = connection;
+        if (c == null || !c.isAuthenticated() || isJoined(roomJid)) {
+            return;
+        }
+        try {
+            MultiUserChat muc = room(c, roomJid);
+            MucEnterConfiguration.Builder enter = muc.getEnterConfigurationBuilder(Resourcepart.from(userId));
+            if (lastSeconds > 0) {
+                enter.requestHistorySince(new Date(System.currentTimeMillis() - lastSeconds * 1000));
+            }
+            muc.join(enter.build());
+            synchronized (joinedRooms) {
+                joinedRooms.add(roomJid);
+            }
+        } catch (Exception e) {
+            AppLog.error("join " + roomJid + " failed", e);
+        }
     }
+
+    public boolean isJoined(String roomJid) {
+        synchronized (joinedRooms) {
+            return joinedRooms.contains(roomJid);
+        }
+    }
+
+    public void leaveRoom(String roomJid) {
+        worker.execute(() -> {
+            XMPPTCPConnection c = connection;
+            try {
+                if (c != null && isJoined(roomJid)) {
+                    room(c, roomJid).leave();
+                }
+            } catch (Exception e) {
+                AppLog.error("leave " + roomJid + " failed", e);
+            }
+            synchronized (joinedRooms) {
+                joinedRooms.remove(roomJid);
+            }
+        });
+    }
+
+    // ---- messages ----
 
     /**
      * Sends a message to a user (isGroup false) or a group; it is queued while offline.
      */
-    public synchronized void sendMessage(String toUserId, ChatMessage message, boolean isGroup) {
+    public void sendMessage(String toUserId, ChatMessage message, boolean isGroup) {
         message.setGroup(isGroup);
         message.setToUserId(toUserId);
-        outbox.add(message);
+        synchronized (outbox) {
+            outbox.add(message);
+        }
         if (!isAuthenticated()) {
             AppLog.log("XmppManager", "offline, queued " + message.getPacketId());
         }
+        worker.execute(this::flush);
+    }
+
+    /**
+     * Sends the queued messages while signed in; one that fails stays queued.
+     */
+    private void flush() {
+        XMPPTCPConnection c = connection;
+        if (c == null || !c.isAuthenticated()) {
+            return;
+        }
+        List<ChatMessage> pending;
+        synchronized (outbox) {
+            pending = new ArrayList<>(outbox);
+            outbox.clear();
+        }
+        for (ChatMessage message : pending) {
+            try {
+                String to = message.getToUserId();
+                if (message.isGroup()) {
+                    join(to, 0L);
+                    MultiUserChat muc = room(c, to);
+                    muc.sendMessage(muc.buildMessage().setBody(message.toJsonString()));
+                } else {
+                    c.sendStanza(c.getStanzaFactory().buildMessageStanza()
+                            .to(JidCreate.entityBareFrom(to + "@" + c.getXMPPServiceDomain()))
+                            .ofType(Message.Type.chat).setBody(message.toJsonString()).build());
+                }
+                onSent(message);
+            } catch (Exception e) {
+                AppLog.error("send " + message.getPacketId() + " failed", e);
+                synchronized (outbox) {
+                    outbox.add(message);
+                }
+            }
+        }
+    }
+
+    private void onSent(ChatMessage message) {
+        message.setMessageState(1); // 0 not sent, 1 sent, 2 failed
+        String owner = userId;
+        if (owner != null) {
+            ChatMessageDao.getInstance().updateMessageState(owner, message.getToUserId(), message.getPacketId(),
+                    message.getMessageState());
+        }
+        main.post(() -> {
+            for (MessageListener listener : messageListeners) {
+                listener.onMessageSendStateChange(message.getMessageState(), message.getPacketId());
+            }
+        });
     }
 
     /**
      * Puts a waiting message back at the end of the queue (sending again).
      */
-    public synchronized boolean resend(String packetId) {
-        for (int i = 0; i < outbox.size(); i++) {
-            ChatMessage message = outbox.get(i);
-            if (packetId != null && packetId.equals(message.getPacketId())) {
-                outbox.remove(i);
-                message.setMessageState(0);
-                outbox.add(message);
-                return true;
+    public boolean resend(String packetId) {
+        synchronized (outbox) {
+            for (int i = 0; i < outbox.size(); i++) {
+                ChatMessage message = outbox.get(i);
+                if (packetId != null && packetId.equals(message.getPacketId())) {
+                    outbox.remove(i);
+                    message.setMessageState(0);
+                    outbox.add(message);
+                    worker.execute(this::flush);
+                    return true;
+                }
             }
         }
         return false;
@@ -167,8 +380,26 @@ public class XmppManager {
     /**
      * The messages waiting to be sent.
      */
-    public synchronized List<ChatMessage> getOutbox() {
-        return new ArrayList<>(outbox);
+    public List<ChatMessage> getOutbox() {
+        synchronized (outbox) {
+            return new ArrayList<>(outbox);
+        }
+    }
+
+    private void onStanza(Stanza stanza) {
+        Message m = (Message) stanza;
+        if (m.getBody() == null || m.getFrom() == null) {
+            return;
+        }
+        ChatMessage message = new ChatMessage(m.getBody());
+        if (TextUtils.isEmpty(message.getPacketId())) {
+            message.setPacketId(m.getStanzaId());
+        }
+        boolean group = m.getType() == Message.Type.groupchat;
+        if (group) {
+            message.setToUserId(String.valueOf(m.getFrom().getLocalpartOrNull()));
+        }
+        onMessageReceived(message, group);
     }
 
     /**
@@ -186,15 +417,23 @@ public class XmppManager {
     }
 
     /**
-     * A message that arrived from the chat server: stored in its conversation, then dispatched.
+     * A message that arrived from the chat server: stored in its conversation, then dispatched; a
+     * read receipt marks the message it names read.
      */
     public void onMessageReceived(ChatMessage message, boolean isGroupMsg) {
         String owner = userId;
         if (TextUtils.isEmpty(owner)) {
             return;
         }
-        String peer = isGroupMsg ? message.getToUserId() : message.getFromUserId();
-        message.setMySend(owner.equals(message.getFromUserId()));
+        boolean mine = owner.equals(message.getFromUserId());
+        String peer = isGroupMsg ? message.getToUserId() : (mine ? message.getToUserId() : message.getFromUserId());
+        if (message.getType() == ChatMessageDao.TYPE_READ) {
+            if (!mine) {
+                ChatMessageDao.getInstance().updateMessageRead(owner, peer, message.getContent(), true);
+            }
+            return;
+        }
+        message.setMySend(mine);
         message.setGroup(isGroupMsg);
         if (ChatMessageDao.getInstance().saveMessage(owner, peer, message)) {
             dispatchNewMessage(owner, peer, message, isGroupMsg);

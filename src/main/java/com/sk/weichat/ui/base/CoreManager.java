@@ -44,7 +44,8 @@ public class CoreManager {
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            service = ((CoreService.CoreBinder) binder).getService();
+            // A bind before the service started may come back without a binder.
+            service = binder instanceof CoreService.CoreBinder ? ((CoreService.CoreBinder) binder).getService() : null;
         }
 
         @Override
