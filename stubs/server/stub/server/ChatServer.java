@@ -86,7 +86,10 @@ public class ChatServer {
         return chat;
     }
 
-    private void launch() throws Exception {
+    /**
+     * Runs prosody (again, after stop(): the same port, accounts and rooms).
+     */
+    public void launch() throws Exception {
         process = new ProcessBuilder(PROSODY, "--config", dir.resolve("prosody.cfg.lua").toString())
                 .redirectErrorStream(true).redirectOutput(dir.resolve("prosody.out").toFile()).start();
         for (int i = 0; i < 200; i++) {
@@ -121,19 +124,14 @@ public class ChatServer {
         }
     }
 
-    /**
-     * Drops every connection (the server goes away and comes back on the same port).
-     */
-    public void restart() throws Exception {
-        stop();
-        launch();
-    }
-
     public int port() {
         return port;
     }
 
-    void stop() {
+    /**
+     * Ends prosody: every connection drops.
+     */
+    public void stop() {
         if (process != null) {
             process.destroy();
             try {

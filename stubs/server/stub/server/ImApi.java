@@ -73,6 +73,9 @@ public class ImApi implements Api {
         o.add("nickName", u.get("nickName"));
         o.add("telephone", u.get("personMobile"));
         o.addProperty("password", ChatServer.md5(u.get("password").getAsString()));
+        if (u.has("imSettings")) {
+            o.add("settings", u.get("imSettings"));
+        }
         return o;
     }
 

@@ -353,7 +353,8 @@ public class AppDevice {
         tap(view);
     }
 
-    private void tap(View view) {
+    /** Taps this view (or the nearest ancestor that listens for taps) and lets the app answer. */
+    public void tap(View view) {
         View clickable = view;
         while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
@@ -363,6 +364,25 @@ public class AppDevice {
         }
         clickable.performClick();
         run(200);
+    }
+
+    /** The list row (the item view of a RecyclerView) that shows this text, or null. */
+    public View row(String text) {
+        View view = findText(text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    /** Taps the view with this text inside the list row that shows rowText (e.g. a swipe-menu item). */
+    public void clickInRow(String rowText, String text) {
+        View row = row(rowText);
+        View view = row == null ? null : find(row, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in the row of \"" + rowText + "\" on " + describe());
+        }
+        tap(view);
     }
 
     /** Types into the shown field with this id. */

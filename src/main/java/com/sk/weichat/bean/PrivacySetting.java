@@ -3,7 +3,7 @@ package com.sk.weichat.bean;
 /**
  * The user's messaging settings as the server keeps them (1 on, 0 off).
  */
-public class PrivacySetting {
+public class PrivacySetting implements java.io.Serializable {
 
     /** Deleting a conversation also deletes its history on the server. */
     private int isSkidRemoveHistoryMsg;

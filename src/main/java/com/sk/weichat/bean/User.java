@@ -135,4 +135,17 @@ public class User implements Serializable {
     public String toString() {
         return "User{userId=" + userId + ", nickName=" + nickName + ", telephone=" + telephone + "}";
     }
+
+    /**
+     * The user's messaging settings as the server sends them with the user (not stored here).
+     */
+    private PrivacySetting settings;
+
+    public PrivacySetting getSettings() {
+        return settings;
+    }
+
+    public void setSettings(PrivacySetting settings) {
+        this.settings = settings;
+    }
 }

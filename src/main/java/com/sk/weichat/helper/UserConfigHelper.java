@@ -36,4 +36,8 @@ public final class UserConfigHelper {
     public static PrivacySetting getUserConfig(Context context) {
         return getSettings(context);
     }
+
+    public static void saveSettings(Context context, PrivacySetting setting) {
+        PreferenceUtil.putString(context, KEY, JSON.toJSONString(setting));
+    }
 }

@@ -158,7 +158,8 @@ public class XmppManager implements ConnectionListener {
                         .setResource("android-" + UUID.randomUUID().toString().substring(0, 8))
                         .setConnectTimeout(10000)
                         .build());
-                c.addAsyncStanzaListener(this::onStanza, StanzaTypeFilter.MESSAGE);
+                // In order: a conversation's messages are stored as they came.
+                c.addSyncStanzaListener(this::onStanza, StanzaTypeFilter.MESSAGE);
                 c.addConnectionListener(this);
                 ReconnectionManager reconnection = ReconnectionManager.getInstanceFor(c);
                 reconnection.setReconnectionPolicy(ReconnectionManager.ReconnectionPolicy.FIXED_DELAY);

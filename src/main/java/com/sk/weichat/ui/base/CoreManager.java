@@ -197,6 +197,9 @@ public class CoreManager {
         if (user != null) {
             UserDao.getInstance().saveUser(user);
             prefs(context).edit().putString(KEY_USER_ID, user.getUserId()).apply();
+            if (user.getSettings() != null) {
+                com.sk.weichat.helper.UserConfigHelper.saveSettings(context, user.getSettings());
+            }
         }
     }
 
