@@ -204,7 +204,10 @@ public class ChatServer {
             connection.sendStanza(m);
         }
 
-        public void sendToRoom(String roomJid, String content, long timeSend) throws Exception {
+        /**
+         * Enters the group's room (its history comes as received messages).
+         */
+        public MultiUserChat join(String roomJid) throws Exception {
             MultiUserChat muc = rooms.get(roomJid);
             if (muc == null) {
                 muc = MultiUserChatManager.getInstanceFor(connection)
@@ -212,6 +215,11 @@ public class ChatServer {
                 muc.join(Resourcepart.from(user.get("userId").getAsString()));
                 rooms.put(roomJid, muc);
             }
+            return muc;
+        }
+
+        public void sendToRoom(String roomJid, String content, long timeSend) throws Exception {
+            MultiUserChat muc = join(roomJid);
             muc.sendMessage(muc.buildMessage().setBody(body(roomJid, content, timeSend)));
         }
 

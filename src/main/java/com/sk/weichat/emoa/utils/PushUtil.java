@@ -1,6 +1,14 @@
 package com.sk.weichat.emoa.utils;
 
 import android.content.Context;
+import android.os.Build;
+
+import com.solvimex.push.MeizuPushMsgReceiver;
+import com.solvimex.push.MiMessageReceiver;
+import com.solvimex.push.OppoPushMessageService;
+import com.solvimex.push.VivoPushMessageReceiver;
+
+import java.util.Locale;
 
 import com.sk.weichat.app.common.AppGlobals;
 
@@ -23,6 +31,23 @@ public final class PushUtil {
         if (AppGlobals.currentUser != null && AppGlobals.currentUser.getUserId() != null) {
             PreferenceStore.putString(ALIAS_KEY, AppGlobals.currentUser.getUserId());
             LogUtils2.log("PushUtil", "alias = " + AppGlobals.currentUser.getUserId());
+            initPush(context);
+        }
+    }
+
+    /**
+     * Registers with the push service of the device's maker (the token goes to PushCenter).
+     */
+    private static void initPush(Context context) {
+        String maker = Build.MANUFACTURER.toLowerCase(Locale.ROOT);
+        if (maker.contains("xiaomi")) {
+            MiMessageReceiver.initPush(context);
+        } else if (maker.contains("meizu")) {
+            MeizuPushMsgReceiver.initPush(context);
+        } else if (maker.contains("oppo")) {
+            OppoPushMessageService.initPush(context);
+        } else if (maker.contains("vivo")) {
+            VivoPushMessageReceiver.initPush(context);
         }
     }
 

@@ -138,11 +138,11 @@ public class NotificationProxyActivity extends BaseActivity implements LoginCont
             LogUtils2.debug(TAG, "没有用户信息");
         }
 
-        if (!AppGlobals.isInitialized) {
+        if (!AppGlobals.mainActive) {
             LogUtils2.debug(TAG, "没有打开主页面");
         }
 
-        if (!needLogin && AppGlobals.currentUser != null && AppGlobals.isInitialized) {
+        if (!needLogin && AppGlobals.currentUser != null && AppGlobals.mainActive) {
             LogUtils2.debug(TAG, "已完成登录 打开指定页面 openAppointPage");
             openTargetPage();// 直接打开指定页面
         } else if (LoginHistoryDao.getInstance().findLatest() == null) {
@@ -192,7 +192,7 @@ public class NotificationProxyActivity extends BaseActivity implements LoginCont
 
     private void openTargetPage() {
         MyApplication.featureEnabled = coreManager.getConfig().featureFlag == 1;
-        if (!AppGlobals.isInitialized) {
+        if (!AppGlobals.mainActive) {
             LogUtils2.debug(TAG, "切换到OA系统主页 MainActivity.start");
             MainActivity.launch(this);
         } else {

@@ -1,0 +1,92 @@
+package com.sk.weichat.ui.message;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.sk.weichat.AppDevice;
+import com.sk.weichat.R;
+import com.sk.weichat.db.dao.FriendDao;
+import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import stub.server.ChatServer;
+import stub.server.ImApi;
+
+/**
+ * Chat screens opened from the message tab: a friend's and a group's conversation, sending and
+ * receiving text, and the secret-chat entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp")
+public class ChatActivityTest {
+
+    private AppDevice device;
+    private ChatServer.Client lina;
+
+    @Before
+    public void setUp() throws Exception {
+        device = new AppDevice();
+        device.signIn("zhangwei", "Passw0rd!");
+        device.until("the seeded conversations", () -> device.shows("记得带上报表"));
+        lina = device.server.api(ImApi.class).chat().client("u2");
+    }
+
+    @After
+    public void tearDown() {
+        lina.close();
+        device.stop();
+    }
+
+    @Test
+    public void friendRowOpensTheChatThatSendsAndReceives() throws Exception {
+        device.click("李娜");
+        device.waitFor(ChatActivity.class);
+        assertTrue(device.shows("下午三点开会"));
+        device.type(R.id.chat_edit, "好的，三点见");
+        device.click(R.id.chat_send);
+        device.until("lina receives it", () -> lina.contents().contains("好的，三点见"));
+
+        lina.send("u1", "会议室在三楼", System.currentTimeMillis() / 1000);
+        device.until("the answer shows", () -> device.shows("会议室在三楼"));
+    }
+
+    @Test
+    public void roomRowOpensTheGroupChatThatSendsToTheRoom() throws Exception {
+        lina.join("r1");
+        device.click("综合办公室群");
+        device.waitFor(MucChatActivity.class);
+        assertTrue(device.shows("本周例会改到周五"));
+        device.type(R.id.chat_edit, "周五可以");
+        device.click(R.id.chat_send);
+        device.until("the room gets it", () -> lina.contents().contains("周五可以"));
+    }
+
+    @Test
+    public void secretChatEntryPicksAContactAndOpensASecretChat() {
+        View titleRow = (View) device.find(R.id.tv_title_center).getParent().getParent();
+        device.tap(titleRow.findViewById(R.id.iv_title_right_right));
+        device.waitFor(SecretMessageListActivity.class);
+        device.click(R.id.iv_title_right);
+        Activity picker = device.waitFor(ContactSelectMultiActivity.class);
+        Set<String> picked = new HashSet<>();
+        picked.add("u2");
+        picker.setResult(Activity.RESULT_OK, new Intent().putExtra("selectList", (java.io.Serializable) picked));
+        picker.finish();
+        device.waitFor(ChatActivity.class);
+        assertTrue(device.top().getIntent().getBooleanExtra("secretChat", false));
+        assertNotNull(FriendDao.getInstance().getFriend("u1", "u2", true));
+    }
+}
