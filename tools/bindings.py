@@ -135,6 +135,7 @@ def balanced(src, start):
 class JavaClass:
     def __init__(self, path):
         raw = open(path, encoding='utf-8').read()
+        self.raw = raw
         self.src = strip_comments(raw)
         m = re.search(r'public\s+(abstract\s+)?class\s+(\w+)\s+extends\s+([\w.]+)', self.src)
         self.name = m.group(2)
@@ -161,7 +162,8 @@ class JavaClass:
 
     def _parse_abstract(self):
         s = self.src
-        layouts = re.findall(r'inflateInternal\s*\([^;]*?R\.layout\.(\w+)', s)
+        layouts = re.findall(r'inflateInternal\s*\([^;]*?R\.layout\.(\w+)', s) \
+            or re.findall(r'Binding for R\.layout\.(\w+)', self.raw)  # one no code inflates
         self.layout = layouts[0] if layouts else None
         self.params = []
         m = re.search(r'protected\s+%s\s*\(' % self.name, s)
@@ -744,6 +746,9 @@ def run(cmd):
     patterns = out_of_build()
     todo = 0
     for b in bindings:
+        if b.layout is None:
+            print("no layout found for %s" % b.name)
+            continue
         path = os.path.join(LAYOUT_DIR, b.layout + '.xml')
         impl = os.path.join(BIND_DIR, b.impl_name + '.java')
         b.tree()

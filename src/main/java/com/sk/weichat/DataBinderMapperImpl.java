@@ -7,10 +7,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.sk.weichat.databinding.ActivityFontSettingBindingImpl;
+import com.sk.weichat.databinding.ActivityHomeBindingImpl;
 import com.sk.weichat.databinding.ActivityLoginProblemBindingImpl;
 import com.sk.weichat.databinding.ActivitySelectSetTypeBindingImpl;
 import com.sk.weichat.databinding.AiSearchBaseBindingImpl;
 import com.sk.weichat.databinding.AiSearchResultBinding;
+import com.sk.weichat.databinding.AlbumListBinding;
 import com.sk.weichat.databinding.AudioRecordPopupBindingImpl;
 import com.sk.weichat.databinding.BdAiPlanItemBindingImpl;
 import com.sk.weichat.databinding.BdAiUserInfoBindingImpl;
@@ -33,9 +35,11 @@ import com.sk.weichat.databinding.ContactOrgListBinding;
 import com.sk.weichat.databinding.ContactOrgSearchBaseBindingImpl;
 import com.sk.weichat.databinding.ContactPublicBinding;
 import com.sk.weichat.databinding.ContactPublicDetailBinding2;
+import com.sk.weichat.databinding.ContactPublicTelBinding;
 import com.sk.weichat.databinding.ContactSearchAllBindingImpl;
 import com.sk.weichat.databinding.ContactSearchBindingImpl2;
 import com.sk.weichat.databinding.ContactSearchGroupBindingImpl;
+import com.sk.weichat.databinding.ContactSearchOrgItemBinding;
 import com.sk.weichat.databinding.ContactSearchPersonBinding2;
 import com.sk.weichat.databinding.ContactSearchPublicBinding;
 import com.sk.weichat.databinding.ContactSearchResultGroupBaseBindingImpl;
@@ -95,6 +99,7 @@ import com.sk.weichat.databinding.ItemContactDetailJobBindingImpl;
 import com.sk.weichat.databinding.ItemContactGroupBindingImpl;
 import com.sk.weichat.databinding.ItemContactGroupCreateBindingImpl;
 import com.sk.weichat.databinding.ItemContactSelectCompanyBindingImpl;
+import com.sk.weichat.databinding.ItemContactSelectUserBindingImpl;
 import com.sk.weichat.databinding.ItemContactsAddOftenBindingImpl;
 import com.sk.weichat.databinding.ItemContactsSelectOrgBindingImpl;
 import com.sk.weichat.databinding.ItemFileAssistantSearchResultBindingImpl;
@@ -121,6 +126,7 @@ import com.sk.weichat.databinding.ItemTaskPersonnalBindingImpl;
 import com.sk.weichat.databinding.ItemUploadFileBindingImpl;
 import com.sk.weichat.databinding.ItemWebAppsMaxBindingImpl;
 import com.sk.weichat.databinding.ItemWebAppsMoreBindingImpl;
+import com.sk.weichat.databinding.ItemWeekCheckBindingImpl;
 import com.sk.weichat.databinding.ItemWorkCircleImageBindingImpl;
 import com.sk.weichat.databinding.ItemWorkCircleSelfImageBindingImpl;
 import com.sk.weichat.databinding.LauncherActivityBindingImpl;
@@ -131,6 +137,7 @@ import com.sk.weichat.databinding.LoginPageBinding;
 import com.sk.weichat.databinding.LoginSetUrlActivityBindingImpl;
 import com.sk.weichat.databinding.MenuItemsBinding;
 import com.sk.weichat.databinding.MessageItemBindingImpl;
+import com.sk.weichat.databinding.MessageOptionsBinding;
 import com.sk.weichat.databinding.MineFragmentBindingImpl;
 import com.sk.weichat.databinding.ModuleSearchEditLayoutBindingImpl;
 import com.sk.weichat.databinding.MonthRepeatBindingImpl;
@@ -143,6 +150,7 @@ import com.sk.weichat.databinding.MyTaskSearchActivityBindingImpl;
 import com.sk.weichat.databinding.MyTaskSubItemBindingImpl;
 import com.sk.weichat.databinding.MyTasksubSecondItemBindingImpl;
 import com.sk.weichat.databinding.PersonIconBindingImpl;
+import com.sk.weichat.databinding.PhotoListBinding;
 import com.sk.weichat.databinding.PhotoViewBinding;
 import com.sk.weichat.databinding.PlaceholderBinding;
 import com.sk.weichat.databinding.PlanChangeViewBindingImpl;
@@ -151,9 +159,11 @@ import com.sk.weichat.databinding.PlanFileLookBindingImpl;
 import com.sk.weichat.databinding.PlanListItemBinding;
 import com.sk.weichat.databinding.PlanLoggerFragmentBindingImpl;
 import com.sk.weichat.databinding.PlanMapBindingImpl;
+import com.sk.weichat.databinding.PlanRepeatSettingBinding;
 import com.sk.weichat.databinding.PlanRepeatSettingNowBinding;
 import com.sk.weichat.databinding.PlanSearchBinding;
 import com.sk.weichat.databinding.PlanTitleBinding;
+import com.sk.weichat.databinding.PlanWeekDayBinding;
 import com.sk.weichat.databinding.PlatformItemBinding2;
 import com.sk.weichat.databinding.PlatformItemBindingImpl;
 import com.sk.weichat.databinding.PlatformSelectActivityBindingImpl;
@@ -165,6 +175,7 @@ import com.sk.weichat.databinding.PopupSelectPictureBindingImpl;
 import com.sk.weichat.databinding.PopupTaskCreatorExecutorOptionBindingImpl;
 import com.sk.weichat.databinding.RecycleViewBindingImpl;
 import com.sk.weichat.databinding.RefreshListBinding;
+import com.sk.weichat.databinding.RefreshSearchBinding;
 import com.sk.weichat.databinding.RemindSettingBinding;
 import com.sk.weichat.databinding.RepeateContinuedSelectLayoutBindingImpl;
 import com.sk.weichat.databinding.ResetPasswordBinding2;
@@ -177,6 +188,7 @@ import com.sk.weichat.databinding.SearchActivityBinding;
 import com.sk.weichat.databinding.SearchContactGroupBindingImpl;
 import com.sk.weichat.databinding.SearchEditBinding;
 import com.sk.weichat.databinding.SearchEditTopBindingImpl;
+import com.sk.weichat.databinding.SearchListBindingImpl;
 import com.sk.weichat.databinding.SearchModuleBinding2;
 import com.sk.weichat.databinding.SearchResultOrgBindingImpl;
 import com.sk.weichat.databinding.SearchResultPersonFragmentBindingImpl;
@@ -192,6 +204,7 @@ import com.sk.weichat.databinding.TaskDetailItemBinding2;
 import com.sk.weichat.databinding.TaskExecutorListFragmentBindingImpl;
 import com.sk.weichat.databinding.TaskJoinerListBindingImpl;
 import com.sk.weichat.databinding.TaskPriorityOptionBindingImpl;
+import com.sk.weichat.databinding.TaskStatusScreenBindingImpl;
 import com.sk.weichat.databinding.TaskSubAdapterItemBindingImpl;
 import com.sk.weichat.databinding.TaskTabBinding;
 import com.sk.weichat.databinding.TextLineBinding;
@@ -210,10 +223,14 @@ import com.sk.weichat.databinding.WindowPlanChangeViewBinding;
 import com.sk.weichat.databinding.WindowTaskChangeViewBinding;
 import com.sk.weichat.databinding.WorkCircleActivityBinding;
 import com.sk.weichat.databinding.WorkCircleBindingImpl;
+import com.sk.weichat.databinding.WorkCircleCommentItemBinding;
 import com.sk.weichat.databinding.WorkCircleCreateBindingImpl;
+import com.sk.weichat.databinding.WorkCircleItemBinding2;
+import com.sk.weichat.databinding.WorkCircleItemBindingImpl;
 import com.sk.weichat.databinding.WorkCircleSelfBinding;
 import com.sk.weichat.databinding.WorkCircleSelfTopBinding;
 import com.sk.weichat.databinding.WorkHomeBinding;
+import com.sk.weichat.databinding.WorkStatisticsBinding;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -249,403 +266,437 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ALBUMITEM = 10;
 
-  private static final int LAYOUT_APPSEARCHRESULTFRAGMENT = 11;
+  private static final int LAYOUT_ALBUMPOPUP = 11;
 
-  private static final int LAYOUT_BROWSERACTIVITY = 12;
+  private static final int LAYOUT_APPSEARCHRESULTFRAGMENT = 12;
 
-  private static final int LAYOUT_COMMENTDETAILACTIVITY = 13;
+  private static final int LAYOUT_BROWSERACTIVITY = 13;
 
-  private static final int LAYOUT_CONTACTSELECTACTIVITY = 14;
+  private static final int LAYOUT_COMMENTDETAILACTIVITY = 14;
 
-  private static final int LAYOUT_CUSTOMREPEATACTIVITY = 15;
+  private static final int LAYOUT_CONTACTSELECTACTIVITY = 15;
 
-  private static final int LAYOUT_DIALOGCHANGEPHONESUCCESS = 16;
+  private static final int LAYOUT_CUSTOMREPEATACTIVITY = 16;
 
-  private static final int LAYOUT_DIALOGUPDATETIP = 17;
+  private static final int LAYOUT_DIALOGCHANGEPHONESUCCESS = 17;
 
-  private static final int LAYOUT_FILEASSISTANTFRAGMENT = 18;
+  private static final int LAYOUT_DIALOGUPDATETIP = 18;
 
-  private static final int LAYOUT_FILEASSISTANTSEARCHRESULTFRAGMENT = 19;
+  private static final int LAYOUT_FILEASSISTANTFRAGMENT = 19;
 
-  private static final int LAYOUT_FILEASSISTANTSETTINGFRAGMENT = 20;
+  private static final int LAYOUT_FILEASSISTANTSEARCHRESULTFRAGMENT = 20;
 
-  private static final int LAYOUT_FILESEARCHRESULTFRAGMENT = 21;
+  private static final int LAYOUT_FILEASSISTANTSELECTLISTFRAGMENT = 21;
 
-  private static final int LAYOUT_FILESELECTFRAGMENT = 22;
+  private static final int LAYOUT_FILEASSISTANTSETTINGFRAGMENT = 22;
 
-  private static final int LAYOUT_FILESELECTLISTFRAGMENT = 23;
+  private static final int LAYOUT_FILESEARCHRESULTFRAGMENT = 23;
 
-  private static final int LAYOUT_FRAGMENTBAIDUAIAUDIORECORD = 24;
+  private static final int LAYOUT_FILESELECTFRAGMENT = 24;
 
-  private static final int LAYOUT_FRAGMENTBAIDUAIHELP = 25;
+  private static final int LAYOUT_FILESELECTLISTFRAGMENT = 25;
 
-  private static final int LAYOUT_FRAGMENTCHANGEMOBILE = 26;
+  private static final int LAYOUT_FRAGMENTBAIDUAIAUDIORECORD = 26;
 
-  private static final int LAYOUT_FRAGMENTCHANGEMOBILECODE = 27;
+  private static final int LAYOUT_FRAGMENTBAIDUAIHELP = 27;
 
-  private static final int LAYOUT_FRAGMENTCHANGEPASSWORD = 28;
+  private static final int LAYOUT_FRAGMENTCHANGEMOBILE = 28;
 
-  private static final int LAYOUT_FRAGMENTCIRCLESHOWIMAGE = 29;
+  private static final int LAYOUT_FRAGMENTCHANGEMOBILECODE = 29;
 
-  private static final int LAYOUT_FRAGMENTCONTACTGROUP = 30;
+  private static final int LAYOUT_FRAGMENTCHANGEPASSWORD = 30;
 
-  private static final int LAYOUT_FRAGMENTCONTACTGROUPCREATE = 31;
+  private static final int LAYOUT_FRAGMENTCIRCLESHOWIMAGE = 31;
 
-  private static final int LAYOUT_FRAGMENTCONTACTGROUPDELETEPERSON = 32;
+  private static final int LAYOUT_FRAGMENTCONTACTGROUP = 32;
 
-  private static final int LAYOUT_FRAGMENTCONTACTGROUPDETAIL = 33;
+  private static final int LAYOUT_FRAGMENTCONTACTGROUPCREATE = 33;
 
-  private static final int LAYOUT_FRAGMENTCONTACTGROUPSETNAME = 34;
+  private static final int LAYOUT_FRAGMENTCONTACTGROUPDELETEPERSON = 34;
 
-  private static final int LAYOUT_FRAGMENTCONTACTOFTEN = 35;
+  private static final int LAYOUT_FRAGMENTCONTACTGROUPDETAIL = 35;
 
-  private static final int LAYOUT_FRAGMENTCONTACTPUBLIC = 36;
+  private static final int LAYOUT_FRAGMENTCONTACTGROUPSETNAME = 36;
 
-  private static final int LAYOUT_FRAGMENTCONTACTPUBLICDETAIL = 37;
+  private static final int LAYOUT_FRAGMENTCONTACTOFTEN = 37;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSEARCH = 38;
+  private static final int LAYOUT_FRAGMENTCONTACTPUBLIC = 38;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSEARCHALL = 39;
+  private static final int LAYOUT_FRAGMENTCONTACTPUBLICDETAIL = 39;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSEARCHGROUP = 40;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCH = 40;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSEARCHORG = 41;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCHALL = 41;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSEARCHPERSON = 42;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCHGROUP = 42;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSEARCHPUBLIC = 43;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCHORG = 43;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSELECT = 44;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCHPERSON = 44;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSELECTCOMPANY = 45;
+  private static final int LAYOUT_FRAGMENTCONTACTSEARCHPUBLIC = 45;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSELECTMULTI = 46;
+  private static final int LAYOUT_FRAGMENTCONTACTSELECT = 46;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSELECTUSER = 47;
+  private static final int LAYOUT_FRAGMENTCONTACTSELECTCOMPANY = 47;
 
-  private static final int LAYOUT_FRAGMENTCONTACTUSERLIST = 48;
+  private static final int LAYOUT_FRAGMENTCONTACTSELECTMULTI = 48;
 
-  private static final int LAYOUT_FRAGMENTCONTACTS = 49;
+  private static final int LAYOUT_FRAGMENTCONTACTSELECTUSER = 49;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSORG = 50;
+  private static final int LAYOUT_FRAGMENTCONTACTUSERLIST = 50;
 
-  private static final int LAYOUT_FRAGMENTCONTACTSORGLIST = 51;
+  private static final int LAYOUT_FRAGMENTCONTACTS = 51;
 
-  private static final int LAYOUT_FRAGMENTCONTRACTSDETAIL = 52;
+  private static final int LAYOUT_FRAGMENTCONTACTSORG = 52;
 
-  private static final int LAYOUT_FRAGMENTCREATEPLAN = 53;
+  private static final int LAYOUT_FRAGMENTCONTACTSORGLIST = 53;
 
-  private static final int LAYOUT_FRAGMENTFILELOOK = 54;
+  private static final int LAYOUT_FRAGMENTCONTRACTSDETAIL = 54;
 
-  private static final int LAYOUT_FRAGMENTFINDPASSWORD = 55;
+  private static final int LAYOUT_FRAGMENTCREATEPLAN = 55;
 
-  private static final int LAYOUT_FRAGMENTFORGETCHANGEPASSWORD = 56;
+  private static final int LAYOUT_FRAGMENTFILELOOK = 56;
 
-  private static final int LAYOUT_FRAGMENTLOGIN = 57;
+  private static final int LAYOUT_FRAGMENTFINDPASSWORD = 57;
 
-  private static final int LAYOUT_FRAGMENTMAINSETTING = 58;
+  private static final int LAYOUT_FRAGMENTFORGETCHANGEPASSWORD = 58;
 
-  private static final int LAYOUT_FRAGMENTME = 59;
+  private static final int LAYOUT_FRAGMENTLOGIN = 59;
 
-  private static final int LAYOUT_FRAGMENTPERSONSETTING = 60;
+  private static final int LAYOUT_FRAGMENTMAINSETTING = 60;
 
-  private static final int LAYOUT_FRAGMENTPLAN = 61;
+  private static final int LAYOUT_FRAGMENTME = 61;
 
-  private static final int LAYOUT_FRAGMENTPLANDETAIL = 62;
+  private static final int LAYOUT_FRAGMENTMESSAGE = 62;
 
-  private static final int LAYOUT_FRAGMENTPLANDETAILPERSON = 63;
+  private static final int LAYOUT_FRAGMENTPERSONSETTING = 63;
 
-  private static final int LAYOUT_FRAGMENTPLANFILELOOK = 64;
+  private static final int LAYOUT_FRAGMENTPLAN = 64;
 
-  private static final int LAYOUT_FRAGMENTPLANLOGGER = 65;
+  private static final int LAYOUT_FRAGMENTPLANDETAIL = 65;
 
-  private static final int LAYOUT_FRAGMENTPLANMAP = 66;
+  private static final int LAYOUT_FRAGMENTPLANDETAILPERSON = 66;
 
-  private static final int LAYOUT_FRAGMENTPLANREMINDSETTING = 67;
+  private static final int LAYOUT_FRAGMENTPLANFILELOOK = 67;
 
-  private static final int LAYOUT_FRAGMENTPLANSEARCH = 68;
+  private static final int LAYOUT_FRAGMENTPLANLOGGER = 68;
 
-  private static final int LAYOUT_FRAGMENTPLANVIEWOFMONTH = 69;
+  private static final int LAYOUT_FRAGMENTPLANMAP = 69;
 
-  private static final int LAYOUT_FRAGMENTPLANVIEWOFWEEK = 70;
+  private static final int LAYOUT_FRAGMENTPLANREMINDSETTING = 70;
 
-  private static final int LAYOUT_FRAGMENTPLANVIEWOFWEEKDAY = 71;
+  private static final int LAYOUT_FRAGMENTPLANSEARCH = 71;
 
-  private static final int LAYOUT_FRAGMENTPLANVIEWOFWEEKDAYCONTENT = 72;
+  private static final int LAYOUT_FRAGMENTPLANVIEWOFMONTH = 72;
 
-  private static final int LAYOUT_FRAGMENTRESETPASSWORD = 73;
+  private static final int LAYOUT_FRAGMENTPLANVIEWOFWEEK = 73;
 
-  private static final int LAYOUT_FRAGMENTSEARCHCONTACTGROUP = 74;
+  private static final int LAYOUT_FRAGMENTPLANVIEWOFWEEKDAY = 74;
 
-  private static final int LAYOUT_FRAGMENTSEARCHRESULTORG = 75;
+  private static final int LAYOUT_FRAGMENTPLANVIEWOFWEEKDAYCONTENT = 75;
 
-  private static final int LAYOUT_FRAGMENTSEARCHRESULTPERSON = 76;
+  private static final int LAYOUT_FRAGMENTREPEATSETTING = 76;
 
-  private static final int LAYOUT_FRAGMENTSEARCHRESULTPUBLIC = 77;
+  private static final int LAYOUT_FRAGMENTRESETPASSWORD = 77;
 
-  private static final int LAYOUT_FRAGMENTSECRETCHATSETTING = 78;
+  private static final int LAYOUT_FRAGMENTSEARCHCONTACTGROUP = 78;
 
-  private static final int LAYOUT_FRAGMENTSTEP = 79;
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTORG = 79;
 
-  private static final int LAYOUT_FRAGMENTSTEPHOME = 80;
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTPERSON = 80;
 
-  private static final int LAYOUT_FRAGMENTSTEPRANKING = 81;
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTPUBLIC = 81;
 
-  private static final int LAYOUT_FRAGMENTSTEPRECORD = 82;
+  private static final int LAYOUT_FRAGMENTSECRETCHATSETTING = 82;
 
-  private static final int LAYOUT_FRAGMENTSTEPSETTING = 83;
+  private static final int LAYOUT_FRAGMENTSTEP = 83;
 
-  private static final int LAYOUT_FRAGMENTSYSTEM = 84;
+  private static final int LAYOUT_FRAGMENTSTEPHOME = 84;
 
-  private static final int LAYOUT_FRAGMENTSYSTEMSETTINGADDRESS = 85;
+  private static final int LAYOUT_FRAGMENTSTEPRANKING = 85;
 
-  private static final int LAYOUT_FRAGMENTTASK = 86;
+  private static final int LAYOUT_FRAGMENTSTEPRECORD = 86;
 
-  private static final int LAYOUT_FRAGMENTTASKCREATE = 87;
+  private static final int LAYOUT_FRAGMENTSTEPSETTING = 87;
 
-  private static final int LAYOUT_FRAGMENTTASKDETAIL = 88;
+  private static final int LAYOUT_FRAGMENTSYSTEM = 88;
 
-  private static final int LAYOUT_FRAGMENTTASKEXECUTORLIST = 89;
+  private static final int LAYOUT_FRAGMENTSYSTEMSETTINGADDRESS = 89;
 
-  private static final int LAYOUT_FRAGMENTTASKJOINERLIST = 90;
+  private static final int LAYOUT_FRAGMENTTASK = 90;
 
-  private static final int LAYOUT_FRAGMENTTBSWEBVIEW = 91;
+  private static final int LAYOUT_FRAGMENTTASKCREATE = 91;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLE = 92;
+  private static final int LAYOUT_FRAGMENTTASKDETAIL = 92;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLECREATE = 93;
+  private static final int LAYOUT_FRAGMENTTASKEXECUTORLIST = 93;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLEDETAIL = 94;
+  private static final int LAYOUT_FRAGMENTTASKJOINERLIST = 94;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLEMESSAGELIST = 95;
+  private static final int LAYOUT_FRAGMENTTBSWEBVIEW = 95;
 
-  private static final int LAYOUT_FRAGMENTWORKCIRCLESELF = 96;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLE = 96;
 
-  private static final int LAYOUT_GETCODEACTIVITY = 97;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLECREATE = 97;
 
-  private static final int LAYOUT_HOMESETTINGACTIVITY = 98;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLEDETAIL = 98;
 
-  private static final int LAYOUT_ITEMBDAIHELP = 99;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLEMESSAGELIST = 99;
 
-  private static final int LAYOUT_ITEMBDAINODECONFLICT = 100;
+  private static final int LAYOUT_FRAGMENTWORKCIRCLESELF = 100;
 
-  private static final int LAYOUT_ITEMBDAIPLAN = 101;
+  private static final int LAYOUT_GETCODEACTIVITY = 101;
 
-  private static final int LAYOUT_ITEMBDAIUSERINFO = 102;
+  private static final int LAYOUT_HOMESETTINGACTIVITY = 102;
 
-  private static final int LAYOUT_ITEMCIRCLELISTCOMMENT = 103;
+  private static final int LAYOUT_IMAGESELECTACTIVITY = 103;
 
-  private static final int LAYOUT_ITEMCIRCLESELF = 104;
+  private static final int LAYOUT_ITEMBDAIHELP = 104;
 
-  private static final int LAYOUT_ITEMCIRCLEUNREAD = 105;
+  private static final int LAYOUT_ITEMBDAINODECONFLICT = 105;
 
-  private static final int LAYOUT_ITEMCONTACTDETAILJOB = 106;
+  private static final int LAYOUT_ITEMBDAIPLAN = 106;
 
-  private static final int LAYOUT_ITEMCONTACTDETAILTEL = 107;
+  private static final int LAYOUT_ITEMBDAIUSERINFO = 107;
 
-  private static final int LAYOUT_ITEMCONTACTGROUP = 108;
+  private static final int LAYOUT_ITEMCIRCLEDETAILCOMMENT = 108;
 
-  private static final int LAYOUT_ITEMCONTACTGROUPCREATE = 109;
+  private static final int LAYOUT_ITEMCIRCLELISTCOMMENT = 109;
 
-  private static final int LAYOUT_ITEMCONTACTSELECTCOMPANY = 110;
+  private static final int LAYOUT_ITEMCIRCLESELF = 110;
 
-  private static final int LAYOUT_ITEMCONTACTSADDOFTEN = 111;
+  private static final int LAYOUT_ITEMCIRCLEUNREAD = 111;
 
-  private static final int LAYOUT_ITEMCONTACTSGROUPDELETEPERSON = 112;
+  private static final int LAYOUT_ITEMCONTACTDETAILJOB = 112;
 
-  private static final int LAYOUT_ITEMCONTACTSSELECTMULTI = 113;
+  private static final int LAYOUT_ITEMCONTACTDETAILTEL = 113;
 
-  private static final int LAYOUT_ITEMCONTACTSSELECTMULTIPERSON = 114;
+  private static final int LAYOUT_ITEMCONTACTGROUP = 114;
 
-  private static final int LAYOUT_ITEMCONTACTSSELECTORG = 115;
+  private static final int LAYOUT_ITEMCONTACTGROUPCREATE = 115;
 
-  private static final int LAYOUT_ITEMFILEASSISTANTSEARCHRESULT = 116;
+  private static final int LAYOUT_ITEMCONTACTPUBLICTEL = 116;
 
-  private static final int LAYOUT_ITEMFILESEARCHRESULT = 117;
+  private static final int LAYOUT_ITEMCONTACTSELECTCOMPANY = 117;
 
-  private static final int LAYOUT_ITEMIMAGESELECT = 118;
+  private static final int LAYOUT_ITEMCONTACTSADDOFTEN = 118;
 
-  private static final int LAYOUT_ITEMLVCONTACTSCHILD = 119;
+  private static final int LAYOUT_ITEMCONTACTSGROUPDELETEPERSON = 119;
 
-  private static final int LAYOUT_ITEMLVCONTACTSHEADER = 120;
+  private static final int LAYOUT_ITEMCONTACTSSELECTMULTI = 120;
 
-  private static final int LAYOUT_ITEMLVCONTACTSLISTHEADER = 121;
+  private static final int LAYOUT_ITEMCONTACTSSELECTMULTIPERSON = 121;
 
-  private static final int LAYOUT_ITEMLVCONTACTSORGLIST = 122;
+  private static final int LAYOUT_ITEMCONTACTSSELECTORG = 122;
 
-  private static final int LAYOUT_ITEMLVMAINSETTING = 123;
+  private static final int LAYOUT_ITEMCONTACTSSELECTPERSON = 123;
 
-  private static final int LAYOUT_ITEMLVSYS = 124;
+  private static final int LAYOUT_ITEMFILEASSISTANTSEARCHRESULT = 124;
 
-  private static final int LAYOUT_ITEMPERSONICON = 125;
+  private static final int LAYOUT_ITEMFILESEARCHRESULT = 125;
 
-  private static final int LAYOUT_ITEMPERSONSETTINGJOB = 126;
+  private static final int LAYOUT_ITEMIMAGESELECT = 126;
 
-  private static final int LAYOUT_ITEMPLANADDRESS = 127;
+  private static final int LAYOUT_ITEMLVCONTACTSCHILD = 127;
 
-  private static final int LAYOUT_ITEMPLANCREATEPERSON = 128;
+  private static final int LAYOUT_ITEMLVCONTACTSHEADER = 128;
 
-  private static final int LAYOUT_ITEMPLANFILE = 129;
+  private static final int LAYOUT_ITEMLVCONTACTSLISTHEADER = 129;
 
-  private static final int LAYOUT_ITEMPLANLOGGER = 130;
+  private static final int LAYOUT_ITEMLVCONTACTSORGLIST = 130;
 
-  private static final int LAYOUT_ITEMPLANMONTH = 131;
+  private static final int LAYOUT_ITEMLVMAINSETTING = 131;
 
-  private static final int LAYOUT_ITEMPLANOFDAYCONTENT = 132;
+  private static final int LAYOUT_ITEMLVSYS = 132;
 
-  private static final int LAYOUT_ITEMPLANREADPERSON = 133;
+  private static final int LAYOUT_ITEMPERSONICON = 133;
 
-  private static final int LAYOUT_ITEMPLANSEARCH = 134;
+  private static final int LAYOUT_ITEMPERSONSETTINGJOB = 134;
 
-  private static final int LAYOUT_ITEMPLANWEEK = 135;
+  private static final int LAYOUT_ITEMPLANADDRESS = 135;
 
-  private static final int LAYOUT_ITEMREMINDCUSTOM = 136;
+  private static final int LAYOUT_ITEMPLANCREATEPERSON = 136;
 
-  private static final int LAYOUT_ITEMROOMINFOVIEW = 137;
+  private static final int LAYOUT_ITEMPLANFILE = 137;
 
-  private static final int LAYOUT_ITEMSEARCHCONTACTGROUP = 138;
+  private static final int LAYOUT_ITEMPLANLOGGER = 138;
 
-  private static final int LAYOUT_ITEMSEARCHWEBAPPS = 139;
+  private static final int LAYOUT_ITEMPLANMONTH = 139;
 
-  private static final int LAYOUT_ITEMSTEPRANKING = 140;
+  private static final int LAYOUT_ITEMPLANOFDAYCONTENT = 140;
 
-  private static final int LAYOUT_ITEMSTEPRECORD = 141;
+  private static final int LAYOUT_ITEMPLANREADPERSON = 141;
 
-  private static final int LAYOUT_ITEMTASKPERSONICON = 142;
+  private static final int LAYOUT_ITEMPLANSEARCH = 142;
 
-  private static final int LAYOUT_ITEMTASKPERSONNAL = 143;
+  private static final int LAYOUT_ITEMPLANWEEK = 143;
 
-  private static final int LAYOUT_ITEMTASKSUBADAPTER = 144;
+  private static final int LAYOUT_ITEMREMINDCUSTOM = 144;
 
-  private static final int LAYOUT_ITEMUPLOADFILE = 145;
+  private static final int LAYOUT_ITEMROOMINFOVIEW = 145;
 
-  private static final int LAYOUT_ITEMWEBAPPS = 146;
+  private static final int LAYOUT_ITEMSEARCHCONTACTGROUP = 146;
 
-  private static final int LAYOUT_ITEMWEBAPPSMAX = 147;
+  private static final int LAYOUT_ITEMSEARCHCONTACTSORGLIST = 147;
 
-  private static final int LAYOUT_ITEMWEBAPPSMORE = 148;
+  private static final int LAYOUT_ITEMSEARCHWEBAPPS = 148;
 
-  private static final int LAYOUT_ITEMWORKCIRCLECREATE = 149;
+  private static final int LAYOUT_ITEMSTEPRANKING = 149;
 
-  private static final int LAYOUT_ITEMWORKCIRCLEIMAGE = 150;
+  private static final int LAYOUT_ITEMSTEPRECORD = 150;
 
-  private static final int LAYOUT_ITEMWORKCIRCLESELFIMAGE = 151;
+  private static final int LAYOUT_ITEMTASKPERSONICON = 151;
 
-  private static final int LAYOUT_LAUNCHERACTIVITY = 152;
+  private static final int LAYOUT_ITEMTASKPERSONNAL = 152;
 
-  private static final int LAYOUT_LAUNCHERITEM = 153;
+  private static final int LAYOUT_ITEMTASKSUBADAPTER = 153;
 
-  private static final int LAYOUT_LAYOUTLIST = 154;
+  private static final int LAYOUT_ITEMUPLOADFILE = 154;
 
-  private static final int LAYOUT_MESSAGEITEM = 155;
+  private static final int LAYOUT_ITEMWEBAPPS = 155;
 
-  private static final int LAYOUT_MINEFRAGMENT = 156;
+  private static final int LAYOUT_ITEMWEBAPPSMAX = 156;
 
-  private static final int LAYOUT_MODULESEARCHEDITGRAYLAYOUT = 157;
+  private static final int LAYOUT_ITEMWEBAPPSMORE = 157;
 
-  private static final int LAYOUT_MODULESEARCHEDITLAYOUT = 158;
+  private static final int LAYOUT_ITEMWORKCIRCLE = 158;
 
-  private static final int LAYOUT_MODULESEARCHEDITTOPLAYOUT = 159;
+  private static final int LAYOUT_ITEMWORKCIRCLECREATE = 159;
 
-  private static final int LAYOUT_MSGFRAGMENT = 160;
+  private static final int LAYOUT_ITEMWORKCIRCLEDETAIL = 160;
 
-  private static final int LAYOUT_MYCONTACTGROUPCREATEACTIVITY = 161;
+  private static final int LAYOUT_ITEMWORKCIRCLEIMAGE = 161;
 
-  private static final int LAYOUT_MYPLANLOOKFILEACTIVIYY = 162;
+  private static final int LAYOUT_ITEMWORKCIRCLESELFIMAGE = 162;
 
-  private static final int LAYOUT_MYREPEATSETTINGACTIVITY = 163;
+  private static final int LAYOUT_LAUNCHERACTIVITY = 163;
 
-  private static final int LAYOUT_MYTASKFRAGMENT = 164;
+  private static final int LAYOUT_LAUNCHERITEM = 164;
 
-  private static final int LAYOUT_MYTASKITEM = 165;
+  private static final int LAYOUT_LAYOUTLIST = 165;
 
-  private static final int LAYOUT_MYTASKSEARCHACTIVITY = 166;
+  private static final int LAYOUT_MESSAGEITEM = 166;
 
-  private static final int LAYOUT_MYTASKSUBITEM = 167;
+  private static final int LAYOUT_MINEFRAGMENT = 167;
 
-  private static final int LAYOUT_MYTASKSUBSECONDITEM = 168;
+  private static final int LAYOUT_MODULESEARCHEDITGRAYLAYOUT = 168;
 
-  private static final int LAYOUT_MYTASKSUBTHIRDITEM = 169;
+  private static final int LAYOUT_MODULESEARCHEDITLAYOUT = 169;
 
-  private static final int LAYOUT_ONEKEYSINGINACTIVITY = 170;
+  private static final int LAYOUT_MODULESEARCHEDITTOPLAYOUT = 170;
 
-  private static final int LAYOUT_OPENFINGERLOGINACTIVITY = 171;
+  private static final int LAYOUT_MSGFRAGMENT = 171;
 
-  private static final int LAYOUT_PLATFORMITEM = 172;
+  private static final int LAYOUT_MYCONTACTGROUPCREATEACTIVITY = 172;
 
-  private static final int LAYOUT_PLATFORMSELECTACTIVITY = 173;
+  private static final int LAYOUT_MYPLANLOOKFILEACTIVIYY = 173;
 
-  private static final int LAYOUT_PLATFORMSELECTITEM = 174;
+  private static final int LAYOUT_MYREPEATSETTINGACTIVITY = 174;
 
-  private static final int LAYOUT_POPUPBAIDUAIAUDIORECORD = 175;
+  private static final int LAYOUT_MYTASKACTIVITY = 175;
 
-  private static final int LAYOUT_POPUPCIRCLECOMMENT = 176;
+  private static final int LAYOUT_MYTASKFRAGMENT = 176;
 
-  private static final int LAYOUT_POPUPPLANDELETEOPTION = 177;
+  private static final int LAYOUT_MYTASKITEM = 177;
 
-  private static final int LAYOUT_POPUPPLANDETAIL = 178;
+  private static final int LAYOUT_MYTASKSEARCHACTIVITY = 178;
 
-  private static final int LAYOUT_POPUPPLANEDITOPTION = 179;
+  private static final int LAYOUT_MYTASKSUBITEM = 179;
 
-  private static final int LAYOUT_POPUPSELECTPICTURE = 180;
+  private static final int LAYOUT_MYTASKSUBSECONDITEM = 180;
 
-  private static final int LAYOUT_POPUPTASKCREATOREXECUTOROPTION = 181;
+  private static final int LAYOUT_MYTASKSUBTHIRDITEM = 181;
 
-  private static final int LAYOUT_POPUPTASKDETAIL = 182;
+  private static final int LAYOUT_ONEKEYSINGINACTIVITY = 182;
 
-  private static final int LAYOUT_POPUPTASKFILTEROPTION = 183;
+  private static final int LAYOUT_OPENFINGERLOGINACTIVITY = 183;
 
-  private static final int LAYOUT_POPUPTASKPRIORITYOPTION = 184;
+  private static final int LAYOUT_PLATFORMITEM = 184;
 
-  private static final int LAYOUT_POPUPWEBAPPLYAPPS = 185;
+  private static final int LAYOUT_PLATFORMSELECTACTIVITY = 185;
 
-  private static final int LAYOUT_RECYCLEVIEW = 186;
+  private static final int LAYOUT_PLATFORMSELECTITEM = 186;
 
-  private static final int LAYOUT_REFRESHLAYOUT = 187;
+  private static final int LAYOUT_POPUPBAIDUAIAUDIORECORD = 187;
 
-  private static final int LAYOUT_REMINDITEM = 188;
+  private static final int LAYOUT_POPUPCIRCLECOMMENT = 188;
 
-  private static final int LAYOUT_REPEATECONTINUEDSELECTLAYOUT = 189;
+  private static final int LAYOUT_POPUPPLANDELETEOPTION = 189;
 
-  private static final int LAYOUT_REPEATEOPTIONLAYOUT = 190;
+  private static final int LAYOUT_POPUPPLANDETAIL = 190;
 
-  private static final int LAYOUT_ROWNEARLYMESSAGE = 191;
+  private static final int LAYOUT_POPUPPLANEDITOPTION = 191;
 
-  private static final int LAYOUT_SAMEGROPULISTACTIVITY = 192;
+  private static final int LAYOUT_POPUPSELECTPICTURE = 192;
 
-  private static final int LAYOUT_SAMEGROUPITEM = 193;
+  private static final int LAYOUT_POPUPTASKCREATOREXECUTOROPTION = 193;
 
-  private static final int LAYOUT_SEARCHPOPUP = 194;
+  private static final int LAYOUT_POPUPTASKDETAIL = 194;
 
-  private static final int LAYOUT_SIGNINACTIVITY = 195;
+  private static final int LAYOUT_POPUPTASKFILTEROPTION = 195;
 
-  private static final int LAYOUT_STATUSLISTLAYOUT = 196;
+  private static final int LAYOUT_POPUPTASKPRIORITYOPTION = 196;
 
-  private static final int LAYOUT_SUBTASKACTIVITY = 197;
+  private static final int LAYOUT_POPUPWEBAPPLYAPPS = 197;
 
-  private static final int LAYOUT_TEXTSETTINGACTIVITY = 198;
+  private static final int LAYOUT_RECYCLEVIEW = 198;
 
-  private static final int LAYOUT_UCROPACTIVITYPHOTOBOX = 199;
+  private static final int LAYOUT_REFRESHLAYOUT = 199;
 
-  private static final int LAYOUT_USERCONTACTSACTIVITY = 200;
+  private static final int LAYOUT_REMINDITEM = 200;
 
-  private static final int LAYOUT_USERINFOACTIVITY = 201;
+  private static final int LAYOUT_REPEATWEEKITEM = 201;
 
-  private static final int LAYOUT_USERSETTINGACTIVITY = 202;
+  private static final int LAYOUT_REPEATECONTINUEDSELECTLAYOUT = 202;
 
-  private static final int LAYOUT_VERIFYLOGINPWDACTIVITY = 203;
+  private static final int LAYOUT_REPEATEOPTIONLAYOUT = 203;
 
-  private static final int LAYOUT_WIDGETDAYVIEW = 204;
+  private static final int LAYOUT_ROWNEARLYMESSAGE = 204;
 
-  private static final int LAYOUT_WINDOWPLANCHANGEVIEW = 205;
+  private static final int LAYOUT_SAMEGROPULISTACTIVITY = 205;
 
-  private static final int LAYOUT_WINDOWPLANCREATEVIEW = 206;
+  private static final int LAYOUT_SAMEGROUPITEM = 206;
 
-  private static final int LAYOUT_WORKCIRCLECOMMENTOPTION = 207;
+  private static final int LAYOUT_SEARCHPOPUP = 207;
 
-  private static final int LAYOUT_WORKBENCHFRAGMENT = 208;
+  private static final int LAYOUT_SIGNINACTIVITY = 208;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(208);
+  private static final int LAYOUT_STATUSLISTLAYOUT = 209;
+
+  private static final int LAYOUT_SUBTASKACTIVITY = 210;
+
+  private static final int LAYOUT_TASKSCREENPOPUP = 211;
+
+  private static final int LAYOUT_TASKSTATISTICSFRAGMENT = 212;
+
+  private static final int LAYOUT_TASKSTATUSFRAGMENT = 213;
+
+  private static final int LAYOUT_TEXTSETTINGACTIVITY = 214;
+
+  private static final int LAYOUT_UCROPACTIVITYPHOTOBOX = 215;
+
+  private static final int LAYOUT_USERCONTACTSACTIVITY = 216;
+
+  private static final int LAYOUT_USERINFOACTIVITY = 217;
+
+  private static final int LAYOUT_USERSETTINGACTIVITY = 218;
+
+  private static final int LAYOUT_VERIFYLOGINPWDACTIVITY = 219;
+
+  private static final int LAYOUT_WIDGETDAYVIEW = 220;
+
+  private static final int LAYOUT_WIDGETWEEKITEM = 221;
+
+  private static final int LAYOUT_WINDOWPLANCHANGEVIEW = 222;
+
+  private static final int LAYOUT_WINDOWPLANCREATEVIEW = 223;
+
+  private static final int LAYOUT_WORKCIRCLECOMMENTOPTION = 224;
+
+  private static final int LAYOUT_WORKBENCHFRAGMENT = 225;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(225);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.a_activity_select_set_type, LAYOUT_AACTIVITYSELECTSETTYPE);
@@ -658,6 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.activity_work_circle_new, LAYOUT_ACTIVITYWORKCIRCLENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.activity_work_circle_self, LAYOUT_ACTIVITYWORKCIRCLESELF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.album_item, LAYOUT_ALBUMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.album_popup, LAYOUT_ALBUMPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.app_search_result_fragment, LAYOUT_APPSEARCHRESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.browser_activity, LAYOUT_BROWSERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.comment_detail_activity, LAYOUT_COMMENTDETAILACTIVITY);
@@ -667,6 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.dialog_update_tip, LAYOUT_DIALOGUPDATETIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.file_assistant_fragment, LAYOUT_FILEASSISTANTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.file_assistant_search_result_fragment, LAYOUT_FILEASSISTANTSEARCHRESULTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.file_assistant_select_list_fragment, LAYOUT_FILEASSISTANTSELECTLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.file_assistant_setting_fragment, LAYOUT_FILEASSISTANTSETTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.file_search_result_fragment, LAYOUT_FILESEARCHRESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.file_select_fragment, LAYOUT_FILESELECTFRAGMENT);
@@ -707,6 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_main_setting, LAYOUT_FRAGMENTMAINSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_me, LAYOUT_FRAGMENTME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_person_setting, LAYOUT_FRAGMENTPERSONSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_plan, LAYOUT_FRAGMENTPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_plan_detail, LAYOUT_FRAGMENTPLANDETAIL);
@@ -720,6 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_plan_view_of_week, LAYOUT_FRAGMENTPLANVIEWOFWEEK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_plan_view_of_week_day, LAYOUT_FRAGMENTPLANVIEWOFWEEKDAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_plan_view_of_week_day_content, LAYOUT_FRAGMENTPLANVIEWOFWEEKDAYCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_repeat_setting, LAYOUT_FRAGMENTREPEATSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_search_contact_group, LAYOUT_FRAGMENTSEARCHCONTACTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_search_result_org, LAYOUT_FRAGMENTSEARCHRESULTORG);
@@ -746,10 +801,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.fragment_work_circle_self, LAYOUT_FRAGMENTWORKCIRCLESELF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.get_code_activity, LAYOUT_GETCODEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.home_setting_activity, LAYOUT_HOMESETTINGACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.image_select_activity, LAYOUT_IMAGESELECTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_bd_ai_help, LAYOUT_ITEMBDAIHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_bd_ai_node_conflict, LAYOUT_ITEMBDAINODECONFLICT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_bd_ai_plan, LAYOUT_ITEMBDAIPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_bd_ai_user_info, LAYOUT_ITEMBDAIUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_circle_detail_comment, LAYOUT_ITEMCIRCLEDETAILCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_circle_list_comment, LAYOUT_ITEMCIRCLELISTCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_circle_self, LAYOUT_ITEMCIRCLESELF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_circle_unread, LAYOUT_ITEMCIRCLEUNREAD);
@@ -757,12 +814,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contact_detail_tel, LAYOUT_ITEMCONTACTDETAILTEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contact_group, LAYOUT_ITEMCONTACTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contact_group_create, LAYOUT_ITEMCONTACTGROUPCREATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contact_public_tel, LAYOUT_ITEMCONTACTPUBLICTEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contact_select_company, LAYOUT_ITEMCONTACTSELECTCOMPANY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contacts_add_often, LAYOUT_ITEMCONTACTSADDOFTEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contacts_group_delete_person, LAYOUT_ITEMCONTACTSGROUPDELETEPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contacts_select_multi, LAYOUT_ITEMCONTACTSSELECTMULTI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contacts_select_multi_person, LAYOUT_ITEMCONTACTSSELECTMULTIPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contacts_select_org, LAYOUT_ITEMCONTACTSSELECTORG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contacts_select_person, LAYOUT_ITEMCONTACTSSELECTPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_file_assistant_search_result, LAYOUT_ITEMFILEASSISTANTSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_file_search_result, LAYOUT_ITEMFILESEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_image_select, LAYOUT_ITEMIMAGESELECT);
@@ -786,6 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_remind_custom, LAYOUT_ITEMREMINDCUSTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_room_info_view, LAYOUT_ITEMROOMINFOVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_search_contact_group, LAYOUT_ITEMSEARCHCONTACTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_search_contacts_org_list, LAYOUT_ITEMSEARCHCONTACTSORGLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_search_web_apps, LAYOUT_ITEMSEARCHWEBAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_step_ranking, LAYOUT_ITEMSTEPRANKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_step_record, LAYOUT_ITEMSTEPRECORD);
@@ -796,7 +856,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_web_apps, LAYOUT_ITEMWEBAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_web_apps_max, LAYOUT_ITEMWEBAPPSMAX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_web_apps_more, LAYOUT_ITEMWEBAPPSMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_work_circle, LAYOUT_ITEMWORKCIRCLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_work_circle_create, LAYOUT_ITEMWORKCIRCLECREATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_work_circle_detail, LAYOUT_ITEMWORKCIRCLEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_work_circle_image, LAYOUT_ITEMWORKCIRCLEIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_work_circle_self_image, LAYOUT_ITEMWORKCIRCLESELFIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.launcher_activity, LAYOUT_LAUNCHERACTIVITY);
@@ -811,6 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.my_contact_group_create_activity, LAYOUT_MYCONTACTGROUPCREATEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.my_plan_look_file_activiyy, LAYOUT_MYPLANLOOKFILEACTIVIYY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.my_repeat_setting_activity, LAYOUT_MYREPEATSETTINGACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.my_task_activity, LAYOUT_MYTASKACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.my_task_fragment, LAYOUT_MYTASKFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.my_task_item, LAYOUT_MYTASKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.my_task_search_activity, LAYOUT_MYTASKSEARCHACTIVITY);
@@ -836,6 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.recycle_view, LAYOUT_RECYCLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.refresh_layout, LAYOUT_REFRESHLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.remind_item, LAYOUT_REMINDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.repeat_week_item, LAYOUT_REPEATWEEKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.repeate_continued_select_layout, LAYOUT_REPEATECONTINUEDSELECTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.repeate_option_layout, LAYOUT_REPEATEOPTIONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.row_nearly_message, LAYOUT_ROWNEARLYMESSAGE);
@@ -845,6 +909,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.sign_in_activity, LAYOUT_SIGNINACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.status_list_layout, LAYOUT_STATUSLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.subtask_activity, LAYOUT_SUBTASKACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.task_screen_popup, LAYOUT_TASKSCREENPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.task_statistics_fragment, LAYOUT_TASKSTATISTICSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.task_status_fragment, LAYOUT_TASKSTATUSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.text_setting_activity, LAYOUT_TEXTSETTINGACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.ucrop_activity_photobox, LAYOUT_UCROPACTIVITYPHOTOBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.user_contacts_activity, LAYOUT_USERCONTACTSACTIVITY);
@@ -852,6 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.user_setting_activity, LAYOUT_USERSETTINGACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.verify_login_pwd_activity, LAYOUT_VERIFYLOGINPWDACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.widget_day_view, LAYOUT_WIDGETDAYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.widget_week_item, LAYOUT_WIDGETWEEKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.window_plan_change_view, LAYOUT_WINDOWPLANCHANGEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.window_plan_create_view, LAYOUT_WINDOWPLANCREATEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.work_circle_comment_option, LAYOUT_WORKCIRCLECOMMENTOPTION);
@@ -951,6 +1019,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for album_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ALBUMPOPUP: {
+        if ("layout/album_popup_0".equals(tag)) {
+          return new AlbumListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for album_popup is invalid. Received: " + tag);
+      }
       case  LAYOUT_APPSEARCHRESULTFRAGMENT: {
         if ("layout/app_search_result_fragment_0".equals(tag)) {
           return new SearchActivityBinding(component, view);
@@ -1004,6 +1078,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FileAssistantSearchResultFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for file_assistant_search_result_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FILEASSISTANTSELECTLISTFRAGMENT: {
+        if ("layout/file_assistant_select_list_fragment_0".equals(tag)) {
+          return new SearchListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for file_assistant_select_list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_FILEASSISTANTSETTINGFRAGMENT: {
         if ("layout/file_assistant_setting_fragment_0".equals(tag)) {
@@ -1179,6 +1259,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_contact_user_list is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder1(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_FRAGMENTCONTACTS: {
         if ("layout/fragment_contacts_0".equals(tag)) {
           return new ContactHomeBinding(component, view);
@@ -1191,12 +1277,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_contacts_org is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder1(DataBindingComponent component, View view, int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_FRAGMENTCONTACTSORGLIST: {
         if ("layout/fragment_contacts_org_list_0".equals(tag)) {
           return new ContactOrgSearchBaseBindingImpl(component, view);
@@ -1250,6 +1330,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMESSAGE: {
+        if ("layout/fragment_message_0".equals(tag)) {
+          return new MessageOptionsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPERSONSETTING: {
         if ("layout/fragment_person_setting_0".equals(tag)) {
@@ -1328,6 +1414,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPlanViewOfWeekDayContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_plan_view_of_week_day_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREPEATSETTING: {
+        if ("layout/fragment_repeat_setting_0".equals(tag)) {
+          return new PlanRepeatSettingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_repeat_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRESETPASSWORD: {
         if ("layout/fragment_reset_password_0".equals(tag)) {
@@ -1473,6 +1565,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_work_circle_self is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_GETCODEACTIVITY: {
         if ("layout/get_code_activity_0".equals(tag)) {
           return new GetCodeActivityBindingImpl(component, view);
@@ -1484,6 +1582,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TwoRowItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_setting_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_IMAGESELECTACTIVITY: {
+        if ("layout/image_select_activity_0".equals(tag)) {
+          return new PhotoListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for image_select_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBDAIHELP: {
         if ("layout/item_bd_ai_help_0".equals(tag)) {
@@ -1497,12 +1601,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_bd_ai_node_conflict is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view, int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_ITEMBDAIPLAN: {
         if ("layout/item_bd_ai_plan_0".equals(tag)) {
           return new BdAiPlanItemBindingImpl(component, view);
@@ -1514,6 +1612,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BdAiUserInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bd_ai_user_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCIRCLEDETAILCOMMENT: {
+        if ("layout/item_circle_detail_comment_0".equals(tag)) {
+          return new WorkCircleCommentItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_circle_detail_comment is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCIRCLELISTCOMMENT: {
         if ("layout/item_circle_list_comment_0".equals(tag)) {
@@ -1557,6 +1661,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_contact_group_create is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMCONTACTPUBLICTEL: {
+        if ("layout/item_contact_public_tel_0".equals(tag)) {
+          return new ContactPublicTelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_contact_public_tel is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMCONTACTSELECTCOMPANY: {
         if ("layout/item_contact_select_company_0".equals(tag)) {
           return new ItemContactSelectCompanyBindingImpl(component, view);
@@ -1592,6 +1702,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemContactsSelectOrgBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_contacts_select_org is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCONTACTSSELECTPERSON: {
+        if ("layout/item_contacts_select_person_0".equals(tag)) {
+          return new ItemContactSelectUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_contacts_select_person is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFILEASSISTANTSEARCHRESULT: {
         if ("layout/item_file_assistant_search_result_0".equals(tag)) {
@@ -1731,6 +1847,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_search_contact_group is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMSEARCHCONTACTSORGLIST: {
+        if ("layout/item_search_contacts_org_list_0".equals(tag)) {
+          return new ContactSearchOrgItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_contacts_org_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMSEARCHWEBAPPS: {
         if ("layout/item_search_web_apps_0".equals(tag)) {
           return new ItemSearchWebAppsBindingImpl(component, view);
@@ -1749,6 +1871,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_step_record is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder3(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_ITEMTASKPERSONICON: {
         if ("layout/item_task_person_icon_0".equals(tag)) {
           return new ItemTaskPersonIconBindingImpl(component, view);
@@ -1791,11 +1919,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_web_apps_more is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMWORKCIRCLE: {
+        if ("layout/item_work_circle_0".equals(tag)) {
+          return new WorkCircleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_work_circle is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMWORKCIRCLECREATE: {
         if ("layout/item_work_circle_create_0".equals(tag)) {
           return new WorkCircleCreateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_work_circle_create is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMWORKCIRCLEDETAIL: {
+        if ("layout/item_work_circle_detail_0".equals(tag)) {
+          return new WorkCircleItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_work_circle_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMWORKCIRCLEIMAGE: {
         if ("layout/item_work_circle_image_0".equals(tag)) {
@@ -1803,12 +1943,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_work_circle_image is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder3(DataBindingComponent component, View view, int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_ITEMWORKCIRCLESELFIMAGE: {
         if ("layout/item_work_circle_self_image_0".equals(tag)) {
           return new ItemWorkCircleSelfImageBindingImpl(component, view);
@@ -1886,6 +2020,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MyRepeatSettingActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_repeat_setting_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYTASKACTIVITY: {
+        if ("layout/my_task_activity_0".equals(tag)) {
+          return new ActivityHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_task_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MYTASKFRAGMENT: {
         if ("layout/my_task_fragment_0".equals(tag)) {
@@ -2037,6 +2177,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for remind_item is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder4(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_REPEATWEEKITEM: {
+        if ("layout/repeat_week_item_0".equals(tag)) {
+          return new ItemWeekCheckBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for repeat_week_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_REPEATECONTINUEDSELECTLAYOUT: {
         if ("layout/repeate_continued_select_layout_0".equals(tag)) {
           return new RepeateContinuedSelectLayoutBindingImpl(component, view);
@@ -2091,6 +2243,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for subtask_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_TASKSCREENPOPUP: {
+        if ("layout/task_screen_popup_0".equals(tag)) {
+          return new TaskStatusScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_screen_popup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TASKSTATISTICSFRAGMENT: {
+        if ("layout/task_statistics_fragment_0".equals(tag)) {
+          return new WorkStatisticsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_statistics_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TASKSTATUSFRAGMENT: {
+        if ("layout/task_status_fragment_0".equals(tag)) {
+          return new RefreshSearchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_status_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_TEXTSETTINGACTIVITY: {
         if ("layout/text_setting_activity_0".equals(tag)) {
           return new ActivityFontSettingBindingImpl(component, view);
@@ -2109,12 +2279,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for user_contacts_activity is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder4(DataBindingComponent component, View view, int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_USERINFOACTIVITY: {
         if ("layout/user_info_activity_0".equals(tag)) {
           return new UserInfoActivityBindingImpl(component, view);
@@ -2138,6 +2302,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PlaceholderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_day_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETWEEKITEM: {
+        if ("layout/widget_week_item_0".equals(tag)) {
+          return new PlanWeekDayBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_week_item is invalid. Received: " + tag);
       }
       case  LAYOUT_WINDOWPLANCHANGEVIEW: {
         if ("layout/window_plan_change_view_0".equals(tag)) {
@@ -2241,7 +2411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(208);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(225);
 
     static {
       sKeys.put("layout/a_activity_select_set_type_0", com.sk.weichat.R.layout.a_activity_select_set_type);
@@ -2254,6 +2424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_work_circle_new_0", com.sk.weichat.R.layout.activity_work_circle_new);
       sKeys.put("layout/activity_work_circle_self_0", com.sk.weichat.R.layout.activity_work_circle_self);
       sKeys.put("layout/album_item_0", com.sk.weichat.R.layout.album_item);
+      sKeys.put("layout/album_popup_0", com.sk.weichat.R.layout.album_popup);
       sKeys.put("layout/app_search_result_fragment_0", com.sk.weichat.R.layout.app_search_result_fragment);
       sKeys.put("layout/browser_activity_0", com.sk.weichat.R.layout.browser_activity);
       sKeys.put("layout/comment_detail_activity_0", com.sk.weichat.R.layout.comment_detail_activity);
@@ -2263,6 +2434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_update_tip_0", com.sk.weichat.R.layout.dialog_update_tip);
       sKeys.put("layout/file_assistant_fragment_0", com.sk.weichat.R.layout.file_assistant_fragment);
       sKeys.put("layout/file_assistant_search_result_fragment_0", com.sk.weichat.R.layout.file_assistant_search_result_fragment);
+      sKeys.put("layout/file_assistant_select_list_fragment_0", com.sk.weichat.R.layout.file_assistant_select_list_fragment);
       sKeys.put("layout/file_assistant_setting_fragment_0", com.sk.weichat.R.layout.file_assistant_setting_fragment);
       sKeys.put("layout/file_search_result_fragment_0", com.sk.weichat.R.layout.file_search_result_fragment);
       sKeys.put("layout/file_select_fragment_0", com.sk.weichat.R.layout.file_select_fragment);
@@ -2303,6 +2475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_login_0", com.sk.weichat.R.layout.fragment_login);
       sKeys.put("layout/fragment_main_setting_0", com.sk.weichat.R.layout.fragment_main_setting);
       sKeys.put("layout/fragment_me_0", com.sk.weichat.R.layout.fragment_me);
+      sKeys.put("layout/fragment_message_0", com.sk.weichat.R.layout.fragment_message);
       sKeys.put("layout/fragment_person_setting_0", com.sk.weichat.R.layout.fragment_person_setting);
       sKeys.put("layout/fragment_plan_0", com.sk.weichat.R.layout.fragment_plan);
       sKeys.put("layout/fragment_plan_detail_0", com.sk.weichat.R.layout.fragment_plan_detail);
@@ -2316,6 +2489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_plan_view_of_week_0", com.sk.weichat.R.layout.fragment_plan_view_of_week);
       sKeys.put("layout/fragment_plan_view_of_week_day_0", com.sk.weichat.R.layout.fragment_plan_view_of_week_day);
       sKeys.put("layout/fragment_plan_view_of_week_day_content_0", com.sk.weichat.R.layout.fragment_plan_view_of_week_day_content);
+      sKeys.put("layout/fragment_repeat_setting_0", com.sk.weichat.R.layout.fragment_repeat_setting);
       sKeys.put("layout/fragment_reset_password_0", com.sk.weichat.R.layout.fragment_reset_password);
       sKeys.put("layout/fragment_search_contact_group_0", com.sk.weichat.R.layout.fragment_search_contact_group);
       sKeys.put("layout/fragment_search_result_org_0", com.sk.weichat.R.layout.fragment_search_result_org);
@@ -2342,10 +2516,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_work_circle_self_0", com.sk.weichat.R.layout.fragment_work_circle_self);
       sKeys.put("layout/get_code_activity_0", com.sk.weichat.R.layout.get_code_activity);
       sKeys.put("layout/home_setting_activity_0", com.sk.weichat.R.layout.home_setting_activity);
+      sKeys.put("layout/image_select_activity_0", com.sk.weichat.R.layout.image_select_activity);
       sKeys.put("layout/item_bd_ai_help_0", com.sk.weichat.R.layout.item_bd_ai_help);
       sKeys.put("layout/item_bd_ai_node_conflict_0", com.sk.weichat.R.layout.item_bd_ai_node_conflict);
       sKeys.put("layout/item_bd_ai_plan_0", com.sk.weichat.R.layout.item_bd_ai_plan);
       sKeys.put("layout/item_bd_ai_user_info_0", com.sk.weichat.R.layout.item_bd_ai_user_info);
+      sKeys.put("layout/item_circle_detail_comment_0", com.sk.weichat.R.layout.item_circle_detail_comment);
       sKeys.put("layout/item_circle_list_comment_0", com.sk.weichat.R.layout.item_circle_list_comment);
       sKeys.put("layout/item_circle_self_0", com.sk.weichat.R.layout.item_circle_self);
       sKeys.put("layout/item_circle_unread_0", com.sk.weichat.R.layout.item_circle_unread);
@@ -2353,12 +2529,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_contact_detail_tel_0", com.sk.weichat.R.layout.item_contact_detail_tel);
       sKeys.put("layout/item_contact_group_0", com.sk.weichat.R.layout.item_contact_group);
       sKeys.put("layout/item_contact_group_create_0", com.sk.weichat.R.layout.item_contact_group_create);
+      sKeys.put("layout/item_contact_public_tel_0", com.sk.weichat.R.layout.item_contact_public_tel);
       sKeys.put("layout/item_contact_select_company_0", com.sk.weichat.R.layout.item_contact_select_company);
       sKeys.put("layout/item_contacts_add_often_0", com.sk.weichat.R.layout.item_contacts_add_often);
       sKeys.put("layout/item_contacts_group_delete_person_0", com.sk.weichat.R.layout.item_contacts_group_delete_person);
       sKeys.put("layout/item_contacts_select_multi_0", com.sk.weichat.R.layout.item_contacts_select_multi);
       sKeys.put("layout/item_contacts_select_multi_person_0", com.sk.weichat.R.layout.item_contacts_select_multi_person);
       sKeys.put("layout/item_contacts_select_org_0", com.sk.weichat.R.layout.item_contacts_select_org);
+      sKeys.put("layout/item_contacts_select_person_0", com.sk.weichat.R.layout.item_contacts_select_person);
       sKeys.put("layout/item_file_assistant_search_result_0", com.sk.weichat.R.layout.item_file_assistant_search_result);
       sKeys.put("layout/item_file_search_result_0", com.sk.weichat.R.layout.item_file_search_result);
       sKeys.put("layout/item_image_select_0", com.sk.weichat.R.layout.item_image_select);
@@ -2382,6 +2560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_remind_custom_0", com.sk.weichat.R.layout.item_remind_custom);
       sKeys.put("layout/item_room_info_view_0", com.sk.weichat.R.layout.item_room_info_view);
       sKeys.put("layout/item_search_contact_group_0", com.sk.weichat.R.layout.item_search_contact_group);
+      sKeys.put("layout/item_search_contacts_org_list_0", com.sk.weichat.R.layout.item_search_contacts_org_list);
       sKeys.put("layout/item_search_web_apps_0", com.sk.weichat.R.layout.item_search_web_apps);
       sKeys.put("layout/item_step_ranking_0", com.sk.weichat.R.layout.item_step_ranking);
       sKeys.put("layout/item_step_record_0", com.sk.weichat.R.layout.item_step_record);
@@ -2392,7 +2571,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_web_apps_0", com.sk.weichat.R.layout.item_web_apps);
       sKeys.put("layout/item_web_apps_max_0", com.sk.weichat.R.layout.item_web_apps_max);
       sKeys.put("layout/item_web_apps_more_0", com.sk.weichat.R.layout.item_web_apps_more);
+      sKeys.put("layout/item_work_circle_0", com.sk.weichat.R.layout.item_work_circle);
       sKeys.put("layout/item_work_circle_create_0", com.sk.weichat.R.layout.item_work_circle_create);
+      sKeys.put("layout/item_work_circle_detail_0", com.sk.weichat.R.layout.item_work_circle_detail);
       sKeys.put("layout/item_work_circle_image_0", com.sk.weichat.R.layout.item_work_circle_image);
       sKeys.put("layout/item_work_circle_self_image_0", com.sk.weichat.R.layout.item_work_circle_self_image);
       sKeys.put("layout/launcher_activity_0", com.sk.weichat.R.layout.launcher_activity);
@@ -2407,6 +2588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/my_contact_group_create_activity_0", com.sk.weichat.R.layout.my_contact_group_create_activity);
       sKeys.put("layout/my_plan_look_file_activiyy_0", com.sk.weichat.R.layout.my_plan_look_file_activiyy);
       sKeys.put("layout/my_repeat_setting_activity_0", com.sk.weichat.R.layout.my_repeat_setting_activity);
+      sKeys.put("layout/my_task_activity_0", com.sk.weichat.R.layout.my_task_activity);
       sKeys.put("layout/my_task_fragment_0", com.sk.weichat.R.layout.my_task_fragment);
       sKeys.put("layout/my_task_item_0", com.sk.weichat.R.layout.my_task_item);
       sKeys.put("layout/my_task_search_activity_0", com.sk.weichat.R.layout.my_task_search_activity);
@@ -2432,6 +2614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recycle_view_0", com.sk.weichat.R.layout.recycle_view);
       sKeys.put("layout/refresh_layout_0", com.sk.weichat.R.layout.refresh_layout);
       sKeys.put("layout/remind_item_0", com.sk.weichat.R.layout.remind_item);
+      sKeys.put("layout/repeat_week_item_0", com.sk.weichat.R.layout.repeat_week_item);
       sKeys.put("layout/repeate_continued_select_layout_0", com.sk.weichat.R.layout.repeate_continued_select_layout);
       sKeys.put("layout/repeate_option_layout_0", com.sk.weichat.R.layout.repeate_option_layout);
       sKeys.put("layout/row_nearly_message_0", com.sk.weichat.R.layout.row_nearly_message);
@@ -2441,6 +2624,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sign_in_activity_0", com.sk.weichat.R.layout.sign_in_activity);
       sKeys.put("layout/status_list_layout_0", com.sk.weichat.R.layout.status_list_layout);
       sKeys.put("layout/subtask_activity_0", com.sk.weichat.R.layout.subtask_activity);
+      sKeys.put("layout/task_screen_popup_0", com.sk.weichat.R.layout.task_screen_popup);
+      sKeys.put("layout/task_statistics_fragment_0", com.sk.weichat.R.layout.task_statistics_fragment);
+      sKeys.put("layout/task_status_fragment_0", com.sk.weichat.R.layout.task_status_fragment);
       sKeys.put("layout/text_setting_activity_0", com.sk.weichat.R.layout.text_setting_activity);
       sKeys.put("layout/ucrop_activity_photobox_0", com.sk.weichat.R.layout.ucrop_activity_photobox);
       sKeys.put("layout/user_contacts_activity_0", com.sk.weichat.R.layout.user_contacts_activity);
@@ -2448,6 +2634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_setting_activity_0", com.sk.weichat.R.layout.user_setting_activity);
       sKeys.put("layout/verify_login_pwd_activity_0", com.sk.weichat.R.layout.verify_login_pwd_activity);
       sKeys.put("layout/widget_day_view_0", com.sk.weichat.R.layout.widget_day_view);
+      sKeys.put("layout/widget_week_item_0", com.sk.weichat.R.layout.widget_week_item);
       sKeys.put("layout/window_plan_change_view_0", com.sk.weichat.R.layout.window_plan_change_view);
       sKeys.put("layout/window_plan_create_view_0", com.sk.weichat.R.layout.window_plan_create_view);
       sKeys.put("layout/work_circle_comment_option_0", com.sk.weichat.R.layout.work_circle_comment_option);

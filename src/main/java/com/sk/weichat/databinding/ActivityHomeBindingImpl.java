@@ -92,7 +92,7 @@ public class ActivityHomeBindingImpl extends MyTaskActivityBinding {
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         // Only stores the listener. No flag is set and no rebind is requested, since
         // executeBindings never reads it.
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
     }
 
     @Override

@@ -80,7 +80,7 @@ public class ItemWeekCheckBindingImpl extends RepeatWeekItemBinding {
         // 1 is the variable id for the item and 2 the id for the click listener. Other ids return
         // false.
         if (1 == variableId) {
-            setItem((com.sk.weichat.emoa.ui.main.plan.RepeatWeekItem) variable);
+            setPlan((com.sk.weichat.emoa.ui.main.plan.RepeatWeekItem) variable);
         } else if (2 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else {
@@ -90,9 +90,9 @@ public class ItemWeekCheckBindingImpl extends RepeatWeekItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.sk.weichat.emoa.ui.main.plan.RepeatWeekItem Item) {
-        // The item is kept in the plan field, which executeBindings reads back.
-        this.plan = Item;
+    public void setPlan(@Nullable com.sk.weichat.emoa.ui.main.plan.RepeatWeekItem Item) {
+        // The item is kept in the mPlan field, which executeBindings reads back.
+        this.mPlan = Item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -102,7 +102,7 @@ public class ItemWeekCheckBindingImpl extends RepeatWeekItemBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -124,8 +124,8 @@ public class ItemWeekCheckBindingImpl extends RepeatWeekItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sk.weichat.emoa.ui.main.plan.RepeatWeekItem item = this.plan;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        com.sk.weichat.emoa.ui.main.plan.RepeatWeekItem item = this.mPlan;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         java.lang.String itemText = null;
 
         // Mask 5 is item (1) plus full rebind (4).

@@ -64,7 +64,7 @@ public class MessageOptionsBinding extends MessageFragmentBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class MessageOptionsBinding extends MessageFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 3 covers both bits, so all four items get the same listener on the first bind and after
         // each setClickListener. A null listener is set too.
         if ((dirtyFlags & 3) != 0) {

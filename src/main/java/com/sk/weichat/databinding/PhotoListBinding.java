@@ -87,7 +87,7 @@ public class PhotoListBinding extends ImageSelectActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        android.view.View.OnClickListener onClickListener = this.onClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener removes any click handler from the confirm text.
@@ -115,7 +115,7 @@ public class PhotoListBinding extends ImageSelectActivityBinding {
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
+        this.onClickListener = onClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

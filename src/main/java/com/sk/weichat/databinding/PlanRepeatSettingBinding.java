@@ -148,7 +148,7 @@ public class PlanRepeatSettingBinding extends FragmentRepeatSettingBinding  {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -170,7 +170,7 @@ public class PlanRepeatSettingBinding extends FragmentRepeatSettingBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 0x3 means a listener change or a full rebind. All eleven views always get the same
         // listener, and a null listener clears it on all of them.
         if ((dirtyFlags & 0x3L) != 0) {

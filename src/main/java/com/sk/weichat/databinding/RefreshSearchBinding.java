@@ -89,7 +89,7 @@ public class RefreshSearchBinding extends TaskStatusFragmentBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // OR-ing keeps a pending full invalidation (0x2) from being lost.
             mDirtyFlags |= 1L;
@@ -112,7 +112,7 @@ public class RefreshSearchBinding extends TaskStatusFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener is passed straight through to both views.
             this.shapeLayout.setOnClickListener(clickListener);

@@ -137,7 +137,7 @@ public class SearchListBindingImpl extends FileAssistantSelectListFragmentBindin
             this.containerFirst.setOnClickListener(clickHandler);
             this.containerSecond.setOnClickListener(clickHandler);
             this.titleText.setOnClickListener(clickHandler);
-            this.searchModuleLayout.setOnClickListener(clickHandler);
+            this.footerDivider.setOnClickListener(clickHandler);
         }
     }
     // dirty flag

@@ -47,8 +47,8 @@ public class WorkCircleCommentItemBinding extends ItemCircleDetailCommentBinding
         );
         // The binding tags are cleared once the views are captured, so later getTag calls do not
         // see them.
-        this.contentText.setTag(null);
-        this.timeText.setTag(null);
+        this.mContentText.setTag(null);
+        this.mTimeText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -132,8 +132,8 @@ public class WorkCircleCommentItemBinding extends ItemCircleDetailCommentBinding
         // After setComment alone the flags are 0x1, and after invalidateAll they are 0x2. Either
         // value is nonzero under 0x3, so either one rewrites both texts.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, androidxDatabindingViewDataBindingSafeUnboxCommentComments);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, androidxDatabindingViewDataBindingSafeUnboxCommentCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mContentText, androidxDatabindingViewDataBindingSafeUnboxCommentComments);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTimeText, androidxDatabindingViewDataBindingSafeUnboxCommentCreateTime);
         }
     }
 }

@@ -89,10 +89,10 @@ public class WorkCircleItemBinding2 extends ItemWorkCircleDetailBinding {
                 , (android.widget.TextView) bindings[11]
         );
         // Only the expression-bound views and the root have their binding tags cleared here.
-        this.nameText.setTag(null);
-        this.likeCountText.setTag(null);
-        this.locationText.setTag(null);
-        this.replyCountText.setTag(null);
+        this.mName.setTag(null);
+        this.mContentText.setTag(null);
+        this.mLocationText.setTag(null);
+        this.mReplyCount.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -174,12 +174,12 @@ public class WorkCircleItemBinding2 extends ItemWorkCircleDetailBinding {
         }
         // One pass after both invalidateAll and setCircle sees 0x3 and writes each view once.
         if ((dirtyFlags & 0x3L) != 0) {
-            // circleName feeds two views: nameText through setImageName, and locationText as plain
+            // circleName feeds two views: mName through setImageName, and mLocationText as plain
             // text.
-            com.sk.weichat.app.common.BindingAdapters.setImageName(this.nameText, circleName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, circleContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, circleName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyCountText, circleShowTime);
+            com.sk.weichat.app.common.BindingAdapters.setImageName(this.mName, circleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mContentText, circleContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLocationText, circleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mReplyCount, circleShowTime);
         }
     }
 }

@@ -186,7 +186,7 @@ public class WorkCircleItemBindingImpl extends WorkCircleItemBinding {
         // These tags located the views during mapBindings. Clearing them leaves the tag slot free
         // for other use.
         this.contentText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.titleLayout.setTag(null);
         this.nicknameText.setTag(null);
         // Links the root view to this binding, so a later bind on the same view finds this
         // instance.

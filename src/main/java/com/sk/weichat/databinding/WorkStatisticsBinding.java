@@ -51,7 +51,7 @@ public class WorkStatisticsBinding extends TaskStatisticsFragmentBinding {
      */
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             // Bit 0x1 marks a changed handler. Bit 0x2 is the full-invalidate bit set by
             // invalidateAll.
@@ -74,7 +74,7 @@ public class WorkStatisticsBinding extends TaskStatisticsFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = this.clickHandler;
+        android.view.View.OnClickListener clickHandler = this.mClickHandler;
 
         // 0x3 covers both bits, so the first pass applies the handler even when it is null. After
         // invalidateAll the flags are 0x2, and 0x2 & 0x3 = 0x2.

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.sk.weichat.R;
 
@@ -19,11 +20,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 /**
  * DataBindingUtil finds the app's mapper, which turns a processed layout into its binding.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingMapperTest {
+
+    /** Each layout the mapper knows inflates into its binding: the views fit the binding's casts. */
+    @Test
+    public void everyMappedLayoutInflatesIntoItsBinding() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        Field keys = Class.forName("com.sk.weichat.DataBinderMapperImpl$InnerLayoutIdLookup").getDeclaredField("sKeys");
+        keys.setAccessible(true);
+        List<String> failed = new ArrayList<>();
+        for (Map.Entry<?, ?> layout : ((Map<?, ?>) keys.get(null)).entrySet()) {
+            try {
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                        (Integer) layout.getValue(), new FrameLayout(context), false);
+                if (binding == null) {
+                    failed.add(layout.getKey() + ": no binding");
+                }
+            } catch (RuntimeException e) {
+                failed.add(layout.getKey() + ": " + e);
+            }
+        }
+        assertEquals(String.join("\n", failed), 0, failed.size());
+    }
 
     @Test
     public void inflatesTheContactPublicDetailScreenThroughTheMapper() {
