@@ -44,7 +44,8 @@ public class CoreManager {
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            service = ((CoreService.CoreBinder) binder).getService();
+            // A bind before the service started may come back without a binder.
+            service = binder instanceof CoreService.CoreBinder ? ((CoreService.CoreBinder) binder).getService() : null;
         }
 
         @Override
@@ -196,6 +197,9 @@ public class CoreManager {
         if (user != null) {
             UserDao.getInstance().saveUser(user);
             prefs(context).edit().putString(KEY_USER_ID, user.getUserId()).apply();
+            if (user.getSettings() != null) {
+                com.sk.weichat.helper.UserConfigHelper.saveSettings(context, user.getSettings());
+            }
         }
     }
 
