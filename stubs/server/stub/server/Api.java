@@ -12,6 +12,8 @@ public interface Api {
     static List<Api> all(State state) throws Exception {
         return List.of(
                 new StartApi(state),
-                new LoginApi(state));
+                new LoginApi(state),
+                new MainApi(state),
+                new SettingsApi(state));
     }
 }

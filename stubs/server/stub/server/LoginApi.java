@@ -4,39 +4,29 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.crypto.Cipher;
-
 /**
- * Sign-in: the RSA public key (a real key pair made at start; the server decrypts what the app
- * encrypts), the form login (password, or an SMS code sent earlier), the SMS code, and the
+ * Sign-in: the RSA public key (State's key pair: the server decrypts what the app encrypts), the
+ * form login (password, or an SMS code sent earlier), the SMS code, and the
  * forgotten-password code and change. Codes are "sent" into the state (smsCodes), where a test
  * reads them as a phone would.
  */
 public class LoginApi implements Api {
 
     private final State state;
-    private final KeyPair keys;
     private final SecureRandom random = new SecureRandom();
     /** session key (DYNAMIC_PASSWORD_SESSION_KEK) -> {mobile, code} */
     private final Map<String, String[]> smsSessions = new ConcurrentHashMap<>();
     /** user id -> code of a password reset */
     private final Map<String, String> resetCodes = new ConcurrentHashMap<>();
 
-    LoginApi(State state) throws NoSuchAlgorithmException {
+    LoginApi(State state) {
         this.state = state;
-        KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-        g.initialize(1024);
-        keys = g.generateKeyPair();
     }
 
     @Override
@@ -49,13 +39,7 @@ public class LoginApi implements Api {
     }
 
     private String decrypt(String text) {
-        try {
-            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
-            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return null;
-        }
+        return state.decrypt(text);
     }
 
     private String code() {
@@ -71,7 +55,7 @@ public class LoginApi implements Api {
     }
 
     private void publicKey(Exchange ex) throws Exception {
-        ex.ok(Map.of("rsaPublicKey", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded())));
+        ex.ok(Map.of("rsaPublicKey", Base64.getEncoder().encodeToString(state.publicKey().getEncoded())));
     }
 
     private void formLogin(Exchange ex) throws Exception {

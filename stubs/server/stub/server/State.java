@@ -9,27 +9,38 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
 import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.crypto.Cipher;
+
 /**
- * The server's data: seed.json as loaded at start (and changed by the requests since), and the
- * signed-in sessions.
+ * The server's data: seed.json as loaded at start (and changed by the requests since), the
+ * signed-in sessions and the server's RSA key pair (made at start; the server decrypts what the app
+ * encrypts with its public key).
  */
 public class State {
 
     private final StubServer server;
     private final JsonObject seed;
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    private final KeyPair keys;
 
-    private State(StubServer server, JsonObject seed) {
+    private State(StubServer server, JsonObject seed) throws NoSuchAlgorithmException {
         this.server = server;
         this.seed = seed;
+        KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+        g.initialize(1024);
+        keys = g.generateKeyPair();
     }
 
-    static State load(StubServer server) throws IOException {
+    static State load(StubServer server) throws Exception {
         try (InputStream in = State.class.getResourceAsStream("/seed.json")) {
             if (in == null) {
                 throw new IOException("seed.json is not on the class path");
@@ -41,6 +52,23 @@ public class State {
 
     public StubServer server() {
         return server;
+    }
+
+    public PublicKey publicKey() {
+        return keys.getPublic();
+    }
+
+    /**
+     * The text the app encrypted with the public key (Base64 of RSA/PKCS#1), or null.
+     */
+    public String decrypt(String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**
@@ -85,6 +113,8 @@ public class State {
                 profile.add(k, user.get(k));
             }
         }
+        // the H5 home page the app's web pages hang off (this server's own address)
+        profile.addProperty("h5indexUrl", server.url() + "mindex.html#/home");
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         String token = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(profile.toString().getBytes(StandardCharsets.UTF_8)) + "."

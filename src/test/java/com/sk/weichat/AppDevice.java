@@ -3,6 +3,8 @@ package com.sk.weichat;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -21,13 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +55,11 @@ public class AppDevice {
     private Activity last;
     private int toastCount;
     private final List<String> toasts = new ArrayList<>();
+    /** The intents the app handed to other apps (dialer, SMS, browser, ...), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+    /** The screen that handed the last of them over. */
+    private Activity outsideCaller;
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -65,6 +75,16 @@ public class AppDevice {
     public AppDevice() throws Exception {
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
+        // a new device: ARouter (set up once per JVM) starts its screens from this app, and
+        // FileProvider forgets the folders of the last one
+        try {
+            org.robolectric.util.ReflectionHelpers.setStaticField(
+                    Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                androidx.core.content.FileProvider.class, "sCache")).clear();
         try {
             String[] permissions = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -75,6 +95,9 @@ public class AppDevice {
     }
 
     public void stop() {
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
+        }
         for (int i = screens.size() - 1; i >= 0; i--) {
             try {
                 screens.get(i).controller.pause().stop().destroy();
@@ -165,6 +188,10 @@ public class AppDevice {
         while (last != null && (started = Shadows.shadowOf(last).getNextStartedActivityForResult()) != null) {
             open(started.intent, started.requestCode);
         }
+        Intent service;
+        while ((service = Shadows.shadowOf(app).getNextStartedService()) != null) {
+            startService(service);
+        }
         for (int i = screens.size() - 1; i >= 0; i--) {
             Screen screen = screens.get(i);
             Activity activity = screen.controller.get();
@@ -187,6 +214,23 @@ public class AppDevice {
         }
     }
 
+    /** Runs a service the app started (created once, then each start handed to it) and binds it. */
+    private void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> controller = services.get(name);
+        if (controller == null) {
+            try {
+                controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("no service " + name, e);
+            }
+            services.put(name, controller);
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, name), controller.get().onBind(intent));
+        }
+        controller.withIntent(intent).startCommand(0, services.size());
+    }
+
     private void open(Intent intent, int requestCode) {
         String name;
         if (intent.getComponent() != null) {
@@ -195,6 +239,8 @@ public class AppDevice {
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
             ActivityInfo info = found.isEmpty() ? null : found.get(0).activityInfo;
             if (info == null || !info.packageName.equals(app.getPackageName())) {
+                outside.add(intent);
+                outsideCaller = top();
                 return; // another app's screen (browser, dialer, settings): not this device's part
             }
             name = info.name;
@@ -227,7 +273,12 @@ public class AppDevice {
             roots.add(top.getWindow().getDecorView());
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            // the dialogs of the top screen (those of the screens below are hidden under it)
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && dialog.getWindow() != null && (!(owner instanceof Activity) || owner == top)) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
@@ -299,10 +350,12 @@ public class AppDevice {
 
     private void tap(View view) {
         View clickable = view;
-        while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
+        // the tapped view or the first parent that answers a tap (a listener, or its own
+        // performClick as a tab or a check box has)
+        while (!clickable.hasOnClickListeners() && !clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        if (!clickable.hasOnClickListeners()) {
+        if (!clickable.hasOnClickListeners() && !clickable.isClickable()) {
             clickable = view;
         }
         clickable.performClick();
@@ -317,6 +370,25 @@ public class AppDevice {
         }
         ((EditText) view).setText(text);
         run(50);
+    }
+
+    /** Answers the last screen of another app as that app would (a photo taken, a file picked). */
+    public void answer(int resultCode, Intent data) {
+        Shadows.shadowOf(outsideCaller).receiveResult(outside.get(outside.size() - 1), resultCode, data);
+        run(200);
+    }
+
+    private int screenHeight;
+
+    /** Opens (or closes) the soft keyboard: the window's visible frame loses (or regains) its height. */
+    public void keyboard(boolean shown) {
+        android.view.Display display = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay();
+        if (screenHeight == 0) {
+            screenHeight = display.getHeight();
+        }
+        Shadows.shadowOf(display).setHeight(shown ? screenHeight - 240 : screenHeight);
+        top().getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        run(200);
     }
 
     /** Presses the back key on the top screen. */

@@ -157,7 +157,7 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
                 layoutParams.width = overlayLayout.getWidth() / 6;
                 loadingGif.setLayoutParams(layoutParams);
             });
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             e.printStackTrace();
         }
     }
