@@ -75,14 +75,17 @@ public class AppDevice {
     public AppDevice() throws Exception {
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
-        // a new device: ARouter (set up once per JVM) starts its screens from this app, and
-        // FileProvider forgets the folders of the last one
+        // a new device: ARouter (set up once per JVM) starts its screens from this app, the HTTP
+        // cookies and FileProvider's folders are this app's, not the last one's
         try {
             org.robolectric.util.ReflectionHelpers.setStaticField(
                     Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        com.sk.weichat.emoa.net.http.HttpClient.cookieJar = new com.sk.weichat.net.cookie.CookieStoreImpl(
+                new com.sk.weichat.core.net.cookie.cache.CookieCache2(),
+                new com.sk.weichat.emoa.net.cookie.persistence.SharedPrefsCookiePersistor(app));
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
                 androidx.core.content.FileProvider.class, "sCache")).clear();
         try {
@@ -370,6 +373,21 @@ public class AppDevice {
         }
         ((EditText) view).setText(text);
         run(50);
+    }
+
+    /** Taps the row of a list (an AdapterView such as a ListView) that shows this text. */
+    public void clickItem(String text) {
+        View row = findText(text);
+        while (row != null && !(row.getParent() instanceof android.widget.AdapterView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        if (row == null) {
+            throw new AssertionError("no list row \"" + text + "\" on " + describe());
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        run(200);
     }
 
     /** Answers the last screen of another app as that app would (a photo taken, a file picked). */
