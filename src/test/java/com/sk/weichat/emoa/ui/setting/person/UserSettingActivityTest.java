@@ -130,11 +130,11 @@ public class UserSettingActivityTest {
         device.type(R.id.confirm_password_input, "not-mine");
         device.type(R.id.new_password_input, "N3wSecret");
         device.type(R.id.old_password_input, "N3wSecret");
-        device.click(R.id.setting_change_password_btn);
+        device.click("确定");
         device.until("the refusal", () -> ShadowToast.showedToast("原密码错误"));
 
         device.type(R.id.confirm_password_input, "Passw0rd!");
-        device.click(R.id.setting_change_password_btn);
+        device.click("确定");
         device.waitFor(SignInActivity.class);
         assertEquals("N3wSecret", zhangwei().get("password").getAsString());
         MainActivity main = device.signIn("zhangwei", "N3wSecret");
