@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,6 +20,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
+import com.sk.weichat.emoa.data.entity.ContactsUser;
+import com.sk.weichat.emoa.data.session.ContactsUserDao;
+import com.sk.weichat.emoa.ui.setting.system.SystemSettingActivity;
 import com.sk.weichat.emoa.utils.PreferenceStore;
 import com.sk.weichat.emoa.utils.StorageConfig;
 import com.sk.weichat.emoa.ui.login.SignInActivity;
@@ -29,7 +34,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -179,5 +188,38 @@ public class MainActivityTest {
         device.back();
         assertTrue(device.outside.get(device.outside.size() - 1).hasCategory(Intent.CATEGORY_HOME));
         assertTrue(device.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void aRingingColleagueIsNamedWhenCallerIdIsOn() {
+        ContactsUser lisi = new ContactsUser();
+        lisi.setId("s9");
+        lisi.setUserId("u9");
+        lisi.setName("李四");
+        lisi.setMobile("13900000009");
+        lisi.setOrgFullName("示例公司-研发中心-测试部");
+        new ContactsUserDao().insert(lisi);
+        ShadowSettings.setCanDrawOverlays(true);
+        device.signIn("zhangwei", "Passw0rd!");
+        device.click("我的");
+        device.click("系统设置");
+        device.waitFor(SystemSettingActivity.class);
+        ((CheckBox) device.find(R.id.check_box_one)).setChecked(true);
+        device.back();
+
+        device.app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        device.run(100);
+        ShadowTelephonyManager phone = Shadow.extract(device.app.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "13900000009");
+        device.run(100);
+        ShadowWindowManagerImpl windows = Shadow.extract(device.app.getSystemService(Context.WINDOW_SERVICE));
+        View card = windows.getViews().get(windows.getViews().size() - 1);
+        assertEquals("李四", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("示例公司", ((TextView) card.findViewById(R.id.tv_company)).getText().toString());
+        assertEquals("测试部", ((TextView) card.findViewById(R.id.tv_department)).getText().toString());
+
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+        device.run(100);
+        assertFalse(windows.getViews().contains(card));
     }
 }

@@ -1,6 +1,7 @@
 package com.sk.weichat.emoa.ui.setting.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -92,6 +96,12 @@ public class UserSettingActivityTest {
         device.until("the photo uploaded", () -> zhangwei().has("photoData"));
         device.until("the photo shown", () -> screen.findViewById(R.id.setting_person_photo).getVisibility() == View.VISIBLE
                 && screen.findViewById(R.id.setting_person_card_tv).getVisibility() == View.GONE);
+        // the me tab below heard of the change and shows the new photo too
+        device.back();
+        device.until("the photo, not the name's tile, on the me tab", () -> {
+            Drawable shown = ((ImageView) device.find(R.id.avatar_image)).getDrawable();
+            return shown != null && !(shown instanceof BitmapDrawable);
+        });
     }
 
     @Test
@@ -105,6 +115,8 @@ public class UserSettingActivityTest {
         open();
         device.click("手机号码");
         device.type(R.id.setting_change_mobile_password, "wrong-password");
+        device.type(R.id.setting_change_mobile_new, "1391234");
+        assertFalse("no mobile number, no next step", device.find(R.id.setting_change_mobile_next).isEnabled());
         device.type(R.id.setting_change_mobile_new, "13912345678");
         device.click("下一步");
         device.until("the refusal", () -> ShadowToast.showedToast("登录密码错误"));
@@ -129,6 +141,9 @@ public class UserSettingActivityTest {
         device.waitFor(ChangePasswordActivity.class);
         device.type(R.id.confirm_password_input, "not-mine");
         device.type(R.id.new_password_input, "N3wSecret");
+        device.type(R.id.old_password_input, "N3wSecrets");
+        device.click("确定");
+        assertTrue(ShadowToast.showedToast("两次密码输入不一致"));
         device.type(R.id.old_password_input, "N3wSecret");
         device.click("确定");
         device.until("the refusal", () -> ShadowToast.showedToast("原密码错误"));
