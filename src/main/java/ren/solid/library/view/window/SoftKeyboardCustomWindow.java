@@ -371,7 +371,7 @@ public class SoftKeyboardCustomWindow
         // The list is a fixed-size view over the array, so shuffling reorders the array in place.
         List<String> labelList = Arrays.asList(labels);
         Collections.shuffle(labelList);
-        return (String[]) labelList.toArray();
+        return labelList.toArray(new String[0]);
     }
 
     public void show(EditText targetEditText)
