@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -73,6 +75,7 @@ public class AppDevice {
 
     /** Starts the stub server and grants the app's permissions (the user allowed them). */
     public AppDevice() throws Exception {
+        freshProcess();
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
         // a new device: ARouter (set up once per JVM) starts its screens from this app, the HTTP
@@ -95,6 +98,29 @@ public class AppDevice {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The app's process-wide singletons (messaging core, its database and DAOs) start anew, as in a
+     * new process: Robolectric keeps static fields from one test to the next.
+     */
+    private static void freshProcess() throws Exception {
+        String[] names = {"com.sk.weichat.ui.base.CoreManager", "com.sk.weichat.xmpp.XmppManager",
+                "com.sk.weichat.manager.DbHelper", "com.sk.weichat.db.dao.FriendDao",
+                "com.sk.weichat.db.dao.ChatMessageDao", "com.sk.weichat.db.dao.UserDao",
+                "com.sk.weichat.db.dao.RoomMemberDao", "com.sk.weichat.db.dao.ContactDao",
+                "com.sk.weichat.db.dao.LabelDao", "com.sk.weichat.db.dao.UploadingFileDao"};
+        for (String name : names) {
+            Class<?> type = Class.forName(name);
+            for (Field f : type.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == type) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        com.sk.weichat.AppConfig.imApiUrl = null;
+        com.sk.weichat.xmpp.XmppConnectionState.currentState = 0;
     }
 
     public void stop() {
@@ -351,7 +377,8 @@ public class AppDevice {
         tap(view);
     }
 
-    private void tap(View view) {
+    /** Taps this view (or the nearest ancestor that listens for taps) and lets the app answer. */
+    public void tap(View view) {
         View clickable = view;
         // the tapped view or the first parent that answers a tap (a listener, or its own
         // performClick as a tab or a check box has)
@@ -363,6 +390,25 @@ public class AppDevice {
         }
         clickable.performClick();
         run(200);
+    }
+
+    /** The list row (the item view of a RecyclerView) that shows this text, or null. */
+    public View row(String text) {
+        View view = findText(text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    /** Taps the view with this text inside the list row that shows rowText (e.g. a swipe-menu item). */
+    public void clickInRow(String rowText, String text) {
+        View row = row(rowText);
+        View view = row == null ? null : find(row, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in the row of \"" + rowText + "\" on " + describe());
+        }
+        tap(view);
     }
 
     /** Types into the shown field with this id. */
