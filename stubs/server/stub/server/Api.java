@@ -17,6 +17,8 @@ public interface Api {
         return List.of(
                 new StartApi(state),
                 new LoginApi(state),
+                new MainApi(state),
+                new SettingsApi(state),
                 new ImApi(state));
     }
 }
