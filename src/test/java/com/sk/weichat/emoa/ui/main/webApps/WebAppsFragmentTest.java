@@ -1,0 +1,128 @@
+package com.sk.weichat.emoa.ui.main.webApps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.sk.weichat.AppDevice;
+import com.sk.weichat.R;
+import com.sk.weichat.emoa.ui.web.WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.Predicate;
+
+/**
+ * The workbench tab: the web apps home as the signed-in user sees it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebAppsFragmentTest {
+
+    private AppDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        device = new AppDevice();
+        device.signIn("zhangwei", "Passw0rd!");
+        device.click("工作台");
+    }
+
+    @After
+    public void tearDown() {
+        device.stop();
+    }
+
+    /** The grid tile (the pinned and subscribed apps, then the fixed tiles) that shows this text. */
+    private TextView tile(String text) {
+        return (TextView) find(device.find(R.id.web_app_recycler_view_work),
+                v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    private static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void workbenchShowsTheCompanysAppsTheSubscribedOnesTheCountsAndTheNotice() {
+        device.until("the subscribed app in the grid", () -> tile("会议管理") != null);
+        assertNotNull("pinned app", tile("公文管理"));
+        assertNotNull("apply tile", tile("发起申请"));
+        assertTrue(device.shows("车辆管理"));
+        assertFalse("disabled app", device.shows("旧版报销"));
+        assertFalse("other company's app", device.shows("分公司通知"));
+        device.until("the counts", () -> "2".contentEquals(((TextView) device.find(R.id.tv_wait_work)).getText()));
+        assertEquals("1", ((TextView) device.find(R.id.tv_wait_see)).getText().toString());
+        assertEquals("1", ((TextView) device.find(R.id.tv_my_creat)).getText().toString());
+        device.until("the published notice", () -> device.shows("关于元旦放假安排的通知"));
+        assertFalse(device.shows("草稿：年会筹备"));
+    }
+
+    @Test
+    public void openingAnAppStartsItsWebPage() {
+        device.until("the subscribed app in the grid", () -> tile("会议管理") != null);
+        View row = tile("会议管理");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        // Tapped without letting the device open the page: the web container cannot start on this
+        // host (its loading GIF needs gif-drawable's Android-only native library).
+        row.performClick();
+        Intent started = shadowOf(device.top()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(device.server.url() + "mindex.html#/a5", started.getStringExtra("H5_URL"));
+    }
+
+    @Test
+    public void choosingSubscribedAppsIsSavedAndShown() {
+        device.until("the grid", () -> tile("会议管理") != null);
+        device.click(R.id.item_web_app_more_ivs);
+        device.waitFor(WebAppsMoreActivity.class);
+        device.until("the apps", () -> device.shows("车辆管理"));
+        device.click("车辆管理");
+        device.click("会议管理");
+        device.click(R.id.tv_right_text);
+        device.until("back on the workbench", () -> tile("车辆管理") != null);
+        assertNull(tile("会议管理"));
+        JsonArray subs = device.server.state().list("webAppSubscriptions");
+        assertEquals(1, subs.size());
+        assertEquals("a8", subs.get(0).getAsJsonObject().get("resId").getAsString());
+    }
+
+    @Test
+    public void searchFindsAppsByName() {
+        device.until("the grid", () -> tile("会议管理") != null);
+        device.click(R.id.web_app_search);
+        device.waitFor(AppSearchActivity.class);
+        device.type(R.id.search_edit_view, "管理");
+        ((EditText) device.find(R.id.search_edit_view)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        device.until("the matches", () -> device.shows("车辆管理") && device.shows("公文管理"));
+        assertFalse(device.shows("我的待办"));
+    }
+}

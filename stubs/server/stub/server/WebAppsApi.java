@@ -1,0 +1,172 @@
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Replaces the office backend's web-app endpoints: the app catalogue (mpp/h5app), the user's
+ * subscribed ("common") apps (user/commonApp), the workflow counts, the published notices, the
+ * web pages' session id, and the H5 home (mindex.html) whose page calls the app's JS bridge.
+ */
+public class WebAppsApi implements Api {
+
+    private final State state;
+
+    WebAppsApi(State state) {
+        this.state = state;
+    }
+
+    @Override
+    public void register(Router router) {
+        router.on("POST", "mpp/h5app/querydata", ex -> ex.ok(Map.of("listdata", query(ex, "webApps", null))));
+        router.on("POST", "user/commonApp/querydata", this::subscriptions);
+        router.on("POST", "user/commonApp/batchUpdate", this::batchUpdate);
+        router.on("GET", "workflow/wfTaskItem/findWfTaskItemCount", this::counts);
+        router.on("GET", "ecoa/dzgg/queryPublishedDzgg", this::notices);
+        router.on("GET", "base/user/getSessionId", this::sessionId);
+        router.on("GET", "mindex.html", this::page);
+    }
+
+    /**
+     * The items of a seed list that pass the body's filters ({compare "=", field, value}) and the
+     * owner, sorted by the orderBy parameter ("field asc|desc").
+     */
+    private JsonArray query(Exchange ex, String list, String owner) {
+        List<JsonObject> items = new ArrayList<>();
+        JsonElement body = ex.json();
+        for (JsonElement e : state.list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            boolean keep = owner == null || owner.equals(text(o, "ownerId"));
+            if (body.isJsonArray()) {
+                for (JsonElement f : body.getAsJsonArray()) {
+                    JsonObject q = f.getAsJsonObject();
+                    if ("=".equals(text(q, "compare")) && !text(q, "value").equals(text(o, text(q, "field")))) {
+                        keep = false;
+                    }
+                }
+            }
+            if (keep) {
+                items.add(o);
+            }
+        }
+        String[] order = ex.param("orderBy", "").trim().split("\\s+");
+        if (!order[0].isEmpty()) {
+            Comparator<JsonObject> c = Comparator.comparing(o -> text(o, order[0]));
+            items.sort(order.length > 1 && order[1].equalsIgnoreCase("desc") ? c.reversed() : c);
+        }
+        JsonArray out = new JsonArray();
+        items.forEach(out::add);
+        return out;
+    }
+
+    private static String text(JsonObject o, String field) {
+        return field != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    private void subscriptions(Exchange ex) throws Exception {
+        String owner = text(state.user(ex), "personId");
+        ex.ok(Map.of("listdata", query(ex, "webAppSubscriptions", owner)));
+    }
+
+    /**
+     * The user's complete new list of subscriptions in their company: records sent with an id are
+     * kept, those without get one, and the user's records left out are deleted.
+     */
+    private void batchUpdate(Exchange ex) throws Exception {
+        JsonObject user = state.user(ex);
+        String owner = text(user, "personId");
+        String org = text(user, "orgCode");
+        synchronized (state) {
+            JsonArray all = state.list("webAppSubscriptions");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject o = all.get(i).getAsJsonObject();
+                if (owner.equals(text(o, "ownerId")) && org.equals(text(o, "orgCode"))) {
+                    all.remove(i);
+                }
+            }
+            for (JsonElement e : ex.json().getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                if (text(o, "id").isEmpty()) {
+                    o.addProperty("id", UUID.randomUUID().toString());
+                }
+                o.addProperty("ownerId", owner);
+                o.addProperty("orgCode", org);
+                all.add(o);
+            }
+        }
+        ex.ok(Map.of());
+    }
+
+    /**
+     * The user's open to-do and to-read items and the items they started, in the given system.
+     */
+    private void counts(Exchange ex) throws Exception {
+        JsonObject user = state.user(ex);
+        String id = text(user, "userId");
+        String sys = ex.param("sysCode", "");
+        int todo = 0;
+        int toRead = 0;
+        int created = 0;
+        for (JsonElement e : state.list("wfTaskItems")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!sys.equals(text(o, "sysCode"))) {
+                continue;
+            }
+            boolean open = !o.has("done") || !o.get("done").getAsBoolean();
+            if (open && id.equals(text(o, "assignee"))) {
+                if ("todo".equals(text(o, "kind"))) {
+                    todo++;
+                } else if ("toread".equals(text(o, "kind"))) {
+                    toRead++;
+                }
+            }
+            if (id.equals(text(o, "creator"))) {
+                created++;
+            }
+        }
+        ex.ok(Map.of("wfItemMap", Map.of("todoCount", todo, "toReadCount", toRead, "myCreatedCount", created)));
+    }
+
+    private void notices(Exchange ex) throws Exception {
+        String org = text(state.user(ex), "orgCode");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.list("notices")) {
+            JsonObject o = e.getAsJsonObject();
+            if ("published".equals(text(o, "status")) && org.equals(text(o, "orgCode"))) {
+                list.add(o);
+            }
+        }
+        ex.ok(Map.of("listdata", list));
+    }
+
+    /**
+     * The id the web pages authenticate with: the request's own session.
+     */
+    private void sessionId(Exchange ex) throws Exception {
+        state.user(ex);
+        ex.ok(Map.of("tSessionId", ex.cookie("ECWEB-JWTSSO-TOKEN")));
+    }
+
+    /**
+     * The H5 home: a page that, once the bridge is ready, asks the app (setTitle) to title the
+     * screen with its route (after '#'), and shows whether the app answered.
+     */
+    private void page(Exchange ex) throws Exception {
+        String html = "<html><body><p id='answer'></p><script>"
+                + "function call() { window.WebViewJavascriptBridge.callHandler('setTitle',"
+                + " {bool: true, text: decodeURIComponent(location.hash.substring(1))},"
+                + " function () { document.getElementById('answer').innerText = 'ok'; }); }"
+                + "if (window.WebViewJavascriptBridge) { call(); } else {"
+                + " document.addEventListener('WebViewJavascriptBridgeReady', call, false); }"
+                + "</script></body></html>";
+        ex.send(200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+}
