@@ -18,7 +18,7 @@ import com.sk.weichat.emoa.ui.main.webApps.WebAppsBean;
 /**
  * Implementation of ItemSearchWebAppsBinding (layout item_search_web_apps), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * app's name is bound to its text view.
  */
 public class ItemSearchWebAppsBindingImpl extends ItemSearchWebAppsBinding {
 
@@ -54,7 +54,7 @@ public class ItemSearchWebAppsBindingImpl extends ItemSearchWebAppsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -83,6 +83,11 @@ public class ItemSearchWebAppsBindingImpl extends ItemSearchWebAppsBinding {
 
     public void setWebApps(@Nullable WebAppsBean WebApps) {
         this.webApps = WebApps;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.webApps);
+        super.requestRebind();
     }
 
     @Override
@@ -97,11 +102,22 @@ public class ItemSearchWebAppsBindingImpl extends ItemSearchWebAppsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        WebAppsBean webApps = this.webApps;
+        String webAppsName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (webApps != null) {
+                webAppsName = webApps.getName();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, webAppsName);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): webApps
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

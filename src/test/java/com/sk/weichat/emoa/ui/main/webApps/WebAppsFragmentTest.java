@@ -124,5 +124,8 @@ public class WebAppsFragmentTest {
         ((EditText) device.find(R.id.search_edit_view)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         device.until("the matches", () -> device.shows("车辆管理") && device.shows("公文管理"));
         assertFalse(device.shows("我的待办"));
+        device.row("车辆管理").performClick();
+        Intent started = shadowOf(device.top()).getNextStartedActivity();
+        assertEquals(device.server.url() + "mindex.html#/a8", started.getStringExtra("H5_URL"));
     }
 }
