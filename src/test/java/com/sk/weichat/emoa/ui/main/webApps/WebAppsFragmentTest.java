@@ -84,19 +84,33 @@ public class WebAppsFragmentTest {
         assertFalse(device.shows("草稿：年会筹备"));
     }
 
+    /**
+     * Taps the view (or the ancestor that listens) without letting the device open the page the
+     * app starts: the web container cannot start on this host (its loading GIF needs gif-drawable's
+     * Android-only native library). Returns the started page's URL.
+     */
+    private String pageOpenedBy(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Intent started = shadowOf(device.top()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
+        return started.getStringExtra("H5_URL");
+    }
+
     @Test
     public void openingAnAppStartsItsWebPage() {
         device.until("the subscribed app in the grid", () -> tile("会议管理") != null);
-        View row = tile("会议管理");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        // Tapped without letting the device open the page: the web container cannot start on this
-        // host (its loading GIF needs gif-drawable's Android-only native library).
-        row.performClick();
-        Intent started = shadowOf(device.top()).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(device.server.url() + "mindex.html#/a5", started.getStringExtra("H5_URL"));
+        assertEquals(device.server.url() + "mindex.html#/a5", pageOpenedBy(tile("会议管理")));
+    }
+
+    @Test
+    public void theToDoShortcutAndTheNoticeOpenTheirPages() {
+        device.until("the counts", () -> "2".contentEquals(((TextView) device.find(R.id.tv_wait_work)).getText()));
+        assertEquals(device.server.url() + "mindex.html#/a1?type=todo", pageOpenedBy(device.find(R.id.mytodo)));
+        device.until("the published notice", () -> device.shows("关于元旦放假安排的通知"));
+        assertTrue(pageOpenedBy(device.findText("关于元旦放假安排的通知")).contains("busiDataId=n1&"));
     }
 
     @Test
@@ -124,8 +138,6 @@ public class WebAppsFragmentTest {
         ((EditText) device.find(R.id.search_edit_view)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         device.until("the matches", () -> device.shows("车辆管理") && device.shows("公文管理"));
         assertFalse(device.shows("我的待办"));
-        device.row("车辆管理").performClick();
-        Intent started = shadowOf(device.top()).getNextStartedActivity();
-        assertEquals(device.server.url() + "mindex.html#/a8", started.getStringExtra("H5_URL"));
+        assertEquals(device.server.url() + "mindex.html#/a8", pageOpenedBy(device.row("车辆管理")));
     }
 }
