@@ -114,6 +114,14 @@ public class WebAppsFragmentTest {
     }
 
     @Test
+    public void theApplyTileOffersTheApplicationApps() {
+        device.until("the apply tile", () -> tile("发起申请") != null);
+        device.tap(((View) tile("发起申请").getParent()).findViewById(R.id.item_web_app_img));
+        device.until("the application apps", () -> device.shows("请假申请"));
+        assertEquals(device.server.url() + "mindex.html#/leave", pageOpenedBy(device.findText("请假申请")));
+    }
+
+    @Test
     public void choosingSubscribedAppsIsSavedAndShown() {
         device.until("the grid", () -> tile("会议管理") != null);
         device.click(R.id.item_web_app_more_ivs);
