@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -12,7 +13,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Replaces the office backend's web-app endpoints: the app catalogue (mpp/h5app), the user's
+ * Replaces the office backend's web-app endpoints: the app catalogue and logos (mpp/h5app), the user's
  * subscribed ("common") apps (user/commonApp), the workflow counts, the published notices, the
  * web pages' session id, and the H5 home (mindex.html) whose page calls the app's JS bridge.
  */
@@ -27,6 +28,7 @@ public class WebAppsApi implements Api {
     @Override
     public void register(Router router) {
         router.on("POST", "mpp/h5app/querydata", ex -> ex.ok(Map.of("listdata", query(ex, "webApps", null))));
+        router.on("GET", "mpp/h5app/download", this::logo);
         router.on("POST", "user/commonApp/querydata", this::subscriptions);
         router.on("POST", "user/commonApp/batchUpdate", this::batchUpdate);
         router.on("GET", "workflow/wfTaskItem/findWfTaskItemCount", this::counts);
@@ -69,6 +71,21 @@ public class WebAppsApi implements Api {
 
     private static String text(JsonObject o, String field) {
         return field != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    /**
+     * dataField=appLogo&id=<app>&nameField=fileName: the image file the app record names.
+     */
+    private void logo(Exchange ex) throws Exception {
+        JsonObject app = state.find("webApps", "id", ex.param("id", ""));
+        String file = app == null ? "" : text(app, ex.param("nameField", ""));
+        try (InputStream in = file.isEmpty() ? null : WebAppsApi.class.getResourceAsStream("/images/" + file)) {
+            if (in == null) {
+                ex.error(404, "no such logo");
+                return;
+            }
+            ex.send(200, "image/png", in.readAllBytes());
+        }
     }
 
     private void subscriptions(Exchange ex) throws Exception {
