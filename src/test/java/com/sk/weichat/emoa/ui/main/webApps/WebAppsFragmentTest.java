@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.function.Predicate;
 
@@ -119,6 +120,15 @@ public class WebAppsFragmentTest {
         device.tap(((View) tile("发起申请").getParent()).findViewById(R.id.item_web_app_img));
         device.until("the application apps", () -> device.shows("请假申请"));
         assertEquals(device.server.url() + "mindex.html#/leave", pageOpenedBy(device.findText("请假申请")));
+    }
+
+    @Test
+    public void theVoiceButtonAsksForTheAssistantOnceAllowed() {
+        ShadowSettings.setCanDrawOverlays(true); // the user allowed the float window in the settings
+        device.until("the workbench", () -> device.find(R.id.mic_click) != null);
+        device.click(R.id.mic_click);
+        device.until("the assistant asked for", () -> shadowOf(device.app).getBroadcastIntents().stream()
+                .anyMatch(i -> "INTENT_SHOW_VOICE_AI_FLOAT_WINDOW".equals(i.getAction())));
     }
 
     @Test
