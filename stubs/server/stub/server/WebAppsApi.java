@@ -15,7 +15,8 @@ import java.util.UUID;
 /**
  * Replaces the office backend's web-app endpoints: the app catalogue and logos (mpp/h5app), the user's
  * subscribed ("common") apps (user/commonApp), the workflow counts, the published notices, the
- * web pages' session id, and the H5 home (mindex.html) whose page calls the app's JS bridge.
+ * web pages' session id, the company switch of the workbench (a new session in the chosen company),
+ * and the H5 home (mindex.html) whose page calls the app's JS bridge.
  */
 public class WebAppsApi implements Api {
 
@@ -35,6 +36,7 @@ public class WebAppsApi implements Api {
         router.on("GET", "ecoa/dzgg/queryPublishedDzgg", this::notices);
         router.on("GET", "base/user/getSessionId", this::sessionId);
         router.on("GET", "mindex.html", this::page);
+        router.on("GET", "base/sysSetup/switchOrgLogin", this::switchCompany);
     }
 
     /**
@@ -170,6 +172,25 @@ public class WebAppsApi implements Api {
     private void sessionId(Exchange ex) throws Exception {
         state.user(ex);
         ex.ok(Map.of("tSessionId", ex.cookie("ECWEB-JWTSSO-TOKEN")));
+    }
+
+    private void switchCompany(Exchange ex) throws Exception {
+        JsonObject user = state.user(ex);
+        JsonObject company = state.find("companies", "code", ex.param("orgCode", ""));
+        if (company == null) {
+            ex.fail("无此公司");
+            return;
+        }
+        JsonObject member = user.deepCopy();
+        member.addProperty("orgCode", text(company, "code"));
+        member.addProperty("orgName", text(company, "name"));
+        JsonArray orgs = new JsonArray();
+        for (JsonElement e : state.list("companies")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("imapi", state.server().url());
+            orgs.add(c);
+        }
+        ex.ok(Map.of("ECWEB-JWTSSO-TOKEN", state.openSession(member), "PERSON_ORGAN_LIST", orgs));
     }
 
     /**

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -129,6 +130,19 @@ public class WebAppsFragmentTest {
         device.click(R.id.mic_click);
         device.until("the assistant asked for", () -> shadowOf(device.app).getBroadcastIntents().stream()
                 .anyMatch(i -> "INTENT_SHOW_VOICE_AI_FLOAT_WINDOW".equals(i.getAction())));
+    }
+
+    @Test
+    public void switchingCompanyShowsTheOtherCompanysApps() {
+        device.until("the workbench", () -> tile("会议管理") != null);
+        device.click(R.id.web_app_org);
+        ListView companies = device.find(R.id.lv_history);
+        View row = device.findText("示例分公司");
+        int position = companies.getPositionForView(row);
+        companies.performItemClick(row, position, companies.getItemIdAtPosition(position));
+        device.until("the other company's apps", () -> device.shows("分公司通知"));
+        assertEquals("示例分公司", ((TextView) device.find(R.id.web_app_org)).getText().toString());
+        assertFalse(device.shows("会议管理"));
     }
 
     @Test
