@@ -19,6 +19,7 @@ public interface Api {
                 new LoginApi(state),
                 new MainApi(state),
                 new SettingsApi(state),
-                new ImApi(state));
+                new ImApi(state),
+                new WebAppsApi(state));
     }
 }

@@ -86,7 +86,9 @@ public class MainApi implements Api {
         user.addProperty("orgName", company.get("name").getAsString());
         JsonArray orgs = new JsonArray();
         for (JsonElement e : state.list("companies")) {
-            orgs.add(e.getAsJsonObject().deepCopy());
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("imapi", state.server().url());
+            orgs.add(c);
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("ECWEB-JWTSSO-TOKEN", state.openSession(user));
