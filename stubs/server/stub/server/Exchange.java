@@ -115,6 +115,11 @@ public class Exchange {
         return null;
     }
 
+    /** A header of the answer, set before it is sent. */
+    public void setHeader(String name, String value) {
+        http.getResponseHeaders().set(name, value);
+    }
+
     public void send(int status, String contentType, byte[] bytes) throws IOException {
         if (answered) {
             return;

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -231,6 +233,22 @@ public class AppDevice {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
+        // The popup windows (PopupWindow) the top activity shows: panels on its window's token.
+        if (top != null && top.getWindow().getDecorView().getWindowToken() != null) {
+            try {
+                Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+                List<View> views = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(global, "getInstance"), "mViews");
+                for (View view : new ArrayList<>(views)) {
+                    if (view.getLayoutParams() instanceof WindowManager.LayoutParams
+                            && ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+                            && ((WindowManager.LayoutParams) view.getLayoutParams()).token == top.getWindow().getDecorView().getWindowToken()) {
+                        roots.add(view);
+                    }
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return roots;
     }
 
@@ -299,10 +317,12 @@ public class AppDevice {
 
     private void tap(View view) {
         View clickable = view;
-        while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
+        // Up to the view that answers the tap: a listener's, or a clickable one that handles it
+        // itself (a tab of a TabLayout).
+        while (!clickable.hasOnClickListeners() && !clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        if (!clickable.hasOnClickListeners()) {
+        if (!clickable.hasOnClickListeners() && !clickable.isClickable()) {
             clickable = view;
         }
         clickable.performClick();

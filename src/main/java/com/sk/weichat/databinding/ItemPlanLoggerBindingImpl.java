@@ -25,8 +25,8 @@ public class ItemPlanLoggerBindingImpl extends ItemPlanLoggerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 1);
-        sViewsWithIds.put(R.id.content_text, 2);
+        sViewsWithIds.put(R.id.item_plan_logger_operator, 1);
+        sViewsWithIds.put(R.id.item_plan_logger_operate_time, 2);
     }
     // views
     @NonNull

@@ -19,7 +19,7 @@ import com.sk.weichat.emoa.data.entity.PlanDetailPersonBean;
 /**
  * Implementation of ItemPlanReadPersonBinding (layout item_plan_read_person), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * person's name goes to the name text and to the subtitle shown in the avatar's place.
  */
 public class ItemPlanReadPersonBindingImpl extends ItemPlanReadPersonBinding {
 
@@ -59,7 +59,7 @@ public class ItemPlanReadPersonBindingImpl extends ItemPlanReadPersonBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -88,6 +88,11 @@ public class ItemPlanReadPersonBindingImpl extends ItemPlanReadPersonBinding {
 
     public void setPlanDetailPerson(@Nullable PlanDetailPersonBean PlanDetailPerson) {
         this.mPlanDetailPerson = PlanDetailPerson;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.planDetailPerson);
+        super.requestRebind();
     }
 
     @Override
@@ -102,11 +107,19 @@ public class ItemPlanReadPersonBindingImpl extends ItemPlanReadPersonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        PlanDetailPersonBean person = mPlanDetailPerson;
+        String name = person == null ? null : person.getUserName();
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The name, also in the place of the avatar until the photo loads.
+            this.nameText.setText(name);
+            this.subtitle.setText(name);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): planDetailPerson
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

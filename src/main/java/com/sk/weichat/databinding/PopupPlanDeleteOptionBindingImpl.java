@@ -16,7 +16,8 @@ import com.sk.weichat.R;
 /**
  * Implementation of PopupPlanDeleteOptionBinding (layout popup_plan_delete_option), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * click listener goes to the two choices: this occurrence (plan_edit_current) and the series
+ * (plan_edit_continue).
  */
 public class PopupPlanDeleteOptionBindingImpl extends PopupPlanDeleteOptionBinding {
 
@@ -28,8 +29,8 @@ public class PopupPlanDeleteOptionBindingImpl extends PopupPlanDeleteOptionBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_text, 1);
-        sViewsWithIds.put(R.id.cancel_text, 2);
-        sViewsWithIds.put(R.id.confirm_text, 3);
+        sViewsWithIds.put(R.id.plan_edit_current, 2);
+        sViewsWithIds.put(R.id.plan_edit_continue, 3);
     }
     // views
     @NonNull
@@ -54,7 +55,7 @@ public class PopupPlanDeleteOptionBindingImpl extends PopupPlanDeleteOptionBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -83,6 +84,11 @@ public class PopupPlanDeleteOptionBindingImpl extends PopupPlanDeleteOptionBindi
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -97,11 +103,16 @@ public class PopupPlanDeleteOptionBindingImpl extends PopupPlanDeleteOptionBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.cancelText.setOnClickListener(clickListener);
+            this.confirmText.setOnClickListener(clickListener);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

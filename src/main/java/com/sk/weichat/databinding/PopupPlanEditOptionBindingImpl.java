@@ -16,7 +16,8 @@ import com.sk.weichat.R;
 /**
  * Implementation of PopupPlanEditOptionBinding (layout popup_plan_edit_option), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * click listener goes to the two choices: this occurrence (plan_edit_current) and the series
+ * (plan_edit_continue).
  */
 public class PopupPlanEditOptionBindingImpl extends PopupPlanEditOptionBinding {
 
@@ -28,8 +29,8 @@ public class PopupPlanEditOptionBindingImpl extends PopupPlanEditOptionBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_view, 1);
-        sViewsWithIds.put(R.id.content_view, 2);
-        sViewsWithIds.put(R.id.cancel_view, 3);
+        sViewsWithIds.put(R.id.plan_edit_current, 2);
+        sViewsWithIds.put(R.id.plan_edit_continue, 3);
     }
     // views
     @NonNull
@@ -54,7 +55,7 @@ public class PopupPlanEditOptionBindingImpl extends PopupPlanEditOptionBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -97,11 +98,16 @@ public class PopupPlanEditOptionBindingImpl extends PopupPlanEditOptionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.contentView.setOnClickListener(mClickListener);
+            this.cancelView.setOnClickListener(mClickListener);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

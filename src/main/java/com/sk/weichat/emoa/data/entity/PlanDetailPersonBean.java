@@ -9,9 +9,14 @@ public class PlanDetailPersonBean implements Serializable {
 
     private String userId;
     private int status;
+    private String userName;
 
     public String getUserId() {
         return userId;
+    }
+
+    public String getUserName() {
+        return userName;
     }
 
     public int getStatus() {
