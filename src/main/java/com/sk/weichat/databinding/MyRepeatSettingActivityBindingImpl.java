@@ -22,7 +22,7 @@ import ren.solid.library.view.MultiScrollSelectView;
 /**
  * Implementation of MyRepeatSettingActivityBinding (layout my_repeat_setting_activity), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * click listener is set on the rows the activity's handler tells apart.
  */
 public class MyRepeatSettingActivityBindingImpl extends MyRepeatSettingActivityBinding {
 
@@ -94,7 +94,7 @@ public class MyRepeatSettingActivityBindingImpl extends MyRepeatSettingActivityB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -123,6 +123,11 @@ public class MyRepeatSettingActivityBindingImpl extends MyRepeatSettingActivityB
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -137,11 +142,20 @@ public class MyRepeatSettingActivityBindingImpl extends MyRepeatSettingActivityB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener listener = clickListener;
+        // The rows the activity's handler tells apart.
+        if ((dirtyFlags & 0x3L) != 0) {
+            for (View row : new View[]{settingSeventh, settingSecond, settingNinth, settingEighth, settingFourth,
+                    settingTenth, settingAccount, settingThird, settingFifth, settingSixth}) {
+                row.setOnClickListener(listener);
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }
