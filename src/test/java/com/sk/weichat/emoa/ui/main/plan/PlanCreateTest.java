@@ -1,5 +1,7 @@
 package com.sk.weichat.emoa.ui.main.plan;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -18,6 +20,7 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -93,6 +96,32 @@ public class PlanCreateTest {
         });
         PlanScreens.pickMonthDay(device, day.plusWeeks(1));
         device.until("the new plan a week later", () -> device.shows("周报提交"));
+    }
+
+    @Test
+    public void aCustomReminderTimeMustBeAheadAndNew() {
+        openCreate();
+        device.click(R.id.create_plan_remind_time);
+        device.waitFor(PlanRemindSettingActivity.class);
+        device.click("开启提醒");
+        // Tomorrow, then the same time again, then the 1st of January.
+        device.click(R.id.remind_custom_add_iv);
+        PlanScreens.turnWheel(device, R.id.dialog_choose_date, LocalDate.now().getDayOfYear());
+        device.click(R.id.dialog_choose_yes);
+        assertFalse(device.toasts().contains("提醒时间不可早于当前时间！"));
+        device.click(R.id.remind_custom_add_iv);
+        device.click(R.id.dialog_choose_yes);
+        assertEquals("[提醒时间已存在，不能重复！]", device.toasts().toString());
+        device.click(R.id.remind_custom_add_iv);
+        PlanScreens.turnWheel(device, R.id.dialog_choose_date, 0);
+        device.click(R.id.dialog_choose_yes);
+        assertTrue(device.toasts().contains("提醒时间不可早于当前时间！"));
+
+        device.click(R.id.plan_remind_setting_btn);
+        device.waitFor(CreatePlanActivity.class);
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        String shown = ((TextView) device.find(R.id.create_plan_remind_time)).getText().toString();
+        assertTrue(shown, shown.startsWith("时间发生时," + tomorrow));
     }
 
     @Test
