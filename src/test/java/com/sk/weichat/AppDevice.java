@@ -3,6 +3,8 @@ package com.sk.weichat;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -22,14 +24,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +59,7 @@ public class AppDevice {
     private Activity last;
     private int toastCount;
     private final List<String> toasts = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -65,6 +73,7 @@ public class AppDevice {
 
     /** Starts the stub server and grants the app's permissions (the user allowed them). */
     public AppDevice() throws Exception {
+        freshProcess();
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
         try {
@@ -76,7 +85,33 @@ public class AppDevice {
         }
     }
 
+    /**
+     * The app's process-wide singletons (messaging core, its database and DAOs) start anew, as in a
+     * new process: Robolectric keeps static fields from one test to the next.
+     */
+    private static void freshProcess() throws Exception {
+        String[] names = {"com.sk.weichat.ui.base.CoreManager", "com.sk.weichat.xmpp.XmppManager",
+                "com.sk.weichat.manager.DbHelper", "com.sk.weichat.db.dao.FriendDao",
+                "com.sk.weichat.db.dao.ChatMessageDao", "com.sk.weichat.db.dao.UserDao",
+                "com.sk.weichat.db.dao.RoomMemberDao", "com.sk.weichat.db.dao.ContactDao",
+                "com.sk.weichat.db.dao.LabelDao", "com.sk.weichat.db.dao.UploadingFileDao"};
+        for (String name : names) {
+            Class<?> type = Class.forName(name);
+            for (Field f : type.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == type) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        com.sk.weichat.AppConfig.imApiUrl = null;
+        com.sk.weichat.xmpp.XmppConnectionState.currentState = 0;
+    }
+
     public void stop() {
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
+        }
         for (int i = screens.size() - 1; i >= 0; i--) {
             try {
                 screens.get(i).controller.pause().stop().destroy();
@@ -167,6 +202,10 @@ public class AppDevice {
         while (last != null && (started = Shadows.shadowOf(last).getNextStartedActivityForResult()) != null) {
             open(started.intent, started.requestCode);
         }
+        Intent service;
+        while ((service = Shadows.shadowOf(app).getNextStartedService()) != null) {
+            startService(service);
+        }
         for (int i = screens.size() - 1; i >= 0; i--) {
             Screen screen = screens.get(i);
             Activity activity = screen.controller.get();
@@ -187,6 +226,23 @@ public class AppDevice {
                 }
             }
         }
+    }
+
+    /** Runs a service the app started (created once, then each start handed to it) and binds it. */
+    private void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> controller = services.get(name);
+        if (controller == null) {
+            try {
+                controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("no service " + name, e);
+            }
+            services.put(name, controller);
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, name), controller.get().onBind(intent));
+        }
+        controller.withIntent(intent).startCommand(0, services.size());
     }
 
     private void open(Intent intent, int requestCode) {
@@ -315,7 +371,8 @@ public class AppDevice {
         tap(view);
     }
 
-    private void tap(View view) {
+    /** Taps this view (or the nearest ancestor that listens for taps) and lets the app answer. */
+    public void tap(View view) {
         View clickable = view;
         // Up to the view that answers the tap: a listener's, or a clickable one that handles it
         // itself (a tab of a TabLayout).
@@ -327,6 +384,25 @@ public class AppDevice {
         }
         clickable.performClick();
         run(200);
+    }
+
+    /** The list row (the item view of a RecyclerView) that shows this text, or null. */
+    public View row(String text) {
+        View view = findText(text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    /** Taps the view with this text inside the list row that shows rowText (e.g. a swipe-menu item). */
+    public void clickInRow(String rowText, String text) {
+        View row = row(rowText);
+        View view = row == null ? null : find(row, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in the row of \"" + rowText + "\" on " + describe());
+        }
+        tap(view);
     }
 
     /** Types into the shown field with this id. */
