@@ -17,7 +17,10 @@ public interface Api {
         return List.of(
                 new StartApi(state),
                 new LoginApi(state),
+                new MainApi(state),
+                new SettingsApi(state),
                 new ImApi(state),
+                new WebAppsApi(state),
                 new PlanApi(state));
     }
 }
