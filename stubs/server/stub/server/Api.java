@@ -20,6 +20,7 @@ public interface Api {
                 new MainApi(state),
                 new SettingsApi(state),
                 new ImApi(state),
-                new WebAppsApi(state));
+                new WebAppsApi(state),
+                new PlanApi(state));
     }
 }

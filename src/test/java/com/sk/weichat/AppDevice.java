@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -327,6 +329,22 @@ public class AppDevice {
             }
             if (dialog.isShowing() && dialog.getWindow() != null && (!(owner instanceof Activity) || owner == top)) {
                 roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        // The popup windows (PopupWindow) the top activity shows: panels on its window's token.
+        if (top != null && top.getWindow().getDecorView().getWindowToken() != null) {
+            try {
+                Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+                List<View> views = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(global, "getInstance"), "mViews");
+                for (View view : new ArrayList<>(views)) {
+                    if (view.getLayoutParams() instanceof WindowManager.LayoutParams
+                            && ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+                            && ((WindowManager.LayoutParams) view.getLayoutParams()).token == top.getWindow().getDecorView().getWindowToken()) {
+                        roots.add(view);
+                    }
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
             }
         }
         return roots;
