@@ -17,8 +17,8 @@ import com.sk.weichat.emoa.data.entity.TaskSearchVoBean;
 
 /**
  * Implementation of MyTaskItemBinding (layout my_task_item), written by tools/bindings.py in the
- * shape the data-binding compiler gives: the views are mapped by id; the variables are stored and
- * bound to no view.
+ * shape the data-binding compiler gives: the views are mapped by id; the task's title and time go
+ * to their text views.
  */
 public class MyTaskItemBindingImpl extends MyTaskItemBinding {
 
@@ -68,7 +68,7 @@ public class MyTaskItemBindingImpl extends MyTaskItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -97,6 +97,11 @@ public class MyTaskItemBindingImpl extends MyTaskItemBinding {
 
     public void setTaskSearchVo(@Nullable TaskSearchVoBean TaskSearchVo) {
         this.taskSearchVo = TaskSearchVo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.taskSearchVo);
+        super.requestRebind();
     }
 
     @Override
@@ -111,11 +116,17 @@ public class MyTaskItemBindingImpl extends MyTaskItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        TaskSearchVoBean vo = taskSearchVo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, vo != null ? vo.getTITLE() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, vo != null ? vo.getShowTime() : null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): taskSearchVo
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }
