@@ -231,7 +231,7 @@ public class TaskApi implements Api {
         t.addProperty("taskFullId", parent == null ? id : str(parent, "taskFullId") + "," + id);
         takePeople(t, t.deepCopy(), id);
         state.list("tasks").add(t);
-        ex.ok(Map.of("id", id));
+        ex.ok(Map.of("vo", Map.of("id", id)));
     }
 
     private void update(Exchange ex) throws Exception {

@@ -36,22 +36,22 @@ public class FragmentTaskCreateBindingImpl extends FragmentTaskCreateBinding {
         sViewsWithIds.put(R.id.header_view, 1);
         sViewsWithIds.put(R.id.title_text, 2);
         sViewsWithIds.put(R.id.subtitle_text, 3);
-        sViewsWithIds.put(R.id.header_layout, 4);
+        sViewsWithIds.put(R.id.create_task_begin_layout, 4);
         sViewsWithIds.put(R.id.info_layout, 5);
         sViewsWithIds.put(R.id.label_text1, 6);
         sViewsWithIds.put(R.id.value_text1, 7);
         sViewsWithIds.put(R.id.input_edit, 8);
         sViewsWithIds.put(R.id.label_text2, 9);
-        sViewsWithIds.put(R.id.row_layout1, 10);
+        sViewsWithIds.put(R.id.create_task_end_layout, 10);
         sViewsWithIds.put(R.id.select_container, 11);
         sViewsWithIds.put(R.id.label_text3, 12);
         sViewsWithIds.put(R.id.value_text2, 13);
         sViewsWithIds.put(R.id.arrow_image1, 14);
-        sViewsWithIds.put(R.id.row_layout2, 15);
+        sViewsWithIds.put(R.id.create_task_executor_person_layout, 15);
         sViewsWithIds.put(R.id.action_text1, 16);
         sViewsWithIds.put(R.id.member_list, 17);
         sViewsWithIds.put(R.id.arrow_image2, 18);
-        sViewsWithIds.put(R.id.row_layout3, 19);
+        sViewsWithIds.put(R.id.create_task_joiner_person_layout, 19);
         sViewsWithIds.put(R.id.action_text2, 20);
         sViewsWithIds.put(R.id.label_text4, 21);
         sViewsWithIds.put(R.id.row_layout4, 22);
@@ -68,7 +68,7 @@ public class FragmentTaskCreateBindingImpl extends FragmentTaskCreateBinding {
         sViewsWithIds.put(R.id.select_layout2, 33);
         sViewsWithIds.put(R.id.select_layout3, 34);
         sViewsWithIds.put(R.id.value_text9, 35);
-        sViewsWithIds.put(R.id.bottom_container, 36);
+        sViewsWithIds.put(R.id.bottom_layout, 36);
         sViewsWithIds.put(R.id.divider1, 37);
         sViewsWithIds.put(R.id.divider2, 38);
         sViewsWithIds.put(R.id.scroll_view, 39);
@@ -132,7 +132,7 @@ public class FragmentTaskCreateBindingImpl extends FragmentTaskCreateBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -161,6 +161,11 @@ public class FragmentTaskCreateBindingImpl extends FragmentTaskCreateBinding {
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -175,11 +180,20 @@ public class FragmentTaskCreateBindingImpl extends FragmentTaskCreateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener listener = clickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.headerLayout.setOnClickListener(listener);
+            this.rowLayout1.setOnClickListener(listener);
+            this.rowLayout2.setOnClickListener(listener);
+            this.rowLayout3.setOnClickListener(listener);
+            this.bottomContainer.setOnClickListener(listener);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

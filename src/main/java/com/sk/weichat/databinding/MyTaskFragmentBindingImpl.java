@@ -17,8 +17,8 @@ import ren.solid.library.view.NestedViewPager;
 
 /**
  * Implementation of MyTaskFragmentBinding (layout my_task_fragment), written by tools/bindings.py
- * in the shape the data-binding compiler gives: the views are mapped by id; the variables are
- * stored and bound to no view.
+ * in the shape the data-binding compiler gives: the views are mapped by id; the click listener goes
+ * to the views the code's handler switches on.
  */
 public class MyTaskFragmentBindingImpl extends MyTaskFragmentBinding {
 
@@ -29,7 +29,7 @@ public class MyTaskFragmentBindingImpl extends MyTaskFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.task_add, 1);
         sViewsWithIds.put(R.id.tab_layout, 2);
         sViewsWithIds.put(R.id.view_pager, 3);
     }
@@ -56,7 +56,7 @@ public class MyTaskFragmentBindingImpl extends MyTaskFragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -85,6 +85,11 @@ public class MyTaskFragmentBindingImpl extends MyTaskFragmentBinding {
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -99,11 +104,16 @@ public class MyTaskFragmentBindingImpl extends MyTaskFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener listener = clickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.imageView.setOnClickListener(listener);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }
