@@ -31,6 +31,7 @@ public class TaskApi implements Api {
     @Override
     public void register(Router router) {
         router.on("POST", "znbg/task/listdata", this::list);
+        router.on("GET", "znbg/task/queryTasks", this::statistics);
         router.on("GET", "znbg/task/getById", this::detail);
         router.on("POST", "znbg/task/insert", this::insert);
         router.on("PUT", "znbg/task/update", this::update);
@@ -148,6 +149,41 @@ public class TaskApi implements Api {
         page.add("list", rows);
         page.addProperty("hasNextPage", from0 + size < found.size());
         ex.ok(Map.of("pageInfo", page));
+    }
+
+    /**
+     * The month's counts ("yyyy年MM月"): the tasks I execute and those I created that run in that
+     * month, split by done or not and by overdue (not done by the end, or done after it).
+     */
+    private void statistics(Exchange ex) throws Exception {
+        String userId = str(state.user(ex), "userId");
+        String month = ex.param("endTime", "").replace("年", "-").replace("月", "");
+        Map<String, Integer> n = new java.util.LinkedHashMap<>();
+        for (String k : new String[]{"executorsNumber", "noExecutorsNumber", "noExecutors1Number", "yesExecutorsNumber",
+                "yesExecutors1Number", "tasksNumber", "noTasksNumber", "noTasks1Number", "yesTasksNumber", "yesTasks1Number"}) {
+            n.put(k, 0);
+        }
+        String now = LocalDateTime.now().format(TIME);
+        for (JsonElement e : state.list("tasks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, "startDate").substring(0, 7).compareTo(month) > 0 || str(t, "endDate").substring(0, 7).compareTo(month) < 0) {
+                continue;
+            }
+            JsonObject mine = person(people(t, "taskExecutors"), userId);
+            if (mine != null) {
+                count(n, "Executors", "1".equals(str(mine, "status")), str(mine, "finishTime"), str(t, "endTime"), now);
+            }
+            if (userId.equals(str(t, "createId"))) {
+                count(n, "Tasks", "1".equals(str(t, "status")), str(t, "finishTime"), str(t, "endTime"), now);
+            }
+        }
+        ex.ok(Map.of("number", n));
+    }
+
+    private static void count(Map<String, Integer> n, String kind, boolean done, String finished, String end, String now) {
+        boolean overdue = (done ? finished : now).compareTo(end) > 0;
+        n.merge(kind.toLowerCase() + "Number", 1, Integer::sum);
+        n.merge((done ? "yes" : "no") + kind + (overdue ? "1" : "") + "Number", 1, Integer::sum);
     }
 
     /**

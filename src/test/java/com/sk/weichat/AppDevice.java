@@ -21,6 +21,7 @@ import com.sk.weichat.emoa.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
@@ -74,6 +75,8 @@ public class AppDevice {
         freshProcess();
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
+        // ARouter is set up once per process: its navigation starts screens from this test's app
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         try {
             String[] permissions = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;

@@ -3,14 +3,24 @@ package com.sk.weichat.emoa.ui.main.task;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.google.gson.JsonObject;
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
 import com.sk.weichat.emoa.data.entity.ContactsUser;
 import com.sk.weichat.emoa.data.session.ContactsUserDao;
 import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
 
@@ -46,6 +56,41 @@ public class MyTaskActivityTest {
     }
 
     @Test
+    public void markMyPartDoneInTheDetail() {
+        device.until("the task I execute is listed", () -> device.shows("整理年度报表"));
+        device.tap(device.row("整理年度报表"));
+        device.waitFor(TaskDetailActivity.class);
+        device.until("the detail is loaded", () -> device.shows("整理年度报表"));
+        device.click("标记完成");
+        device.until("my part is done and the row is gone", () -> !device.shows("标记完成"));
+        assertEquals(1, device.server.state().find("tasks", "id", "t1").getAsJsonObject("passenger")
+                .getAsJsonArray("taskExecutors").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void searchMyTasksByDatesAndKeyword() {
+        // the search button of the shown list (the pager holds every list's own)
+        device.until("the task I execute is listed", () -> device.shows("整理年度报表"));
+        View list = device.row("整理年度报表");
+        while (list.findViewById(R.id.search_task) == null) {
+            list = (View) list.getParent();
+        }
+        device.tap(list.findViewById(R.id.search_task));
+        device.waitFor(MyTaskSearchActivity.class);
+        device.click(R.id.bottom_layout);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        device.until("the task in the range is found", () -> device.shows("整理年度报表"));
+
+        device.click(R.id.content_layout);
+        EditText input = device.find(R.id.search_input);
+        input.setText("周报");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        device.until("no task has that word", () -> !device.shows("整理年度报表"));
+    }
+
+    @Test
     public void createATaskForAColleague() {
         // the colleague as the contacts sync stores them on the device
         ContactsUser lina = new ContactsUser();
@@ -71,5 +116,25 @@ public class MyTaskActivityTest {
         JsonObject task = device.server.state().find("tasks", "title", "准备年会方案");
         assertEquals("u2", task.getAsJsonObject("passenger").getAsJsonArray("taskExecutors")
                 .get(0).getAsJsonObject().get("userId").getAsString());
+    }
+
+    @Test
+    public void statisticsCountTheTasksOfAMonth() {
+        device.click(R.id.home_me);
+        device.click(R.id.wzxycs_title);
+        DateEntity december = new DateEntity();
+        december.setYear(2026);
+        december.setMonth(12);
+        december.setDay(1);
+        ((DatePicker) ShadowDialog.getLatestDialog()).getWheelLayout().setDefaultValue(december);
+        device.click("确定");
+        // one task that I execute (tvTotalCount), none that I sent (tvDoneCount)
+        device.until("the month's counts", () -> "2026年12月".contentEquals(text(R.id.wzxycs_title))
+                && "1".contentEquals(text(R.id.fqrw)) && "0".contentEquals(text(R.id.fqrw_title)));
+    }
+
+    private CharSequence text(int id) {
+        TextView view = device.find(id);
+        return view == null ? "" : view.getText();
     }
 }
