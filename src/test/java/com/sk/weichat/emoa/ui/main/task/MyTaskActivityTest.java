@@ -119,6 +119,19 @@ public class MyTaskActivityTest {
     }
 
     @Test
+    public void createRefusesATaskWithoutTitleOrExecutor() {
+        device.click(R.id.home_found);
+        device.click(R.id.task_add);
+        device.waitFor(TaskCreateActivity.class);
+        device.click("提交");
+        device.until("the title is asked for", () -> device.toasts().contains("请输入任务内容"));
+        device.type(R.id.input_edit, "准备年会方案");
+        device.click("提交");
+        device.until("an executor is asked for", () -> device.toasts().contains("执行人不能为空"));
+        assertEquals(1, device.server.state().list("tasks").size());
+    }
+
+    @Test
     public void statisticsCountTheTasksOfAMonth() {
         device.click(R.id.home_me);
         device.click(R.id.wzxycs_title);
