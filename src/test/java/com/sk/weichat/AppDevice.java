@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -21,7 +23,6 @@ import com.sk.weichat.emoa.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
@@ -75,8 +76,13 @@ public class AppDevice {
         freshProcess();
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
-        // ARouter is set up once per process: its navigation starts screens from this test's app
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // ARouter initialises once per JVM and keeps the first test's Application: use this one's.
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        java.security.Security.removeProvider("AndroidKeyStore");
+        java.security.Security.addProvider(new DeviceKeyStore());
         try {
             String[] permissions = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -110,9 +116,16 @@ public class AppDevice {
     }
 
     public void stop() {
+        closeAll();
+        server.stop();
+    }
+
+    /** Closes every screen, as when the app is swiped away; the stored data and the server stay. */
+    public void closeAll() {
         for (ServiceController<? extends Service> service : services.values()) {
             service.destroy();
         }
+        services.clear();
         for (int i = screens.size() - 1; i >= 0; i--) {
             try {
                 screens.get(i).controller.pause().stop().destroy();
@@ -120,7 +133,8 @@ public class AppDevice {
                 // already gone
             }
         }
-        server.stop();
+        screens.clear();
+        last = null;
     }
 
     /** The launcher of the manifest, as the home screen starts it. */
@@ -142,9 +156,15 @@ public class AppDevice {
      * for the main screen.
      */
     public MainActivity signIn(String account, String password) {
+        return signIn(account, password, false);
+    }
+
+    /** The same, with "remember the password" ticked or not (the sign-in history keeps it). */
+    public MainActivity signIn(String account, String password, boolean remember) {
         start(new Intent(app, SignInActivity.class));
         type(R.id.et_login_user_name, account);
         type(R.id.et_login_password, password);
+        ((CheckBox) find(R.id.cb_password)).setChecked(remember);
         ((CheckBox) find(R.id.login_cb)).setChecked(true);
         click(R.id.btn_login);
         return waitFor(MainActivity.class);
@@ -367,6 +387,26 @@ public class AppDevice {
         }
         clickable.performClick();
         run(200);
+    }
+
+    /** Taps the link (a clickable span) over this text in a shown text. */
+    public void clickLink(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), v -> v instanceof TextView && ((TextView) v).getText() instanceof Spanned
+                    && ((TextView) v).getText().toString().contains(text));
+            if (found != null) {
+                Spanned spanned = (Spanned) ((TextView) found).getText();
+                int at = spanned.toString().indexOf(text);
+                ClickableSpan[] links = spanned.getSpans(at, at + text.length(), ClickableSpan.class);
+                if (links.length > 0) {
+                    links[0].onClick(found);
+                    run(200);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no shown link \"" + text + "\" on " + describe());
     }
 
     /** The list row (the item view of a RecyclerView) that shows this text, or null. */
