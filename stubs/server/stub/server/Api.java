@@ -21,6 +21,7 @@ public interface Api {
                 new SettingsApi(state),
                 new ImApi(state),
                 new WebAppsApi(state),
-                new PlanApi(state));
+                new PlanApi(state),
+                new TaskApi(state));
     }
 }
