@@ -186,8 +186,11 @@ public class ChatServer {
         }
 
         private String body(String to, String content, long timeSend) {
-            JsonObject o = new JsonObject();
-            o.addProperty("type", 1);
+            return body(to, 1, content, new JsonObject(), timeSend);
+        }
+
+        private String body(String to, int type, String content, JsonObject o, long timeSend) {
+            o.addProperty("type", type);
             o.addProperty("fromUserId", user.get("userId").getAsString());
             o.addProperty("fromUserName", user.get("nickName").getAsString());
             o.addProperty("toUserId", to);
@@ -202,6 +205,15 @@ public class ChatServer {
                     .to(JidCreate.entityBareFrom(toUserId + "@" + DOMAIN)).ofType(Message.Type.chat)
                     .setBody(body(toUserId, content, timeSend)).build();
             connection.sendStanza(m);
+        }
+
+        /**
+         * Sends a message of another type; fields holds its further fields (objectId, fileSize...).
+         */
+        public void send(String toUserId, int type, String content, JsonObject fields, long timeSend) throws Exception {
+            connection.sendStanza(connection.getStanzaFactory().buildMessageStanza()
+                    .to(JidCreate.entityBareFrom(toUserId + "@" + DOMAIN)).ofType(Message.Type.chat)
+                    .setBody(body(toUserId, type, content, fields, timeSend)).build());
         }
 
         /**

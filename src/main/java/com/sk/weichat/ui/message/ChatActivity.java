@@ -29,6 +29,7 @@ import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.broadcast.MsgBroadcast;
 import com.sk.weichat.db.dao.ChatMessageDao;
 import com.sk.weichat.db.dao.FriendDao;
+import com.sk.weichat.ui.other.BasicInfoActivity;
 import com.sk.weichat.db.dao.RoomMemberDao;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.util.PreferenceUtil;
@@ -254,8 +255,16 @@ public class ChatActivity extends BaseActivity implements ChatItemListener, Mess
 
     // ---- bubble events ----
 
+    /**
+     * A tap on the other side's avatar opens their profile.
+     */
     @Override
     public void onItemClick(View view, BaseChatHolder holder, ChatMessage message) {
+        if (view == holder.headView && !message.isMySend()) {
+            String id = message.getFromUserId();
+            Friend other = FriendDao.getInstance().getFriend(loginUserId, id);
+            BasicInfoActivity.startWithOaUser(this, id, other == null || TextUtils.isEmpty(other.getOaUserId()) ? id : other.getOaUserId(), 0);
+        }
     }
 
     /**

@@ -12,6 +12,8 @@ import com.sk.weichat.R;
 import com.sk.weichat.db.dao.FriendDao;
 import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +63,25 @@ public class ChatActivityTest {
 
         lina.send("u1", "会议室在三楼", System.currentTimeMillis() / 1000);
         device.until("the answer shows", () -> device.shows("会议室在三楼"));
+    }
+
+    @Test
+    public void quotedReplyAndSystemTipFromTheFriendShowAsTheirBubbles() throws Exception {
+        device.click("李娜");
+        device.waitFor(ChatActivity.class);
+        JsonObject quoted = new JsonObject();
+        quoted.addProperty("type", 1);
+        quoted.addProperty("fromUserName", "张伟");
+        quoted.addProperty("content", "报表放哪里");
+        quoted.addProperty("messageId", "q1");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("objectId", quoted.toString());
+        long now = System.currentTimeMillis() / 1000;
+        lina.send("u1", 94, "放在共享盘", reply, now);
+        lina.send("u1", 10, "李娜邀请你进群", new JsonObject(), now);
+        device.until("the reply shows", () -> device.shows("放在共享盘"));
+        assertTrue(device.describe(), device.shows("张伟: 报表放哪里"));
+        device.until("the tip shows", () -> device.shows("李娜邀请你进群去确认"));
     }
 
     @Test
