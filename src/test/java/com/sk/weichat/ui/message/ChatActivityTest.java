@@ -11,6 +11,7 @@ import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
 import com.sk.weichat.db.dao.FriendDao;
 import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
+import com.sk.weichat.emoa.ui.main.task.TaskDetailActivity;
 
 import com.google.gson.JsonObject;
 
@@ -82,6 +83,19 @@ public class ChatActivityTest {
         device.until("the reply shows", () -> device.shows("放在共享盘"));
         assertTrue(device.describe(), device.shows("张伟: 报表放哪里"));
         device.until("the tip shows", () -> device.shows("李娜邀请你进群去确认"));
+    }
+
+    @Test
+    public void taskBubbleOpensTheTask() throws Exception {
+        device.click("李娜");
+        device.waitFor(ChatActivity.class);
+        JsonObject task = new JsonObject();
+        task.addProperty("oaId", "t1");
+        lina.send("u1", 100002, "整理年度报表@@@2026-12-31", task, System.currentTimeMillis() / 1000);
+        device.until("the task bubble shows", () -> device.shows("2026-12-31"));
+        device.click("整理年度报表");
+        device.waitFor(TaskDetailActivity.class);
+        device.until("the task shows", () -> device.shows("紧急"));
     }
 
     @Test
