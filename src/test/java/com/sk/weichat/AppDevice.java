@@ -122,15 +122,30 @@ public class AppDevice {
 
     /** Closes every screen, as when the app is swiped away; the stored data and the server stay. */
     public void closeAll() {
-        for (ServiceController<? extends Service> service : services.values()) {
-            service.destroy();
-        }
-        services.clear();
         for (int i = screens.size() - 1; i >= 0; i--) {
             try {
                 screens.get(i).controller.pause().stop().destroy();
             } catch (RuntimeException ignored) {
                 // already gone
+            }
+        }
+        // Android drops the broadcasts queued for a receiver that has since been unregistered;
+        // Robolectric still delivers them when the looper next runs (as a service stops, or below):
+        // a closed screen's failure there is ignored.
+        for (ServiceController<? extends Service> service : services.values()) {
+            try {
+                service.destroy();
+            } catch (RuntimeException ignored) {
+                // a receiver of a closed screen
+            }
+        }
+        services.clear();
+        for (int i = 0; i < 100; i++) {
+            try {
+                ShadowLooper.idleMainLooper();
+                break;
+            } catch (RuntimeException ignored) {
+                // a receiver of a closed screen
             }
         }
         screens.clear();
