@@ -17,6 +17,7 @@ public interface Api {
         return List.of(
                 new StartApi(state),
                 new LoginApi(state),
-                new ImApi(state));
+                new ImApi(state),
+                new CircleApi(state));
     }
 }

@@ -287,6 +287,20 @@ public class AppDevice {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
+        // shown popup windows (PopupWindow's decor views among the window manager's roots)
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object manager = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object view : new ArrayList<>((List<?>) views.get(manager))) {
+                if (view.getClass().getName().endsWith("PopupDecorView") && ((View) view).isShown()) {
+                    roots.add((View) view);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return roots;
     }
 

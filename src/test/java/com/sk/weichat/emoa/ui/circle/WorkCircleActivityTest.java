@@ -1,0 +1,105 @@
+package com.sk.weichat.emoa.ui.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sk.weichat.AppDevice;
+import com.sk.weichat.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkCircleActivityTest {
+
+    private static final String OWN_POST = "综合办公室本周值班安排";
+    private static final String OTHER_POST = "财务部季度报表已上传";
+
+    private AppDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        device = new AppDevice();
+        device.signIn("zhangwei", "Passw0rd!");
+    }
+
+    @After
+    public void tearDown() {
+        device.stop();
+    }
+
+    private WorkCircleActivity open() {
+        device.start(WorkCircleActivity.getIntent(device.app));
+        device.until("the feed", () -> device.shows(OWN_POST));
+        return device.top(WorkCircleActivity.class);
+    }
+
+    private void scrollTo(String text) {
+        RecyclerView list = device.find(R.id.work_circle_top_cycle);
+        for (int i = 0; i < list.getAdapter().getItemCount() && !device.shows(text); i++) {
+            list.scrollToPosition(i);
+            device.run(100);
+        }
+    }
+
+    private JsonObject lastInteract() {
+        com.google.gson.JsonArray all = device.server.state().object("circle").getAsJsonArray("interacts");
+        return all.get(all.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void feedListsPostsNewestFirstWithTheUnreadCount() {
+        open();
+        assertTrue(device.shows("1"));
+        assertFalse(device.shows(OTHER_POST) && device.findText(OTHER_POST).getTop() < device.findText(OWN_POST).getTop());
+        scrollTo(OTHER_POST);
+        assertTrue(device.shows(OTHER_POST));
+    }
+
+    @Test
+    public void likeShowsTheLikerOnThePost() {
+        open();
+        device.clickInRow(OWN_POST, "赞");
+        device.until("the like", () -> device.describe().contains("点赞 张伟"));
+        JsonObject like = lastInteract();
+        assertEquals(1, like.get("interactType").getAsInt());
+        assertEquals("u1", like.get("userId").getAsString());
+    }
+
+    @Test
+    public void commentAndReplyToTheCommentsAuthor() {
+        open();
+        device.clickInRow(OWN_POST, "评论");
+        device.type(R.id.popup_circle_comment_edit, "好的");
+        device.click("发送");
+        device.until("the comment", () -> device.describe().contains("好的"));
+        assertEquals("好的", lastInteract().get("comments").getAsString());
+
+        device.click("李娜：收到，谢谢");
+        device.type(R.id.popup_circle_comment_edit, "明天见");
+        device.click("发送");
+        device.until("the reply", () -> device.describe().contains("明天见"));
+        assertEquals("u2", lastInteract().get("parentUserId").getAsString());
+    }
+
+    @Test
+    public void deletedOwnPostStaysGone() {
+        open();
+        device.clickInRow(OWN_POST, "删除");
+        device.until("the post gone", () -> !device.shows(OWN_POST));
+        assertEquals(1, device.server.state().object("circle").getAsJsonArray("posts").size());
+        // another post's update puts the screen's list back into the adapter
+        device.clickInRow(OTHER_POST, "赞");
+        device.until("the like", () -> device.describe().contains("点赞 张伟"));
+        device.run(500);
+        assertFalse(device.shows(OWN_POST));
+    }
+}
