@@ -102,6 +102,10 @@ public class AppDevice {
                 }
             }
         }
+        // FileProvider keeps each authority's roots, which are this test's own directories
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         com.sk.weichat.AppConfig.imApiUrl = null;
         com.sk.weichat.xmpp.XmppConnectionState.currentState = 0;
     }
