@@ -295,7 +295,11 @@ public class CircleApi implements Api {
             for (JsonElement e : array("interacts")) {
                 JsonObject i = e.getAsJsonObject();
                 if (uid.equals(str(i, "dynamicUserId")) && i.has("unread") && i.get("unread").getAsBoolean()) {
-                    list.add(i);
+                    JsonObject row = i.deepCopy();
+                    JsonObject p = post(str(i, "dynamic"));
+                    // the post's images, the first shown beside the interaction
+                    row.add("list", p == null ? new JsonArray() : vo(p).get("imgBase64"));
+                    list.add(row);
                 }
             }
         }

@@ -21,7 +21,7 @@ import com.sk.weichat.emoa.data.entity.CircleUnreadtBean;
 /**
  * Implementation of ItemCircleUnreadBinding (layout item_circle_unread), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * interaction's author, time and comment are bound to their texts.
  */
 public class ItemCircleUnreadBindingImpl extends ItemCircleUnreadBinding {
 
@@ -104,6 +104,11 @@ public class ItemCircleUnreadBindingImpl extends ItemCircleUnreadBinding {
 
     public void setCircleUnread(@Nullable CircleUnreadtBean CircleUnread) {
         this.mCircleUnread = CircleUnread;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.circleUnread);
+        super.requestRebind();
     }
 
     @Override
@@ -118,11 +123,17 @@ public class ItemCircleUnreadBindingImpl extends ItemCircleUnreadBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        CircleUnreadtBean circleUnread = mCircleUnread;
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, circleUnread == null ? null : circleUnread.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, circleUnread == null ? null : circleUnread.getCreateTime());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unreadText, circleUnread == null ? null : circleUnread.getComments());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): circleUnread
     flag mapping end*/
     //end
 }

@@ -50,17 +50,19 @@ public class WorkCircleMessageListActivity extends SingleFragmentActivity {
 
     public static class MessageListFragment extends BaseFragment {
 
+        private FragmentWorkCircleMessageListBinding binding;
+
         @Nullable
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-            return FragmentWorkCircleMessageListBinding.inflate(inflater, container, false).getRoot();
+            binding = FragmentWorkCircleMessageListBinding.inflate(inflater, container, false);
+            return binding.getRoot();
         }
 
         @SuppressWarnings("unchecked")
         @Override
         public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            FragmentWorkCircleMessageListBinding binding = FragmentWorkCircleMessageListBinding.bind(view);
             List<CircleUnreadtBean> unreadList = (List<CircleUnreadtBean>) getActivity().getIntent().getSerializableExtra("unreadList");
             WorkCircleUnreadAdapter adapter = new WorkCircleUnreadAdapter(getContext());
             adapter.setUnreadList(unreadList);

@@ -102,4 +102,26 @@ public class WorkCircleActivityTest {
         device.run(500);
         assertFalse(device.shows(OWN_POST));
     }
+
+    @Test
+    public void unreadMessagesListTheCommentsAndOpenThePost() {
+        open();
+        device.click(R.id.work_circle_top_new_message_layout);
+        device.waitFor(WorkCircleMessageListActivity.class);
+        device.until("the comment", () -> device.shows("收到，谢谢"));
+        device.until("marked read", () -> !lastInteract().get("unread").getAsBoolean());
+        device.click("收到，谢谢");
+        device.waitFor(WorkCircleDetailActivity.class);
+        device.until("the post", () -> device.shows(OWN_POST));
+    }
+
+    @Test
+    public void authorsPageListsOnlyTheirPosts() {
+        open();
+        scrollTo(OTHER_POST);
+        device.tap(device.row(OTHER_POST).findViewById(R.id.item_work_circle_card_image));
+        device.waitFor(WorkCircleSelfActivity.class);
+        device.until("their post", () -> device.shows(OTHER_POST));
+        assertFalse(device.shows(OWN_POST));
+    }
 }
