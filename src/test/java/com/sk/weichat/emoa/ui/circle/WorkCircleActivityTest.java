@@ -124,4 +124,22 @@ public class WorkCircleActivityTest {
         device.until("their post", () -> device.shows(OTHER_POST));
         assertFalse(device.shows(OWN_POST));
     }
+
+    @Test
+    public void feedLoadsTheNextPageAtItsEnd() {
+        com.google.gson.JsonArray posts = device.server.state().object("circle").getAsJsonArray("posts");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject post = posts.get(0).getAsJsonObject().deepCopy();
+            post.addProperty("id", "x" + i);
+            post.addProperty("content", "第" + i + "条");
+            posts.add(post);
+        }
+        device.start(WorkCircleActivity.getIntent(device.app));
+        device.until("the first page", () -> device.shows("第10条"));
+        RecyclerView list = device.find(R.id.work_circle_top_cycle);
+        device.until("the second page", () -> {
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            return device.shows(OTHER_POST);
+        });
+    }
 }
