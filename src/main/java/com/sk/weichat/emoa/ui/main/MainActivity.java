@@ -1405,7 +1405,10 @@ public class MainActivity extends BaseActivity {
                         LogUtils2.d(TAG, "backgroundLoginSK Thread = " + Thread.currentThread().getName());
                         LogUtils2.d(TAG, "执行定时任务scheduleTaskLoginSK.run>>>");
                         if (loggedIn) {
-                            loginTimer.cancel();
+                            // a run queued before the cancel finds the timer gone
+                            if (loginTimer != null) {
+                                loginTimer.cancel();
+                            }
                             LogUtils2.d(TAG, "已完成登录视酷系统，结束定时任务scheduleTaskLoginSK.cancel>>>");
                             loginTimer = null;
                         } else {
