@@ -12,6 +12,7 @@ public interface Api {
     static List<Api> all(State state) throws Exception {
         return List.of(
                 new StartApi(state),
-                new LoginApi(state));
+                new LoginApi(state),
+                new ContactsApi(state));
     }
 }

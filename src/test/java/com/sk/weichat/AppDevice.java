@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +53,8 @@ public class AppDevice {
     private Activity last;
     private int toastCount;
     private final List<String> toasts = new ArrayList<>();
+    /** The intents the app handed to other apps (dialer, SMS, browser, ...), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -195,6 +200,7 @@ public class AppDevice {
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
             ActivityInfo info = found.isEmpty() ? null : found.get(0).activityInfo;
             if (info == null || !info.packageName.equals(app.getPackageName())) {
+                outside.add(intent);
                 return; // another app's screen (browser, dialer, settings): not this device's part
             }
             name = info.name;
@@ -229,6 +235,14 @@ public class AppDevice {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.getWindow() != null) {
                 roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        // shown popup windows (panels over an activity's window)
+        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View view : views) {
+            if (view.getLayoutParams() instanceof WindowManager.LayoutParams && view.isShown()
+                    && ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) {
+                roots.add(view);
             }
         }
         return roots;
@@ -299,10 +313,12 @@ public class AppDevice {
 
     private void tap(View view) {
         View clickable = view;
-        while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
+        // the tapped view or the first parent that answers a tap (a listener, or its own
+        // performClick as a tab or a check box has)
+        while (!clickable.hasOnClickListeners() && !clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        if (!clickable.hasOnClickListeners()) {
+        if (!clickable.hasOnClickListeners() && !clickable.isClickable()) {
             clickable = view;
         }
         clickable.performClick();

@@ -18,7 +18,7 @@ import com.sk.weichat.view.HeadView;
 /**
  * Implementation of ItemLvContactsChildBinding (layout item_lv_contacts_child), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * person's name is bound to status_text.
  */
 public class ItemLvContactsChildBindingImpl extends ItemLvContactsChildBinding {
 
@@ -60,7 +60,7 @@ public class ItemLvContactsChildBindingImpl extends ItemLvContactsChildBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -89,6 +89,11 @@ public class ItemLvContactsChildBindingImpl extends ItemLvContactsChildBinding {
 
     public void setContactsUser(@Nullable ContactsUser ContactsUser) {
         this.contactsUser = ContactsUser;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.contactsUser);
+        super.requestRebind();
     }
 
     @Override
@@ -103,11 +108,21 @@ public class ItemLvContactsChildBindingImpl extends ItemLvContactsChildBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ContactsUser contactsUser = this.contactsUser;
+        String name = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (contactsUser != null) {
+                name = contactsUser.getName();
+            }
+            // the person's name; name_text shows the org and position the adapters set
+            this.statusText.setText(name);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): contactsUser
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }
