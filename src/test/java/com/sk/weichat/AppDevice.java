@@ -70,6 +70,8 @@ public class AppDevice {
     public AppDevice() throws Exception {
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
+        // ARouter is set up once per process: its navigation starts screens from this test's app
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         try {
             String[] permissions = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;

@@ -19,7 +19,7 @@ import com.sk.weichat.emoa.data.entity.ContactsOrg;
 /**
  * Implementation of ItemLvContactsOrgListBinding (layout item_lv_contacts_org_list), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * variables are bound as the data-binding compiler does: the org's name and head count.
  */
 public class ItemLvContactsOrgListBindingImpl extends ItemLvContactsOrgListBinding {
 
@@ -59,7 +59,7 @@ public class ItemLvContactsOrgListBindingImpl extends ItemLvContactsOrgListBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -88,6 +88,11 @@ public class ItemLvContactsOrgListBindingImpl extends ItemLvContactsOrgListBindi
 
     public void setContactsOrg(@Nullable ContactsOrg ContactsOrg) {
         this.contactsOrg = ContactsOrg;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.contactsOrg);
+        super.requestRebind();
     }
 
     @Override
@@ -102,11 +107,17 @@ public class ItemLvContactsOrgListBindingImpl extends ItemLvContactsOrgListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ContactsOrg org = this.contactsOrg;
+            this.nameText.setText(org == null ? null : org.getName());
+            this.countText.setText(org == null ? null : org.getPersonNum() + "人");
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): contactsOrg
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -53,6 +53,6 @@ public class ContactsFragmentTest {
         assertEquals(12, new ContactsUserDao().findAll().size());
         assertEquals(7, new ContactsOrgDao().getAllOrdered().size());
         // 技术部 counts its own people and those of 研发组
-        assertEquals(4, new ContactsOrgDao().getByFullId("o1-o4").getPersonNum());
+        assertEquals(4, new ContactsOrgDao().getByFullId("o01-o04").getPersonNum());
     }
 }
