@@ -33,9 +33,11 @@ import com.sk.weichat.databinding.ContactOrgListBinding;
 import com.sk.weichat.databinding.ContactOrgSearchBaseBindingImpl;
 import com.sk.weichat.databinding.ContactPublicBinding;
 import com.sk.weichat.databinding.ContactPublicDetailBinding2;
+import com.sk.weichat.databinding.ContactPublicTelBinding;
 import com.sk.weichat.databinding.ContactSearchAllBindingImpl;
 import com.sk.weichat.databinding.ContactSearchBindingImpl2;
 import com.sk.weichat.databinding.ContactSearchGroupBindingImpl;
+import com.sk.weichat.databinding.ContactSearchOrgItemBinding;
 import com.sk.weichat.databinding.ContactSearchPersonBinding2;
 import com.sk.weichat.databinding.ContactSearchPublicBinding;
 import com.sk.weichat.databinding.ContactSearchResultGroupBaseBindingImpl;
@@ -95,6 +97,7 @@ import com.sk.weichat.databinding.ItemContactDetailJobBindingImpl;
 import com.sk.weichat.databinding.ItemContactGroupBindingImpl;
 import com.sk.weichat.databinding.ItemContactGroupCreateBindingImpl;
 import com.sk.weichat.databinding.ItemContactSelectCompanyBindingImpl;
+import com.sk.weichat.databinding.ItemContactSelectUserBindingImpl;
 import com.sk.weichat.databinding.ItemContactsAddOftenBindingImpl;
 import com.sk.weichat.databinding.ItemContactsSelectOrgBindingImpl;
 import com.sk.weichat.databinding.ItemFileAssistantSearchResultBindingImpl;
@@ -447,205 +450,211 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCONTACTGROUPCREATE = 109;
 
-  private static final int LAYOUT_ITEMCONTACTSELECTCOMPANY = 110;
+  private static final int LAYOUT_ITEMCONTACTPUBLICTEL = 110;
 
-  private static final int LAYOUT_ITEMCONTACTSADDOFTEN = 111;
+  private static final int LAYOUT_ITEMCONTACTSELECTCOMPANY = 111;
 
-  private static final int LAYOUT_ITEMCONTACTSGROUPDELETEPERSON = 112;
+  private static final int LAYOUT_ITEMCONTACTSADDOFTEN = 112;
 
-  private static final int LAYOUT_ITEMCONTACTSSELECTMULTI = 113;
+  private static final int LAYOUT_ITEMCONTACTSGROUPDELETEPERSON = 113;
 
-  private static final int LAYOUT_ITEMCONTACTSSELECTMULTIPERSON = 114;
+  private static final int LAYOUT_ITEMCONTACTSSELECTMULTI = 114;
 
-  private static final int LAYOUT_ITEMCONTACTSSELECTORG = 115;
+  private static final int LAYOUT_ITEMCONTACTSSELECTMULTIPERSON = 115;
 
-  private static final int LAYOUT_ITEMFILEASSISTANTSEARCHRESULT = 116;
+  private static final int LAYOUT_ITEMCONTACTSSELECTORG = 116;
 
-  private static final int LAYOUT_ITEMFILESEARCHRESULT = 117;
+  private static final int LAYOUT_ITEMCONTACTSSELECTPERSON = 117;
 
-  private static final int LAYOUT_ITEMIMAGESELECT = 118;
+  private static final int LAYOUT_ITEMFILEASSISTANTSEARCHRESULT = 118;
 
-  private static final int LAYOUT_ITEMLVCONTACTSCHILD = 119;
+  private static final int LAYOUT_ITEMFILESEARCHRESULT = 119;
 
-  private static final int LAYOUT_ITEMLVCONTACTSHEADER = 120;
+  private static final int LAYOUT_ITEMIMAGESELECT = 120;
 
-  private static final int LAYOUT_ITEMLVCONTACTSLISTHEADER = 121;
+  private static final int LAYOUT_ITEMLVCONTACTSCHILD = 121;
 
-  private static final int LAYOUT_ITEMLVCONTACTSORGLIST = 122;
+  private static final int LAYOUT_ITEMLVCONTACTSHEADER = 122;
 
-  private static final int LAYOUT_ITEMLVMAINSETTING = 123;
+  private static final int LAYOUT_ITEMLVCONTACTSLISTHEADER = 123;
 
-  private static final int LAYOUT_ITEMLVSYS = 124;
+  private static final int LAYOUT_ITEMLVCONTACTSORGLIST = 124;
 
-  private static final int LAYOUT_ITEMPERSONICON = 125;
+  private static final int LAYOUT_ITEMLVMAINSETTING = 125;
 
-  private static final int LAYOUT_ITEMPERSONSETTINGJOB = 126;
+  private static final int LAYOUT_ITEMLVSYS = 126;
 
-  private static final int LAYOUT_ITEMPLANADDRESS = 127;
+  private static final int LAYOUT_ITEMPERSONICON = 127;
 
-  private static final int LAYOUT_ITEMPLANCREATEPERSON = 128;
+  private static final int LAYOUT_ITEMPERSONSETTINGJOB = 128;
 
-  private static final int LAYOUT_ITEMPLANFILE = 129;
+  private static final int LAYOUT_ITEMPLANADDRESS = 129;
 
-  private static final int LAYOUT_ITEMPLANLOGGER = 130;
+  private static final int LAYOUT_ITEMPLANCREATEPERSON = 130;
 
-  private static final int LAYOUT_ITEMPLANMONTH = 131;
+  private static final int LAYOUT_ITEMPLANFILE = 131;
 
-  private static final int LAYOUT_ITEMPLANOFDAYCONTENT = 132;
+  private static final int LAYOUT_ITEMPLANLOGGER = 132;
 
-  private static final int LAYOUT_ITEMPLANREADPERSON = 133;
+  private static final int LAYOUT_ITEMPLANMONTH = 133;
 
-  private static final int LAYOUT_ITEMPLANSEARCH = 134;
+  private static final int LAYOUT_ITEMPLANOFDAYCONTENT = 134;
 
-  private static final int LAYOUT_ITEMPLANWEEK = 135;
+  private static final int LAYOUT_ITEMPLANREADPERSON = 135;
 
-  private static final int LAYOUT_ITEMREMINDCUSTOM = 136;
+  private static final int LAYOUT_ITEMPLANSEARCH = 136;
 
-  private static final int LAYOUT_ITEMROOMINFOVIEW = 137;
+  private static final int LAYOUT_ITEMPLANWEEK = 137;
 
-  private static final int LAYOUT_ITEMSEARCHCONTACTGROUP = 138;
+  private static final int LAYOUT_ITEMREMINDCUSTOM = 138;
 
-  private static final int LAYOUT_ITEMSEARCHWEBAPPS = 139;
+  private static final int LAYOUT_ITEMROOMINFOVIEW = 139;
 
-  private static final int LAYOUT_ITEMSTEPRANKING = 140;
+  private static final int LAYOUT_ITEMSEARCHCONTACTGROUP = 140;
 
-  private static final int LAYOUT_ITEMSTEPRECORD = 141;
+  private static final int LAYOUT_ITEMSEARCHCONTACTSORGLIST = 141;
 
-  private static final int LAYOUT_ITEMTASKPERSONICON = 142;
+  private static final int LAYOUT_ITEMSEARCHWEBAPPS = 142;
 
-  private static final int LAYOUT_ITEMTASKPERSONNAL = 143;
+  private static final int LAYOUT_ITEMSTEPRANKING = 143;
 
-  private static final int LAYOUT_ITEMTASKSUBADAPTER = 144;
+  private static final int LAYOUT_ITEMSTEPRECORD = 144;
 
-  private static final int LAYOUT_ITEMUPLOADFILE = 145;
+  private static final int LAYOUT_ITEMTASKPERSONICON = 145;
 
-  private static final int LAYOUT_ITEMWEBAPPS = 146;
+  private static final int LAYOUT_ITEMTASKPERSONNAL = 146;
 
-  private static final int LAYOUT_ITEMWEBAPPSMAX = 147;
+  private static final int LAYOUT_ITEMTASKSUBADAPTER = 147;
 
-  private static final int LAYOUT_ITEMWEBAPPSMORE = 148;
+  private static final int LAYOUT_ITEMUPLOADFILE = 148;
 
-  private static final int LAYOUT_ITEMWORKCIRCLECREATE = 149;
+  private static final int LAYOUT_ITEMWEBAPPS = 149;
 
-  private static final int LAYOUT_ITEMWORKCIRCLEIMAGE = 150;
+  private static final int LAYOUT_ITEMWEBAPPSMAX = 150;
 
-  private static final int LAYOUT_ITEMWORKCIRCLESELFIMAGE = 151;
+  private static final int LAYOUT_ITEMWEBAPPSMORE = 151;
 
-  private static final int LAYOUT_LAUNCHERACTIVITY = 152;
+  private static final int LAYOUT_ITEMWORKCIRCLECREATE = 152;
 
-  private static final int LAYOUT_LAUNCHERITEM = 153;
+  private static final int LAYOUT_ITEMWORKCIRCLEIMAGE = 153;
 
-  private static final int LAYOUT_LAYOUTLIST = 154;
+  private static final int LAYOUT_ITEMWORKCIRCLESELFIMAGE = 154;
 
-  private static final int LAYOUT_MESSAGEITEM = 155;
+  private static final int LAYOUT_LAUNCHERACTIVITY = 155;
 
-  private static final int LAYOUT_MINEFRAGMENT = 156;
+  private static final int LAYOUT_LAUNCHERITEM = 156;
 
-  private static final int LAYOUT_MODULESEARCHEDITGRAYLAYOUT = 157;
+  private static final int LAYOUT_LAYOUTLIST = 157;
 
-  private static final int LAYOUT_MODULESEARCHEDITLAYOUT = 158;
+  private static final int LAYOUT_MESSAGEITEM = 158;
 
-  private static final int LAYOUT_MODULESEARCHEDITTOPLAYOUT = 159;
+  private static final int LAYOUT_MINEFRAGMENT = 159;
 
-  private static final int LAYOUT_MSGFRAGMENT = 160;
+  private static final int LAYOUT_MODULESEARCHEDITGRAYLAYOUT = 160;
 
-  private static final int LAYOUT_MYCONTACTGROUPCREATEACTIVITY = 161;
+  private static final int LAYOUT_MODULESEARCHEDITLAYOUT = 161;
 
-  private static final int LAYOUT_MYPLANLOOKFILEACTIVIYY = 162;
+  private static final int LAYOUT_MODULESEARCHEDITTOPLAYOUT = 162;
 
-  private static final int LAYOUT_MYREPEATSETTINGACTIVITY = 163;
+  private static final int LAYOUT_MSGFRAGMENT = 163;
 
-  private static final int LAYOUT_MYTASKFRAGMENT = 164;
+  private static final int LAYOUT_MYCONTACTGROUPCREATEACTIVITY = 164;
 
-  private static final int LAYOUT_MYTASKITEM = 165;
+  private static final int LAYOUT_MYPLANLOOKFILEACTIVIYY = 165;
 
-  private static final int LAYOUT_MYTASKSEARCHACTIVITY = 166;
+  private static final int LAYOUT_MYREPEATSETTINGACTIVITY = 166;
 
-  private static final int LAYOUT_MYTASKSUBITEM = 167;
+  private static final int LAYOUT_MYTASKFRAGMENT = 167;
 
-  private static final int LAYOUT_MYTASKSUBSECONDITEM = 168;
+  private static final int LAYOUT_MYTASKITEM = 168;
 
-  private static final int LAYOUT_MYTASKSUBTHIRDITEM = 169;
+  private static final int LAYOUT_MYTASKSEARCHACTIVITY = 169;
 
-  private static final int LAYOUT_ONEKEYSINGINACTIVITY = 170;
+  private static final int LAYOUT_MYTASKSUBITEM = 170;
 
-  private static final int LAYOUT_OPENFINGERLOGINACTIVITY = 171;
+  private static final int LAYOUT_MYTASKSUBSECONDITEM = 171;
 
-  private static final int LAYOUT_PLATFORMITEM = 172;
+  private static final int LAYOUT_MYTASKSUBTHIRDITEM = 172;
 
-  private static final int LAYOUT_PLATFORMSELECTACTIVITY = 173;
+  private static final int LAYOUT_ONEKEYSINGINACTIVITY = 173;
 
-  private static final int LAYOUT_PLATFORMSELECTITEM = 174;
+  private static final int LAYOUT_OPENFINGERLOGINACTIVITY = 174;
 
-  private static final int LAYOUT_POPUPBAIDUAIAUDIORECORD = 175;
+  private static final int LAYOUT_PLATFORMITEM = 175;
 
-  private static final int LAYOUT_POPUPCIRCLECOMMENT = 176;
+  private static final int LAYOUT_PLATFORMSELECTACTIVITY = 176;
 
-  private static final int LAYOUT_POPUPPLANDELETEOPTION = 177;
+  private static final int LAYOUT_PLATFORMSELECTITEM = 177;
 
-  private static final int LAYOUT_POPUPPLANDETAIL = 178;
+  private static final int LAYOUT_POPUPBAIDUAIAUDIORECORD = 178;
 
-  private static final int LAYOUT_POPUPPLANEDITOPTION = 179;
+  private static final int LAYOUT_POPUPCIRCLECOMMENT = 179;
 
-  private static final int LAYOUT_POPUPSELECTPICTURE = 180;
+  private static final int LAYOUT_POPUPPLANDELETEOPTION = 180;
 
-  private static final int LAYOUT_POPUPTASKCREATOREXECUTOROPTION = 181;
+  private static final int LAYOUT_POPUPPLANDETAIL = 181;
 
-  private static final int LAYOUT_POPUPTASKDETAIL = 182;
+  private static final int LAYOUT_POPUPPLANEDITOPTION = 182;
 
-  private static final int LAYOUT_POPUPTASKFILTEROPTION = 183;
+  private static final int LAYOUT_POPUPSELECTPICTURE = 183;
 
-  private static final int LAYOUT_POPUPTASKPRIORITYOPTION = 184;
+  private static final int LAYOUT_POPUPTASKCREATOREXECUTOROPTION = 184;
 
-  private static final int LAYOUT_POPUPWEBAPPLYAPPS = 185;
+  private static final int LAYOUT_POPUPTASKDETAIL = 185;
 
-  private static final int LAYOUT_RECYCLEVIEW = 186;
+  private static final int LAYOUT_POPUPTASKFILTEROPTION = 186;
 
-  private static final int LAYOUT_REFRESHLAYOUT = 187;
+  private static final int LAYOUT_POPUPTASKPRIORITYOPTION = 187;
 
-  private static final int LAYOUT_REMINDITEM = 188;
+  private static final int LAYOUT_POPUPWEBAPPLYAPPS = 188;
 
-  private static final int LAYOUT_REPEATECONTINUEDSELECTLAYOUT = 189;
+  private static final int LAYOUT_RECYCLEVIEW = 189;
 
-  private static final int LAYOUT_REPEATEOPTIONLAYOUT = 190;
+  private static final int LAYOUT_REFRESHLAYOUT = 190;
 
-  private static final int LAYOUT_ROWNEARLYMESSAGE = 191;
+  private static final int LAYOUT_REMINDITEM = 191;
 
-  private static final int LAYOUT_SAMEGROPULISTACTIVITY = 192;
+  private static final int LAYOUT_REPEATECONTINUEDSELECTLAYOUT = 192;
 
-  private static final int LAYOUT_SAMEGROUPITEM = 193;
+  private static final int LAYOUT_REPEATEOPTIONLAYOUT = 193;
 
-  private static final int LAYOUT_SEARCHPOPUP = 194;
+  private static final int LAYOUT_ROWNEARLYMESSAGE = 194;
 
-  private static final int LAYOUT_SIGNINACTIVITY = 195;
+  private static final int LAYOUT_SAMEGROPULISTACTIVITY = 195;
 
-  private static final int LAYOUT_STATUSLISTLAYOUT = 196;
+  private static final int LAYOUT_SAMEGROUPITEM = 196;
 
-  private static final int LAYOUT_SUBTASKACTIVITY = 197;
+  private static final int LAYOUT_SEARCHPOPUP = 197;
 
-  private static final int LAYOUT_TEXTSETTINGACTIVITY = 198;
+  private static final int LAYOUT_SIGNINACTIVITY = 198;
 
-  private static final int LAYOUT_UCROPACTIVITYPHOTOBOX = 199;
+  private static final int LAYOUT_STATUSLISTLAYOUT = 199;
 
-  private static final int LAYOUT_USERCONTACTSACTIVITY = 200;
+  private static final int LAYOUT_SUBTASKACTIVITY = 200;
 
-  private static final int LAYOUT_USERINFOACTIVITY = 201;
+  private static final int LAYOUT_TEXTSETTINGACTIVITY = 201;
 
-  private static final int LAYOUT_USERSETTINGACTIVITY = 202;
+  private static final int LAYOUT_UCROPACTIVITYPHOTOBOX = 202;
 
-  private static final int LAYOUT_VERIFYLOGINPWDACTIVITY = 203;
+  private static final int LAYOUT_USERCONTACTSACTIVITY = 203;
 
-  private static final int LAYOUT_WIDGETDAYVIEW = 204;
+  private static final int LAYOUT_USERINFOACTIVITY = 204;
 
-  private static final int LAYOUT_WINDOWPLANCHANGEVIEW = 205;
+  private static final int LAYOUT_USERSETTINGACTIVITY = 205;
 
-  private static final int LAYOUT_WINDOWPLANCREATEVIEW = 206;
+  private static final int LAYOUT_VERIFYLOGINPWDACTIVITY = 206;
 
-  private static final int LAYOUT_WORKCIRCLECOMMENTOPTION = 207;
+  private static final int LAYOUT_WIDGETDAYVIEW = 207;
 
-  private static final int LAYOUT_WORKBENCHFRAGMENT = 208;
+  private static final int LAYOUT_WINDOWPLANCHANGEVIEW = 208;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(208);
+  private static final int LAYOUT_WINDOWPLANCREATEVIEW = 209;
+
+  private static final int LAYOUT_WORKCIRCLECOMMENTOPTION = 210;
+
+  private static final int LAYOUT_WORKBENCHFRAGMENT = 211;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(211);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.a_activity_select_set_type, LAYOUT_AACTIVITYSELECTSETTYPE);
@@ -757,12 +766,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contact_detail_tel, LAYOUT_ITEMCONTACTDETAILTEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contact_group, LAYOUT_ITEMCONTACTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contact_group_create, LAYOUT_ITEMCONTACTGROUPCREATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contact_public_tel, LAYOUT_ITEMCONTACTPUBLICTEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contact_select_company, LAYOUT_ITEMCONTACTSELECTCOMPANY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contacts_add_often, LAYOUT_ITEMCONTACTSADDOFTEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contacts_group_delete_person, LAYOUT_ITEMCONTACTSGROUPDELETEPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contacts_select_multi, LAYOUT_ITEMCONTACTSSELECTMULTI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contacts_select_multi_person, LAYOUT_ITEMCONTACTSSELECTMULTIPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contacts_select_org, LAYOUT_ITEMCONTACTSSELECTORG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_contacts_select_person, LAYOUT_ITEMCONTACTSSELECTPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_file_assistant_search_result, LAYOUT_ITEMFILEASSISTANTSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_file_search_result, LAYOUT_ITEMFILESEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_image_select, LAYOUT_ITEMIMAGESELECT);
@@ -786,6 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_remind_custom, LAYOUT_ITEMREMINDCUSTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_room_info_view, LAYOUT_ITEMROOMINFOVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_search_contact_group, LAYOUT_ITEMSEARCHCONTACTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_search_contacts_org_list, LAYOUT_ITEMSEARCHCONTACTSORGLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_search_web_apps, LAYOUT_ITEMSEARCHWEBAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_step_ranking, LAYOUT_ITEMSTEPRANKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sk.weichat.R.layout.item_step_record, LAYOUT_ITEMSTEPRECORD);
@@ -1557,6 +1569,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_contact_group_create is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMCONTACTPUBLICTEL: {
+        if ("layout/item_contact_public_tel_0".equals(tag)) {
+          return new ContactPublicTelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_contact_public_tel is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMCONTACTSELECTCOMPANY: {
         if ("layout/item_contact_select_company_0".equals(tag)) {
           return new ItemContactSelectCompanyBindingImpl(component, view);
@@ -1592,6 +1610,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemContactsSelectOrgBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_contacts_select_org is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCONTACTSSELECTPERSON: {
+        if ("layout/item_contacts_select_person_0".equals(tag)) {
+          return new ItemContactSelectUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_contacts_select_person is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFILEASSISTANTSEARCHRESULT: {
         if ("layout/item_file_assistant_search_result_0".equals(tag)) {
@@ -1731,6 +1755,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_search_contact_group is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMSEARCHCONTACTSORGLIST: {
+        if ("layout/item_search_contacts_org_list_0".equals(tag)) {
+          return new ContactSearchOrgItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_contacts_org_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMSEARCHWEBAPPS: {
         if ("layout/item_search_web_apps_0".equals(tag)) {
           return new ItemSearchWebAppsBindingImpl(component, view);
@@ -1785,6 +1815,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_web_apps_max is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder3(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_ITEMWEBAPPSMORE: {
         if ("layout/item_web_apps_more_0".equals(tag)) {
           return new ItemWebAppsMoreBindingImpl(component, view);
@@ -1803,12 +1839,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_work_circle_image is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder3(DataBindingComponent component, View view, int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_ITEMWORKCIRCLESELFIMAGE: {
         if ("layout/item_work_circle_self_image_0".equals(tag)) {
           return new ItemWorkCircleSelfImageBindingImpl(component, view);
@@ -2091,6 +2121,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for subtask_activity is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder4(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_TEXTSETTINGACTIVITY: {
         if ("layout/text_setting_activity_0".equals(tag)) {
           return new ActivityFontSettingBindingImpl(component, view);
@@ -2109,12 +2145,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for user_contacts_activity is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder4(DataBindingComponent component, View view, int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_USERINFOACTIVITY: {
         if ("layout/user_info_activity_0".equals(tag)) {
           return new UserInfoActivityBindingImpl(component, view);
@@ -2241,7 +2271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(208);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(211);
 
     static {
       sKeys.put("layout/a_activity_select_set_type_0", com.sk.weichat.R.layout.a_activity_select_set_type);
@@ -2353,12 +2383,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_contact_detail_tel_0", com.sk.weichat.R.layout.item_contact_detail_tel);
       sKeys.put("layout/item_contact_group_0", com.sk.weichat.R.layout.item_contact_group);
       sKeys.put("layout/item_contact_group_create_0", com.sk.weichat.R.layout.item_contact_group_create);
+      sKeys.put("layout/item_contact_public_tel_0", com.sk.weichat.R.layout.item_contact_public_tel);
       sKeys.put("layout/item_contact_select_company_0", com.sk.weichat.R.layout.item_contact_select_company);
       sKeys.put("layout/item_contacts_add_often_0", com.sk.weichat.R.layout.item_contacts_add_often);
       sKeys.put("layout/item_contacts_group_delete_person_0", com.sk.weichat.R.layout.item_contacts_group_delete_person);
       sKeys.put("layout/item_contacts_select_multi_0", com.sk.weichat.R.layout.item_contacts_select_multi);
       sKeys.put("layout/item_contacts_select_multi_person_0", com.sk.weichat.R.layout.item_contacts_select_multi_person);
       sKeys.put("layout/item_contacts_select_org_0", com.sk.weichat.R.layout.item_contacts_select_org);
+      sKeys.put("layout/item_contacts_select_person_0", com.sk.weichat.R.layout.item_contacts_select_person);
       sKeys.put("layout/item_file_assistant_search_result_0", com.sk.weichat.R.layout.item_file_assistant_search_result);
       sKeys.put("layout/item_file_search_result_0", com.sk.weichat.R.layout.item_file_search_result);
       sKeys.put("layout/item_image_select_0", com.sk.weichat.R.layout.item_image_select);
@@ -2382,6 +2414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_remind_custom_0", com.sk.weichat.R.layout.item_remind_custom);
       sKeys.put("layout/item_room_info_view_0", com.sk.weichat.R.layout.item_room_info_view);
       sKeys.put("layout/item_search_contact_group_0", com.sk.weichat.R.layout.item_search_contact_group);
+      sKeys.put("layout/item_search_contacts_org_list_0", com.sk.weichat.R.layout.item_search_contacts_org_list);
       sKeys.put("layout/item_search_web_apps_0", com.sk.weichat.R.layout.item_search_web_apps);
       sKeys.put("layout/item_step_ranking_0", com.sk.weichat.R.layout.item_step_ranking);
       sKeys.put("layout/item_step_record_0", com.sk.weichat.R.layout.item_step_record);

@@ -54,7 +54,7 @@ public class ContactPublicTelBinding extends ContactPublicTelItemBinding {
     @Override
     public void setContactPublicTel(
             @Nullable ContactPublicTel contactPublicTel) {
-        this.mContactPublicTel = contactPublicTel;
+        this.contactPublicTel = contactPublicTel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class ContactPublicTelBinding extends ContactPublicTelItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContactPublicTel contactPublicTel = mContactPublicTel;
+        ContactPublicTel contactPublicTel = this.contactPublicTel;
         String telephone = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -47,11 +47,11 @@ public class ContactSearchOrgItemBinding extends ItemSearchContactsOrgListBindin
                 , (android.widget.TextView) bindings[2]
         );
         // The expression-bound views and the root drop their binding tags once captured.
-        this.countText.setTag(null);
-        this.nameText.setTag(null);
+        this.mCountText.setTag(null);
+        this.mContentText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.mTitleText.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -82,7 +82,7 @@ public class ContactSearchOrgItemBinding extends ItemSearchContactsOrgListBindin
         boolean variableSet = true;
         // 7 is the binding variable id of the organisation
         if (7 == variableId) {
-            setContactsOrg((ContactsOrg) variable);
+            setOrg((ContactsOrg) variable);
         } else {
             // Any id other than 7 is reported as not set.
             variableSet = false;
@@ -91,10 +91,10 @@ public class ContactSearchOrgItemBinding extends ItemSearchContactsOrgListBindin
     }
 
     @Override
-    public void setContactsOrg(@Nullable ContactsOrg ContactsOrg) {
+    public void setOrg(@Nullable ContactsOrg ContactsOrg) {
         // The field is stored before the flag is raised, so the pass requested below sees this
         // value.
-        this.mContactsOrg = ContactsOrg;
+        this.mOrg = ContactsOrg;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class ContactSearchOrgItemBinding extends ItemSearchContactsOrgListBindin
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxContactsOrgOrgFullName = null;
         java.lang.String contactsOrgName = null;
-        com.sk.weichat.emoa.data.entity.ContactsOrg contactsOrg = mContactsOrg;
+        com.sk.weichat.emoa.data.entity.ContactsOrg contactsOrg = mOrg;
 
         // With a null organisation both strings stay null and are passed on as null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -129,9 +129,9 @@ public class ContactSearchOrgItemBinding extends ItemSearchContactsOrgListBindin
         if ((dirtyFlags & 0x3L) != 0) {
             // The name is written twice: through setGroupName into nameText, and as plain text
             // into titleText.
-            com.sk.weichat.app.common.BindingAdapters.setGroupName(this.nameText, contactsOrgName);
-            com.sk.weichat.app.common.BindingAdapters.setCompanyName(this.countText, androidxDatabindingViewDataBindingSafeUnboxContactsOrgOrgFullName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contactsOrgName);
+            com.sk.weichat.app.common.BindingAdapters.setGroupName(this.mContentText, contactsOrgName);
+            com.sk.weichat.app.common.BindingAdapters.setCompanyName(this.mCountText, androidxDatabindingViewDataBindingSafeUnboxContactsOrgOrgFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, contactsOrgName);
         }
     }
 }

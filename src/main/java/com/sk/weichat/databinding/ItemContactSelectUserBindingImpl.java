@@ -89,7 +89,7 @@ public class ItemContactSelectUserBindingImpl extends ItemContactsSelectPersonBi
 
     @Override
     public void setContacts(@Nullable com.sk.weichat.emoa.data.entity.ContactsUser Contacts) {
-        this.contacts = Contacts;
+        this.mContacts = Contacts;
         synchronized (this) {
             // Sets only the contacts bit, so the next pass rebinds the name.
             dirtyFlags |= 1L;
@@ -113,7 +113,7 @@ public class ItemContactSelectUserBindingImpl extends ItemContactsSelectPersonBi
             this.dirtyFlags = 0;
         }
         java.lang.String contactsName = null;
-        com.sk.weichat.emoa.data.entity.ContactsUser contacts = this.contacts;
+        com.sk.weichat.emoa.data.entity.ContactsUser contacts = this.mContacts;
 
         // Mask 3 is contacts (1) plus full rebind (2). For example, flags 2 after invalidateAll
         // still sets the name.
