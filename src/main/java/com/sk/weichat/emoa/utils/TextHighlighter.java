@@ -34,7 +34,18 @@ public class TextHighlighter {
             if (pinyin.contains(keyWord2)) {
                 Matcher matcher = pattern.matcher(pinyin);
                 while (matcher.find()) {
-                    sp.setSpan(colorSpan, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // the match is in the pinyin: span the characters whose pinyin it covers
+                    int begin = -1;
+                    int end = 0;
+                    int length = 0;
+                    for (int i = 0; i < text.length() && length < matcher.end(); i++) {
+                        length += PinyinUtils.getPinyin(String.valueOf(text.charAt(i))).length();
+                        if (begin < 0 && length > matcher.start()) {
+                            begin = i;
+                        }
+                        end = i + 1;
+                    }
+                    sp.setSpan(colorSpan, begin, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 //  第三步设置文字
                 tv.setText(sp);
