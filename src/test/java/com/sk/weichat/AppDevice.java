@@ -183,8 +183,10 @@ public class AppDevice {
                 }
                 if (below != null && i == screens.size()) {
                     if (screen.requestCode >= 0) {
-                        Shadows.shadowOf(below.controller.get()).receiveResult(
-                                screen.controller.getIntent(),
+                        // by the request code that this screen was started with (Robolectric's
+                        // receiveResult looks it up by intent, which two alike screens share)
+                        Shadows.shadowOf(below.controller.get()).internalCallDispatchActivityResult(
+                                null, screen.requestCode,
                                 Shadows.shadowOf(activity).getResultCode(),
                                 Shadows.shadowOf(activity).getResultIntent());
                     }

@@ -532,9 +532,10 @@ public class ContactSelectMultiFragment extends BaseFragment implements CancelAd
         if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode + 1) {
             LogUtils2.log("open", "打开密聊7,orgLevel   " + orgLevel);
             LogUtils2.log("open", "打开密聊8,closelevel    " + data.getIntExtra("close", 0));
-            // Every non-root level forwards the child's result to its own parent with "close"
-            // lowered by one and finishes. Only the level-0 screen keeps the returned selection.
-            if (orgLevel != 0) {
+            // A non-root level still to close forwards the child's result to its own parent with
+            // "close" lowered by one and finishes; the level where "close" is spent keeps the
+            // returned selection.
+            if (orgLevel != 0 && data.getIntExtra("close", 0) > 0) {
                 int i = data.getIntExtra("close", 0);
                 data.putExtra("close", i - 1);
                 LogUtils2.log("open", "打开密聊5     " + (i - 1));
