@@ -18,6 +18,9 @@ public interface Api {
                 new StartApi(state),
                 new LoginApi(state),
                 new ContactsApi(state),
-                new ImApi(state));
+                new MainApi(state),
+                new SettingsApi(state),
+                new ImApi(state),
+                new WebAppsApi(state));
     }
 }

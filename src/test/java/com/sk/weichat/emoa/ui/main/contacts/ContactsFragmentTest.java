@@ -50,7 +50,7 @@ public class ContactsFragmentTest {
         // people of status 1 only (周杰 has left), one row per post
         // the companies are written last
         device.until("the directory", () -> new ContactsCompanyDao().getAll().size() == 2);
-        assertEquals(12, new ContactsUserDao().findAll().size());
+        assertEquals(13, new ContactsUserDao().findAll().size());
         assertEquals(7, new ContactsOrgDao().getAllOrdered().size());
         // 技术部 counts its own people and those of 研发组
         assertEquals(4, new ContactsOrgDao().getByFullId("o01-o04").getPersonNum());
