@@ -26,6 +26,8 @@ import com.sk.weichat.emoa.utils.StorageConfig;
 import com.sk.weichat.emoa.widget.SuperFileView2;
 import com.sk.weichat.emoa.widget.dialog.LoadingDialog;
 import com.sk.weichat.util.ToastUtil;
+import com.sk.weichat.util.async.AsyncCallback;
+import com.sk.weichat.util.async.AsyncTaskRunner;
 import com.tencent.smtt.sdk.TbsReaderView;
 
 import java.io.BufferedInputStream;
@@ -239,8 +241,24 @@ public class FileLookFragment extends BaseFragment implements TbsReaderView.Read
         }else if(fileType == 7){
             binding.shareIcon.setImageResource(R.drawable.ic_muc_flie_type_z);
             binding.titleText.setText("解压");
-            // Extracts into the configured unzip directory, overwriting files with the same names.
-            binding.titleText.setOnClickListener(v->unzip(file.getPath(), StorageConfig.getInstance().getUnzipDir()));
+            // Extracts into the configured unzip directory, overwriting files with the same names,
+            // with the loading dialog while it runs and the outcome shown after.
+            binding.titleText.setOnClickListener(v -> {
+                String dir = StorageConfig.getInstance().getUnzipDir();
+                loadingDialog.show();
+                AsyncTaskRunner.execute(new AsyncCallback<Integer>() {
+                    @Override
+                    public Integer doInBackground() {
+                        return unzip(file.getPath(), dir);
+                    }
+
+                    @Override
+                    public void onSuccess(Integer code) {
+                        loadingDialog.dismiss();
+                        ToastUtil.showToast(getContext(), code == 6 ? "已解压到" + dir : "解压失败");
+                    }
+                });
+            });
         }
 
     }
