@@ -17,6 +17,9 @@ public interface Api {
         return List.of(
                 new StartApi(state),
                 new LoginApi(state),
-                new ImApi(state));
+                new MainApi(state),
+                new SettingsApi(state),
+                new ImApi(state),
+                new WebAppsApi(state));
     }
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -57,6 +59,10 @@ public class AppDevice {
     private Activity last;
     private int toastCount;
     private final List<String> toasts = new ArrayList<>();
+    /** The intents the app handed to other apps (dialer, SMS, browser, ...), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+    /** The screen that handed the last of them over. */
+    private Activity outsideCaller;
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
 
     private static class Screen {
@@ -74,6 +80,21 @@ public class AppDevice {
         freshProcess();
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
+        // a new device: ARouter (set up once per JVM) starts its screens from this app, the HTTP
+        // cookies and FileProvider's folders are this app's, not the last one's
+        try {
+            org.robolectric.util.ReflectionHelpers.setStaticField(
+                    Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        com.sk.weichat.emoa.net.http.HttpClient.cookieJar = new com.sk.weichat.net.cookie.CookieStoreImpl(
+                new com.sk.weichat.core.net.cookie.cache.CookieCache2(),
+                new com.sk.weichat.emoa.net.cookie.persistence.SharedPrefsCookiePersistor(app));
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                androidx.core.content.FileProvider.class, "sCache")).clear();
+        java.security.Security.removeProvider("AndroidKeyStore");
+        java.security.Security.addProvider(new DeviceKeyStore());
         try {
             String[] permissions = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -107,9 +128,16 @@ public class AppDevice {
     }
 
     public void stop() {
+        closeAll();
+        server.stop();
+    }
+
+    /** Closes every screen, as when the app is swiped away; the stored data and the server stay. */
+    public void closeAll() {
         for (ServiceController<? extends Service> service : services.values()) {
             service.destroy();
         }
+        services.clear();
         for (int i = screens.size() - 1; i >= 0; i--) {
             try {
                 screens.get(i).controller.pause().stop().destroy();
@@ -117,7 +145,8 @@ public class AppDevice {
                 // already gone
             }
         }
-        server.stop();
+        screens.clear();
+        last = null;
     }
 
     /** The launcher of the manifest, as the home screen starts it. */
@@ -139,9 +168,15 @@ public class AppDevice {
      * for the main screen.
      */
     public MainActivity signIn(String account, String password) {
+        return signIn(account, password, false);
+    }
+
+    /** The same, with "remember the password" ticked or not (the sign-in history keeps it). */
+    public MainActivity signIn(String account, String password, boolean remember) {
         start(new Intent(app, SignInActivity.class));
         type(R.id.et_login_user_name, account);
         type(R.id.et_login_password, password);
+        ((CheckBox) find(R.id.cb_password)).setChecked(remember);
         ((CheckBox) find(R.id.login_cb)).setChecked(true);
         click(R.id.btn_login);
         return waitFor(MainActivity.class);
@@ -251,6 +286,8 @@ public class AppDevice {
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
             ActivityInfo info = found.isEmpty() ? null : found.get(0).activityInfo;
             if (info == null || !info.packageName.equals(app.getPackageName())) {
+                outside.add(intent);
+                outsideCaller = top();
                 return; // another app's screen (browser, dialer, settings): not this device's part
             }
             name = info.name;
@@ -283,7 +320,12 @@ public class AppDevice {
             roots.add(top.getWindow().getDecorView());
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            // the dialogs of the top screen (those of the screens below are hidden under it)
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && dialog.getWindow() != null && (!(owner instanceof Activity) || owner == top)) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
@@ -356,14 +398,36 @@ public class AppDevice {
     /** Taps this view (or the nearest ancestor that listens for taps) and lets the app answer. */
     public void tap(View view) {
         View clickable = view;
-        while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
+        // the tapped view or the first parent that answers a tap (a listener, or its own
+        // performClick as a tab or a check box has)
+        while (!clickable.hasOnClickListeners() && !clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        if (!clickable.hasOnClickListeners()) {
+        if (!clickable.hasOnClickListeners() && !clickable.isClickable()) {
             clickable = view;
         }
         clickable.performClick();
         run(200);
+    }
+
+    /** Taps the link (a clickable span) over this text in a shown text. */
+    public void clickLink(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), v -> v instanceof TextView && ((TextView) v).getText() instanceof Spanned
+                    && ((TextView) v).getText().toString().contains(text));
+            if (found != null) {
+                Spanned spanned = (Spanned) ((TextView) found).getText();
+                int at = spanned.toString().indexOf(text);
+                ClickableSpan[] links = spanned.getSpans(at, at + text.length(), ClickableSpan.class);
+                if (links.length > 0) {
+                    links[0].onClick(found);
+                    run(200);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no shown link \"" + text + "\" on " + describe());
     }
 
     /** The list row (the item view of a RecyclerView) that shows this text, or null. */
@@ -393,6 +457,40 @@ public class AppDevice {
         }
         ((EditText) view).setText(text);
         run(50);
+    }
+
+    /** Taps the row of a list (an AdapterView such as a ListView) that shows this text. */
+    public void clickItem(String text) {
+        View row = findText(text);
+        while (row != null && !(row.getParent() instanceof android.widget.AdapterView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        if (row == null) {
+            throw new AssertionError("no list row \"" + text + "\" on " + describe());
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        run(200);
+    }
+
+    /** Answers the last screen of another app as that app would (a photo taken, a file picked). */
+    public void answer(int resultCode, Intent data) {
+        Shadows.shadowOf(outsideCaller).receiveResult(outside.get(outside.size() - 1), resultCode, data);
+        run(200);
+    }
+
+    private int screenHeight;
+
+    /** Opens (or closes) the soft keyboard: the window's visible frame loses (or regains) its height. */
+    public void keyboard(boolean shown) {
+        android.view.Display display = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay();
+        if (screenHeight == 0) {
+            screenHeight = display.getHeight();
+        }
+        Shadows.shadowOf(display).setHeight(shown ? screenHeight - 240 : screenHeight);
+        top().getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        run(200);
     }
 
     /** Presses the back key on the top screen. */
