@@ -5,6 +5,7 @@ import com.google.gson.JsonParser;
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
 import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
+import com.sk.weichat.emoa.utils.FileUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
@@ -91,6 +95,23 @@ public class PlanDetailTest {
         device.waitFor(PlanLoggerActivity.class);
         device.until("the log", () -> device.shows("张伟创建了日程：季度工作会议"));
         assertTrue(device.shows("2026-12-01 08:30:00"));
+    }
+
+    @Test
+    public void anAttachmentOpensInTheFileViewer() {
+        openPlan(DAY, "季度工作会议");
+        device.click("会议议程.txt");
+        device.waitFor(MyPlanFileLookActivity.class);
+        File file = new File(FileUtils.getFilePath("plan", "会议议程.txt"));
+        device.until("the downloaded attachment", () -> file.exists() && "一、上季度总结\n二、下季度计划".equals(read(file)));
+    }
+
+    private static String read(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     @Test
