@@ -17,12 +17,14 @@ public interface Api {
         return List.of(
                 new StartApi(state),
                 new LoginApi(state),
+                new ContactsApi(state),
                 new MainApi(state),
                 new SettingsApi(state),
                 new ImApi(state),
                 new WebAppsApi(state),
                 new PlanApi(state),
                 new TaskApi(state),
-                new ChatExtrasApi(state));
+                new ChatExtrasApi(state),
+                new CircleApi(state));
     }
 }
