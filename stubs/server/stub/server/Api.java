@@ -22,6 +22,7 @@ public interface Api {
                 new ImApi(state),
                 new WebAppsApi(state),
                 new PlanApi(state),
-                new TaskApi(state));
+                new TaskApi(state),
+                new VoiceApi(state));
     }
 }

@@ -331,15 +331,17 @@ public class AppDevice {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
-        // The popup windows (PopupWindow) the top activity shows: panels on its window's token.
+        // The popup windows (PopupWindow) the top activity shows: panels on its window's token;
+        // and the float windows (overlays) the app added over every screen.
         if (top != null && top.getWindow().getDecorView().getWindowToken() != null) {
             try {
                 Class<?> global = Class.forName("android.view.WindowManagerGlobal");
                 List<View> views = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(global, "getInstance"), "mViews");
                 for (View view : new ArrayList<>(views)) {
                     if (view.getLayoutParams() instanceof WindowManager.LayoutParams
-                            && ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
-                            && ((WindowManager.LayoutParams) view.getLayoutParams()).token == top.getWindow().getDecorView().getWindowToken()) {
+                            && (((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                            || ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+                            && ((WindowManager.LayoutParams) view.getLayoutParams()).token == top.getWindow().getDecorView().getWindowToken())) {
                         roots.add(view);
                     }
                 }
