@@ -1,7 +1,5 @@
 package com.baidu;
 
-import static org.junit.Assert.assertTrue;
-
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
 
@@ -34,6 +32,15 @@ public class VoiceAssistantTest {
         device.until("the workbench", () -> device.find(R.id.mic_click) != null);
         device.click(R.id.mic_click);
         device.until("the assistant's panel", () -> device.shows("您好，请问有什么可以帮您？"));
-        assertTrue(device.find(R.id.ai_help_image) != null);
+    }
+
+    @Test
+    public void theHelpButtonListsWhatToSay() {
+        device.until("the workbench", () -> device.find(R.id.mic_click) != null);
+        device.click(R.id.mic_click);
+        device.until("the assistant's panel", () -> device.find(R.id.ai_help_image) != null);
+        device.click(R.id.ai_help_image);
+        device.waitFor(BaiduAiHelpActivity.class);
+        device.until("the help entries", () -> device.shows("查找联系人") && device.shows("打开工作圈"));
     }
 }
