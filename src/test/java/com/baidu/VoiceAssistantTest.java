@@ -1,5 +1,6 @@
 package com.baidu;
 
+import com.baidu.speech.SpeechEngine;
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
 
@@ -31,6 +32,13 @@ public class VoiceAssistantTest {
     public void theVoiceButtonShowsTheAssistantWithItsWelcome() {
         device.until("the workbench", () -> device.find(R.id.mic_click) != null);
         device.click(R.id.mic_click);
+        device.until("the assistant's panel", () -> device.shows("您好，请问有什么可以帮您？"));
+    }
+
+    @Test
+    public void theWakeWordShowsTheAssistant() {
+        device.until("the workbench", () -> device.find(R.id.mic_click) != null);
+        SpeechEngine.hear("小度小度");
         device.until("the assistant's panel", () -> device.shows("您好，请问有什么可以帮您？"));
     }
 
