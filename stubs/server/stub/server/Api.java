@@ -25,6 +25,7 @@ public interface Api {
                 new PlanApi(state),
                 new TaskApi(state),
                 new ChatExtrasApi(state),
+                new VoiceApi(state),
                 new CircleApi(state));
     }
 }
