@@ -157,7 +157,7 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
                 layoutParams.width = overlayLayout.getWidth() / 6;
                 loadingGif.setLayoutParams(layoutParams);
             });
-        } catch (Exception | LinkageError e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
