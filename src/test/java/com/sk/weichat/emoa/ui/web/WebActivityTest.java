@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.beltevio.jsbridge.view.X5WebView;
 import com.sk.weichat.AppDevice;
 
 import org.junit.After;
@@ -55,8 +56,8 @@ public class WebActivityTest {
         return web == null ? null : shadowOf(web).getLastLoadedUrl();
     }
 
-    @Test
-    public void anAppOpensItsPageWithTheSessionId() {
+    /** Opens the meeting app from the workbench grid and waits for its page to be loaded. */
+    private void openApp() {
         device.until("the app in the grid", () -> device.shows("会议管理"));
         View tile = device.findText("会议管理");
         while (!tile.hasOnClickListeners()) {
@@ -64,9 +65,28 @@ public class WebActivityTest {
         }
         device.tap(tile);
         device.waitFor(WebActivity.class);
-        device.until("the page loaded", () -> loadedUrl() != null);
+        device.until("the page loaded", () -> loadedUrl() != null && loadedUrl().contains("tSessionId"));
+    }
+
+    @Test
+    public void anAppOpensItsPageWithTheSessionId() {
+        openApp();
         String url = loadedUrl();
         assertTrue(url, url.matches(java.util.regex.Pattern.quote(device.server.url() + "mindex.html#/a5?tSessionId=") + "[^&]+"));
         assertTrue(url, !url.endsWith("=null"));
+    }
+
+    @Test
+    public void theBridgeAnswersThePagesCall() {
+        openApp();
+        View page = webView(device.top().getWindow().getDecorView());
+        while (!(page instanceof X5WebView)) {
+            page = (View) page.getParent();
+        }
+        X5WebView bridged = (X5WebView) page;
+        // the message the page's WebViewJavascriptBridge.callHandler('isHistoryCanBack', cb) prompts
+        bridged.getBridgeTiny().onJsPrompt(bridged, "{\"handlerName\":\"isHistoryCanBack\",\"data\":null,\"callbackId\":\"cb_1\"}");
+        device.until("the answer sent to the page", () ->
+                "javascript:WebViewJavascriptBridge._handleResponse(\"cb_1\",\"false\")".equals(loadedUrl()));
     }
 }

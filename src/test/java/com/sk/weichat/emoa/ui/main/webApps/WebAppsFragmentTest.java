@@ -88,8 +88,7 @@ public class WebAppsFragmentTest {
 
     /**
      * Taps the view (or the ancestor that listens) without letting the device open the page the
-     * app starts: the web container cannot start on this host (its loading GIF needs gif-drawable's
-     * Android-only native library). Returns the started page's URL.
+     * app starts (the page itself is WebActivityTest's). Returns the started page's URL.
      */
     private String pageOpenedBy(View view) {
         while (!view.hasOnClickListeners()) {
