@@ -17,11 +17,14 @@ public interface Api {
         return List.of(
                 new StartApi(state),
                 new LoginApi(state),
+                new ContactsApi(state),
                 new MainApi(state),
                 new SettingsApi(state),
                 new ImApi(state),
                 new WebAppsApi(state),
                 new PlanApi(state),
-                new TaskApi(state));
+                new TaskApi(state),
+                new VoiceApi(state),
+                new CircleApi(state));
     }
 }
