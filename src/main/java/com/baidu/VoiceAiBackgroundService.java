@@ -487,7 +487,7 @@ public class VoiceAiBackgroundService extends Service {
                     //合成播放
                     case SPEAK_TEXT:
                         logger("判断当前是否显示状态，如果为显示状态则进行语音合成和播放");
-                        if (null != mBaiduAsrPlugin
+                        if (null != mBaiduAsrPlugin && null != mVoiceAiView
                                 && mVoiceAiView.getVisibility()==View.VISIBLE) {
                             mBaiduAsrPlugin.speak((String) msg.obj);
                         }
