@@ -53,6 +53,8 @@ import stub.server.StubServer;
 public class AppDevice {
 
     private static final int STEP_MS = 50;
+    /** The JVM's own handler of uncaught exceptions, before any app installed a crash reporter. */
+    private static final Thread.UncaughtExceptionHandler JVM_CRASH_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
 
     public final StubServer server;
     public final Application app = RuntimeEnvironment.getApplication();
@@ -80,6 +82,8 @@ public class AppDevice {
     /** Starts the stub server and grants the app's permissions (the user allowed them). */
     public AppDevice() throws Exception {
         freshProcess();
+        // a crash reporter a screen of the last app installed (Bugly) would end this JVM on a crash
+        Thread.setDefaultUncaughtExceptionHandler(JVM_CRASH_HANDLER);
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
         // a new device: ARouter (set up once per JVM) starts its screens from this app, the HTTP
