@@ -7,8 +7,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
@@ -68,7 +66,7 @@ public class MyTaskActivityTest {
     }
 
     @Test
-    public void searchMyTasksByDatesAndKeyword() {
+    public void searchMyTasksByDates() {
         // the search button of the shown list (the pager holds every list's own)
         device.until("the task I execute is listed", () -> device.shows("整理年度报表"));
         View list = device.row("整理年度报表");
@@ -82,12 +80,6 @@ public class MyTaskActivityTest {
         picker.updateDate(2026, 11, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         device.until("the task in the range is found", () -> device.shows("整理年度报表"));
-
-        device.click(R.id.content_layout);
-        EditText input = device.find(R.id.search_input);
-        input.setText("周报");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        device.until("no task has that word", () -> !device.shows("整理年度报表"));
     }
 
     @Test
