@@ -5,9 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -36,27 +34,9 @@ public class MainApi implements Api {
     private void versions(Exchange ex) throws Exception {
         state.user(ex);
         // The body is a list of {compare:"=", field, value, merge}: versions whose fields match.
-        JsonElement body = ex.json();
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : state.list("versions")) {
-            JsonObject v = e.getAsJsonObject();
-            boolean match = true;
-            if (body.isJsonArray()) {
-                for (JsonElement f : body.getAsJsonArray()) {
-                    JsonObject q = f.getAsJsonObject();
-                    String field = q.get("field").getAsString();
-                    match &= v.has(field) && v.get(field).getAsString().equals(q.get("value").getAsString());
-                }
-            }
-            if (match) {
-                list.add(v);
-            }
-        }
-        boolean desc = ex.param("orderBy", "").endsWith("desc");
-        list.sort((a, b) -> (desc ? -1 : 1) * a.get("createTime").getAsString().compareTo(b.get("createTime").getAsString()));
         JsonArray out = new JsonArray();
-        for (JsonObject v : list) {
-            JsonObject copy = v.deepCopy();
+        for (JsonElement v : state.query(ex, "versions", null)) {
+            JsonObject copy = v.getAsJsonObject().deepCopy();
             copy.remove("program");
             out.add(copy);
         }

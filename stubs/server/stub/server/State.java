@@ -13,7 +13,10 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -133,5 +136,41 @@ public class State {
             throw new Exchange.Unauthorized();
         }
         return user;
+    }
+
+    /**
+     * The items of a seed list that pass the body's filters ({compare "=", field, value}) and the
+     * owner, sorted by the orderBy parameter ("field asc|desc").
+     */
+    public JsonArray query(Exchange ex, String list, String owner) {
+        List<JsonObject> items = new ArrayList<>();
+        JsonElement body = ex.json();
+        for (JsonElement e : list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            boolean keep = owner == null || owner.equals(text(o, "ownerId"));
+            if (body.isJsonArray()) {
+                for (JsonElement f : body.getAsJsonArray()) {
+                    JsonObject q = f.getAsJsonObject();
+                    if ("=".equals(text(q, "compare")) && !text(q, "value").equals(text(o, text(q, "field")))) {
+                        keep = false;
+                    }
+                }
+            }
+            if (keep) {
+                items.add(o);
+            }
+        }
+        String[] order = ex.param("orderBy", "").trim().split("\\s+");
+        if (!order[0].isEmpty()) {
+            Comparator<JsonObject> c = Comparator.comparing(o -> text(o, order[0]));
+            items.sort(order.length > 1 && order[1].equalsIgnoreCase("desc") ? c.reversed() : c);
+        }
+        JsonArray out = new JsonArray();
+        items.forEach(out::add);
+        return out;
+    }
+
+    public static String text(JsonObject o, String field) {
+        return field != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 }

@@ -1,14 +1,13 @@
 package stub.server;
 
+import static stub.server.State.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -28,7 +27,7 @@ public class WebAppsApi implements Api {
 
     @Override
     public void register(Router router) {
-        router.on("POST", "mpp/h5app/querydata", ex -> ex.ok(Map.of("listdata", query(ex, "webApps", null))));
+        router.on("POST", "mpp/h5app/querydata", ex -> ex.ok(Map.of("listdata", state.query(ex, "webApps", null))));
         router.on("GET", "mpp/h5app/download", this::logo);
         router.on("POST", "user/commonApp/querydata", this::subscriptions);
         router.on("POST", "user/commonApp/batchUpdate", this::batchUpdate);
@@ -36,42 +35,6 @@ public class WebAppsApi implements Api {
         router.on("GET", "ecoa/dzgg/queryPublishedDzgg", this::notices);
         router.on("GET", "base/user/getSessionId", this::sessionId);
         router.on("GET", "mindex.html", this::page);
-    }
-
-    /**
-     * The items of a seed list that pass the body's filters ({compare "=", field, value}) and the
-     * owner, sorted by the orderBy parameter ("field asc|desc").
-     */
-    private JsonArray query(Exchange ex, String list, String owner) {
-        List<JsonObject> items = new ArrayList<>();
-        JsonElement body = ex.json();
-        for (JsonElement e : state.list(list)) {
-            JsonObject o = e.getAsJsonObject();
-            boolean keep = owner == null || owner.equals(text(o, "ownerId"));
-            if (body.isJsonArray()) {
-                for (JsonElement f : body.getAsJsonArray()) {
-                    JsonObject q = f.getAsJsonObject();
-                    if ("=".equals(text(q, "compare")) && !text(q, "value").equals(text(o, text(q, "field")))) {
-                        keep = false;
-                    }
-                }
-            }
-            if (keep) {
-                items.add(o);
-            }
-        }
-        String[] order = ex.param("orderBy", "").trim().split("\\s+");
-        if (!order[0].isEmpty()) {
-            Comparator<JsonObject> c = Comparator.comparing(o -> text(o, order[0]));
-            items.sort(order.length > 1 && order[1].equalsIgnoreCase("desc") ? c.reversed() : c);
-        }
-        JsonArray out = new JsonArray();
-        items.forEach(out::add);
-        return out;
-    }
-
-    private static String text(JsonObject o, String field) {
-        return field != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     /**
@@ -91,7 +54,7 @@ public class WebAppsApi implements Api {
 
     private void subscriptions(Exchange ex) throws Exception {
         String owner = text(state.user(ex), "personId");
-        ex.ok(Map.of("listdata", query(ex, "webAppSubscriptions", owner)));
+        ex.ok(Map.of("listdata", state.query(ex, "webAppSubscriptions", owner)));
     }
 
     /**
