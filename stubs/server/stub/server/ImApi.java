@@ -59,7 +59,8 @@ public class ImApi implements Api {
         }
     }
 
-    private JsonObject user(Exchange ex) {
+    /** The IM user of the request's access_token, or 401. */
+    JsonObject user(Exchange ex) {
         JsonObject u = tokens.get(ex.param("access_token", ""));
         if (u == null) {
             throw new Exchange.Unauthorized();

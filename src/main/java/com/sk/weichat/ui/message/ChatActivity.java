@@ -25,13 +25,18 @@ import com.sk.weichat.R;
 import com.sk.weichat.bean.Friend;
 import com.sk.weichat.bean.RoomMember;
 import com.sk.weichat.bean.User;
+import com.sk.weichat.bean.event.EventTransfer;
+import com.sk.weichat.bean.event.MessageEventClickable;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.broadcast.MsgBroadcast;
 import com.sk.weichat.db.dao.ChatMessageDao;
 import com.sk.weichat.db.dao.FriendDao;
+import com.sk.weichat.pay.TransferMoneyActivity;
+import com.sk.weichat.pay.TransferMoneyDetailActivity;
 import com.sk.weichat.ui.other.BasicInfoActivity;
 import com.sk.weichat.db.dao.RoomMemberDao;
 import com.sk.weichat.ui.base.BaseActivity;
+import com.sk.weichat.util.EventBusHelper;
 import com.sk.weichat.util.PreferenceUtil;
 import com.sk.weichat.util.TimeUtils;
 import com.sk.weichat.util.ToastUtil;
@@ -45,6 +50,10 @@ import com.sk.weichat.xmpp.listener.MessageListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 
 /**
  * A one-to-one conversation (a secret chat with "secretChat"): its messages in their bubbles,
@@ -129,6 +138,11 @@ public class ChatActivity extends BaseActivity implements ChatItemListener, Mess
             input.setSelection(hint.length());
         }
         findViewById(R.id.chat_send).setOnClickListener(v -> sendText(input.getText().toString()));
+        View transfer = findViewById(R.id.chat_transfer);
+        transfer.setVisibility(isGroupChat() ? View.GONE : View.VISIBLE);
+        transfer.setOnClickListener(v -> startActivity(new Intent(this, TransferMoneyActivity.class)
+                .putExtra("userId", friend.getUserId()).putExtra("nickName", friend.getShowName())));
+        EventBusHelper.register(this);
         loadMessages();
         markRead();
         XmppManager.getInstance().addMessageListener(this);
@@ -140,6 +154,7 @@ public class ChatActivity extends BaseActivity implements ChatItemListener, Mess
         if (loginUserId != null) {
             XmppManager.getInstance().removeMessageListener(this);
             unregisterReceiver(readReceiver);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -181,15 +196,23 @@ public class ChatActivity extends BaseActivity implements ChatItemListener, Mess
         }
         ChatMessage message = new ChatMessage();
         message.setType(TYPE_TEXT);
-        message.setFromUserId(loginUserId);
-        message.setFromUserName(coreManager.getSelf().getNickName());
-        message.setToUserId(friend.getUserId());
         message.setContent(content);
         message.setIsReadDel(secretChat ? 2
                 : PreferenceUtil.getInt(this, "message_read_fire" + friend.getUserId() + loginUserId, 0));
+        send(message);
+        input.setText("");
+    }
+
+    /**
+     * Stores a message of this user to the friend, shows it and hands it to the connection.
+     */
+    private void send(ChatMessage message) {
+        message.setFromUserId(loginUserId);
+        message.setFromUserName(coreManager.getSelf().getNickName());
+        message.setToUserId(friend.getUserId());
         message.setPacketId(UUID.randomUUID().toString().replace("-", ""));
         message.setDoubleTimeSend(TimeUtils.getCurrentTimeDouble());
-        message.setReSendCount(ChatMessageDao.getReSendCount(TYPE_TEXT));
+        message.setReSendCount(ChatMessageDao.getReSendCount(message.getType()));
         message.setGroup(isGroupChat());
         ChatMessageDao.getInstance().saveNewMessage(loginUserId, friend.getUserId(), message);
         if (isGroupChat()) {
@@ -197,11 +220,43 @@ public class ChatActivity extends BaseActivity implements ChatItemListener, Mess
         } else {
             coreManager.sendChatMessage(friend.getUserId(), message);
         }
-        input.setText("");
         messages.add(message);
         adapter.notifyItemInserted(messages.size() - 1);
         scrollToEnd();
         MsgBroadcast.sendMsgUiUpdate(this);
+    }
+
+    /**
+     * A transfer made from this chat (type 29) is sent as its bubble; a received one (10002)
+     * shows its bubble as received.
+     */
+    @Subscribe(threadMode = ThreadMode.MainThread)
+    public void onTransfer(EventTransfer event) {
+        ChatMessage message = event.getChatMessage();
+        if (message.getType() == 29 && TextUtils.equals(message.getToUserId(), friend.getUserId())) {
+            send(message);
+        } else if (message.getType() == TransferMoneyDetailActivity.MSG_TYPE_RECEIVED) {
+            ChatMessageDao.getInstance().markRedPacketReceived(loginUserId, friend.getUserId(), message.getPacketId());
+            for (int i = 0; i < messages.size(); i++) {
+                if (TextUtils.equals(messages.get(i).getPacketId(), message.getPacketId())) {
+                    messages.get(i).setFileSize(2);
+                    adapter.notifyItemChanged(i);
+                }
+            }
+        }
+    }
+
+    /**
+     * A shake that played (or a burn-after-read message that was opened) is read: its receipt
+     * goes to the sender once.
+     */
+    @Subscribe(threadMode = ThreadMode.MainThread)
+    public void onMessageViewed(MessageEventClickable event) {
+        ChatMessage message = event.event;
+        if (!message.isMySend() && !message.isSendRead() && messages.contains(message)) {
+            message.setSendRead(true);
+            sendReadReceipt(message.getPacketId());
+        }
     }
 
     /**
