@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
  * (base/user/getPersonById: a seeded user's card, under "vo"), and the messaging API's wallet as a
  * plain ledger between the seeded users, no real payment: balances and pay passwords (seed
  * imWallets), transfers (imTransfers: sent against the pay password's signature, received once)
- * and red packets (imRedPackets: opened once per user). A receive that carries no access_token is
+ * and red packets (imRedPackets: opened once per user); a group's members with their roles (the
+ * owner is the room's userId, admins its "admins") and the owner's setting of admins; an uploaded
+ * file (a chat background) kept by its user (imUploads) and named by its URL. A receive that carries no access_token is
  * the transfer's or packet's addressee (toUserId).
  */
 public class ChatExtrasApi implements Api {
@@ -28,6 +30,87 @@ public class ChatExtrasApi implements Api {
         router.on("GET", "transfer/receive", ex -> transfer(ex, true));
         router.on("GET", "redPacket/get", ex -> redPacket(ex, false));
         router.on("GET", "redPacket/open", ex -> redPacket(ex, true));
+        router.on("GET", "room/get", this::room);
+        router.on("GET", "room/set/admin", this::setAdmin);
+        router.on("POST", "upload", this::upload);
+    }
+
+    private void upload(Exchange ex) throws Exception {
+        java.util.Map<String, java.util.List<byte[]>> parts = CircleApi.multipart(ex);
+        ex.params().put("access_token", parts.containsKey("access_token")
+                ? new String(parts.get("access_token").get(0), java.nio.charset.StandardCharsets.UTF_8) : "");
+        JsonObject me = imUser(ex);
+        if (!parts.containsKey("file")) {
+            ex.im(0, "没有文件", null);
+            return;
+        }
+        JsonObject file = new JsonObject();
+        synchronized (state) {
+            file.addProperty("id", "f" + (state.list("imUploads").size() + 1));
+            file.add("userId", me.get("userId"));
+            file.addProperty("size", parts.get("file").get(0).length);
+            state.list("imUploads").add(file);
+        }
+        JsonObject image = new JsonObject();
+        image.addProperty("originalUrl", state.server().url() + "upload/" + file.get("id").getAsString());
+        image.add("thumbnailUrl", image.get("originalUrl"));
+        JsonArray images = new JsonArray();
+        images.add(image);
+        JsonObject data = new JsonObject();
+        data.add("images", images);
+        ex.im(1, "", data);
+    }
+
+    private static boolean has(JsonObject o, String array, String value) {
+        return o.has(array) && o.getAsJsonArray(array).contains(new com.google.gson.JsonPrimitive(value));
+    }
+
+    /**
+     * The group (roomId) of a member, with its members: role 1 owner, 2 admin, 3 member.
+     */
+    private void room(Exchange ex) throws Exception {
+        String me = State.text(imUser(ex), "userId");
+        JsonObject r = state.find("imRooms", "id", ex.param("roomId", ""));
+        if (r == null || !has(r, "members", me)) {
+            ex.im(0, "群组不存在", null);
+            return;
+        }
+        JsonObject out = r.deepCopy();
+        JsonArray members = new JsonArray();
+        for (JsonElement e : r.getAsJsonArray("members")) {
+            String id = e.getAsString();
+            JsonObject m = new JsonObject();
+            m.addProperty("userId", id);
+            m.add("nickName", state.find("users", "userId", id).get("nickName"));
+            m.addProperty("role", id.equals(State.text(r, "userId")) ? 1 : has(r, "admins", id) ? 2 : 3);
+            members.add(m);
+        }
+        out.add("members", members);
+        ex.im(1, "", out);
+    }
+
+    /**
+     * The owner makes a member an admin (type 2) or a member again (type 3).
+     */
+    private void setAdmin(Exchange ex) throws Exception {
+        String me = State.text(imUser(ex), "userId");
+        String to = ex.param("touserId", "");
+        synchronized (state) {
+            JsonObject r = state.find("imRooms", "id", ex.param("roomId", ""));
+            if (r == null || !me.equals(State.text(r, "userId")) || !has(r, "members", to)) {
+                ex.im(0, "只有群主可以设置管理员", null);
+                return;
+            }
+            if (!r.has("admins")) {
+                r.add("admins", new JsonArray());
+            }
+            JsonArray admins = r.getAsJsonArray("admins");
+            admins.remove(new com.google.gson.JsonPrimitive(to));
+            if ("2".equals(ex.param("type"))) {
+                admins.add(to);
+            }
+            ex.im(1, "", null);
+        }
     }
 
     private JsonObject imUser(Exchange ex) {

@@ -231,8 +231,12 @@ public class ChatServer {
         }
 
         public void sendToRoom(String roomJid, String content, long timeSend) throws Exception {
+            sendToRoom(roomJid, 1, content, new JsonObject(), timeSend);
+        }
+
+        public void sendToRoom(String roomJid, int type, String content, JsonObject fields, long timeSend) throws Exception {
             MultiUserChat muc = join(roomJid);
-            muc.sendMessage(muc.buildMessage().setBody(body(roomJid, content, timeSend)));
+            muc.sendMessage(muc.buildMessage().setBody(body(roomJid, type, content, fields, timeSend)));
         }
 
         /**

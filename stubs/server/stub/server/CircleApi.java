@@ -374,7 +374,7 @@ public class CircleApi implements Api {
     }
 
     /** The parts of a multipart/form-data body by name, each value as bytes. */
-    private static Map<String, List<byte[]>> multipart(Exchange ex) {
+    static Map<String, List<byte[]>> multipart(Exchange ex) {
         Map<String, List<byte[]>> parts = new java.util.HashMap<>();
         String type = ex.header("Content-Type");
         int b = type == null ? -1 : type.indexOf("boundary=");

@@ -33,6 +33,8 @@ import com.sk.weichat.db.dao.ChatMessageDao;
 import com.sk.weichat.db.dao.FriendDao;
 import com.sk.weichat.pay.TransferMoneyActivity;
 import com.sk.weichat.pay.TransferMoneyDetailActivity;
+import com.sk.weichat.ui.message.multi.RoomInfoActivity;
+import com.sk.weichat.ui.message.single.SelectSetTypeActivity;
 import com.sk.weichat.ui.other.BasicInfoActivity;
 import com.sk.weichat.db.dao.RoomMemberDao;
 import com.sk.weichat.ui.base.BaseActivity;
@@ -126,6 +128,11 @@ public class ChatActivity extends BaseActivity implements ChatItemListener, Mess
         secretChat = getIntent().getBooleanExtra(EXTRA_SECRET_CHAT, friend.isSecretChatFriend());
         ((TextView) findViewById(R.id.tv_title_center)).setText(friend.getShowName());
         findViewById(R.id.iv_title_left).setOnClickListener(v -> finish());
+        // The title's right word opens the group's info, or in a one-to-one chat its background.
+        TextView more = findViewById(R.id.iv_title_right);
+        more.setText(isGroupChat() ? R.string.room_info : R.string.chat_background);
+        more.setOnClickListener(v -> startActivity(new Intent(this, isGroupChat() ? RoomInfoActivity.class : SelectSetTypeActivity.class)
+                .putExtra("userId", friend.getUserId()).putExtra("nickName", friend.getShowName())));
         listView = findViewById(R.id.chat_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
@@ -147,6 +154,24 @@ public class ChatActivity extends BaseActivity implements ChatItemListener, Mess
         markRead();
         XmppManager.getInstance().addMessageListener(this);
         ContextCompat.registerReceiver(this, readReceiver, new IntentFilter(ACTION_READ), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    /**
+     * The chat's background: the picture chosen for this conversation (SetChatBackActivity), else
+     * the plain one.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (loginUserId == null) {
+            return;
+        }
+        String path = PreferenceUtil.getString(this, "chat_background_path" + friend.getUserId() + loginUserId, "");
+        if (!TextUtils.isEmpty(path) && new java.io.File(path).exists()) {
+            listView.setBackground(new android.graphics.drawable.BitmapDrawable(getResources(), path));
+        } else {
+            listView.setBackgroundResource(R.color.chat_background);
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sk.weichat.ui.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -96,6 +97,31 @@ public class ChatActivityTest {
         device.click("整理年度报表");
         device.waitFor(TaskDetailActivity.class);
         device.until("the task shows", () -> device.shows("紧急"));
+    }
+
+    @Test
+    public void shakeFromTheFriendPlaysAndIsReadOnce() throws Exception {
+        device.click("李娜");
+        device.waitFor(ChatActivity.class);
+        device.run(500);
+        long before = lina.received.stream().filter(m -> m.get("type").getAsInt() == 26).count();
+        lina.send("u1", 84, "", new JsonObject(), System.currentTimeMillis() / 1000);
+        device.until("the shake plays", () -> device.find(R.id.chat_image) != null);
+        device.until("its read receipt", () -> lina.received.stream().filter(m -> m.get("type").getAsInt() == 26).count() == before + 1);
+        device.run(500);
+        assertEquals(before + 1, lina.received.stream().filter(m -> m.get("type").getAsInt() == 26).count());
+    }
+
+    @Test
+    public void chatKeyRequestInTheGroupIsAnsweredWithTheKey() throws Exception {
+        lina.join("r1");
+        device.click("综合办公室群");
+        device.waitFor(MucChatActivity.class);
+        lina.sendToRoom("r1", 804, "", new JsonObject(), System.currentTimeMillis() / 1000);
+        device.until("the request shows", () -> device.find(R.id.tv_bottom) != null);
+        device.click(R.id.tv_bottom);
+        device.until("the key goes to the room", () -> lina.received.stream()
+                .anyMatch(m -> m.get("type").getAsInt() == 805 && "u2".equals(m.get("objectId").getAsString())));
     }
 
     @Test
