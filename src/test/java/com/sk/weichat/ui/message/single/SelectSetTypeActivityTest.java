@@ -1,0 +1,72 @@
+package com.sk.weichat.ui.message.single;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+import com.sk.weichat.AppDevice;
+import com.sk.weichat.R;
+import com.sk.weichat.ui.message.ChatActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * The chat's background: a picture from the album, previewed, uploaded and shown behind the
+ * messages; then the plain background restored.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp")
+public class SelectSetTypeActivityTest {
+
+    private AppDevice device;
+
+    @After
+    public void tearDown() {
+        device.stop();
+    }
+
+    @Test
+    public void albumPictureBecomesTheBackgroundUntilRestored() throws Exception {
+        device = new AppDevice();
+        device.signIn("zhangwei", "Passw0rd!");
+        device.until("the seeded conversations", () -> device.shows("李娜"));
+        device.click("李娜");
+        ChatActivity chat = device.waitFor(ChatActivity.class);
+        File file = new File(device.app.getExternalCacheDir(), "back.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        device.click("聊天背景");
+        device.waitFor(SelectSetTypeActivity.class);
+        device.click(R.id.layout_second);
+        Activity picker = device.waitFor(ImagePickerActivity.class);
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(file.getPath());
+        picker.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", chosen));
+        picker.finish();
+        device.waitFor(SetChatBackActivity.class);
+        device.click(R.id.tv_title_right);
+        device.waitFor(ChatActivity.class);
+        assertEquals(1, device.server.state().list("imUploads").size());
+        assertTrue(chat.findViewById(R.id.chat_list).getBackground() instanceof BitmapDrawable);
+
+        device.click("聊天背景");
+        device.waitFor(SelectSetTypeActivity.class);
+        device.click(R.id.layout_first);
+        device.waitFor(ChatActivity.class);
+        assertTrue(!(chat.findViewById(R.id.chat_list).getBackground() instanceof BitmapDrawable));
+    }
+}
