@@ -9,9 +9,12 @@ import com.sk.weichat.databinding.VerifyLoginPwdActivityBinding
 import com.sk.weichat.emoa.base.common.activity.AppActivity
 import com.sk.weichat.emoa.data.HttpClients
 import com.sk.weichat.emoa.data.entity.HttpResult
+import com.sk.weichat.emoa.data.vo.RsaPublicKeyResponse
 import com.sk.weichat.emoa.net.api.HttpAPI
+import com.sk.weichat.emoa.net.http.HttpCallback
 import com.sk.weichat.emoa.net.http.HttpClient
 import com.sk.weichat.emoa.net.http.LoadingHttpCallback
+import com.sk.weichat.emoa.utils.crypto.RsaUtils
 import com.sk.weichat.emoa.widget.dialog.AlertDialog
 import com.sk.weichat.emoa.widget.dialog.DialogUtils
 import com.sk.weichat.util.KeyboardUtils
@@ -55,13 +58,21 @@ class VerifyLoginPwdActivity : AppActivity<VerifyLoginPwdActivityBinding>() {
     /**
      * If the HTTP client or service is null, the safe calls send no request and nothing happens.
      * The password is trimmed, so leading and trailing spaces are never sent. Mobile and password
-     * go as they are, so the request says they are not encrypted.
+     * are encrypted with the server's public key, as the sign-in does.
      */
     private fun savePwd() {
+        mHttpClient?.request(httpAPI?.publicKey, object : HttpCallback<HttpResult<RsaPublicKeyResponse>>() {
+            override fun onSucceed(key: HttpResult<RsaPublicKeyResponse>?) {
+                val rsa = key?.result?.rsaPublicKey ?: return
+                login(RsaUtils.encrypt(rsa, AppGlobals.currentUser.personMobile),
+                    RsaUtils.encrypt(rsa, binding.etPwd.text.toString().trim()))
+            }
+        })
+    }
+
+    private fun login(mobile: String, password: String) {
         mHttpClient?.request(
-            httpAPI?.login(
-                AppGlobals.currentUser.personMobile, binding.etPwd.text.toString().trim(), "", false
-            ), object : LoadingHttpCallback<HttpResult<String>>(this, "正在验证...") {
+            httpAPI?.login(mobile, password, "", true), object : LoadingHttpCallback<HttpResult<String>>(this, "正在验证...") {
                 override fun onSucceed(result: HttpResult<String>?) {
                     if (null != result && result.code == 0) {
                         val intent = Intent()
