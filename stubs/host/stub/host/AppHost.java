@@ -50,6 +50,7 @@ public class AppHost {
     public void run() throws Exception {
         // The office API's base (a setting of the app): the stub server given as -Dapp.server
         AppConfig.apiBaseUrl = System.getProperty("app.server", "http://127.0.0.1:8090/") + "apigw/";
+        AppConfig.geocoderUrl = AppConfig.apiBaseUrl + "geocoder";
         // the user allows the permissions the app asks for
         android.app.Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),

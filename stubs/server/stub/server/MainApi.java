@@ -1,5 +1,7 @@
 package stub.server;
 
+import static stub.server.State.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,7 +15,9 @@ import java.util.Map;
  * filtered by the query's fields and ordered by createTime; mpp/version/download, the version's
  * program), the company switch (base/sysSetup/switchOrgLogin: a new session in the chosen
  * company) and the QR-code login of a web page (qrCodeLogin/scanLogin: the page's ticket is
- * signed in as the scanning user).
+ * signed in as the scanning user), and the auto clock-in: the reverse geocoder (the nearest seeded
+ * place), the day's shift (ecoa/kqglRuleTime/getDakaBc: clock-in 1, clock-out 2, 0 when both are
+ * done) and the clock-in itself (ecoa/kqglRecordDetail/clockIn, kept in clockRecords).
  */
 public class MainApi implements Api {
 
@@ -29,6 +33,9 @@ public class MainApi implements Api {
         router.on("GET", "mpp/version/download", this::download);
         router.on("GET", "base/sysSetup/switchOrgLogin", this::switchOrg);
         router.on("GET", "qrCodeLogin/scanLogin", this::scanLogin);
+        router.on("GET", "geocoder", this::geocoder);
+        router.on("POST", "ecoa/kqglRuleTime/getDakaBc", this::shift);
+        router.on("POST", "ecoa/kqglRecordDetail/clockIn", this::clockIn);
     }
 
     private void versions(Exchange ex) throws Exception {
@@ -85,6 +92,75 @@ public class MainApi implements Api {
             return;
         }
         tickets.addProperty(uuid, user.get("userId").getAsString());
+        ex.ok(Map.of());
+    }
+
+    /** location=lat,lng: the address of the nearest seeded place. */
+    private void geocoder(Exchange ex) throws Exception {
+        String[] at = ex.param("location", "0,0").split(",");
+        double lat = Double.parseDouble(at[0]);
+        double lng = Double.parseDouble(at[1]);
+        JsonObject best = null;
+        double bestD = Double.MAX_VALUE;
+        for (JsonElement e : state.list("places")) {
+            JsonObject p = e.getAsJsonObject();
+            double d = Math.hypot(p.get("lat").getAsDouble() - lat, p.get("lng").getAsDouble() - lng);
+            if (d < bestD) {
+                bestD = d;
+                best = p;
+            }
+        }
+        ex.ok(Map.of("formatted_address", best == null ? "" : text(best, "address")));
+    }
+
+    /** The user's records of the day in their company's shift. */
+    static int clocks(State state, JsonObject user, JsonObject shift, String date) {
+        int n = 0;
+        for (JsonElement e : state.list("clockRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (text(user, "personAccount").equals(text(r, "account")) && text(shift, "id").equals(text(r, "shiftId"))
+                    && text(r, "time").startsWith(date)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private void shift(Exchange ex) throws Exception {
+        state.user(ex);
+        JsonObject user = state.find("users", "personAccount", ex.param("workId", ""));
+        JsonObject shift = user == null ? null : state.find("clockShifts", "orgCode", text(user, "orgCode"));
+        if (shift == null) {
+            ex.fail("没有考勤班次");
+            return;
+        }
+        int done = clocks(state, user, shift, ex.param("occurredDate", ""));
+        JsonObject json = new JsonObject();
+        json.addProperty("bcId", text(shift, "id"));
+        for (String k : new String[]{"gpsXy", "gpsScope", "startTime", "endTime", "unitAddress"}) {
+            json.add(k, shift.get(k));
+        }
+        json.addProperty("upOrDown", done < 2 ? done + 1 : 0);
+        ex.ok(Map.of("json", json));
+    }
+
+    private void clockIn(Exchange ex) throws Exception {
+        JsonObject user = state.user(ex);
+        JsonObject shift = state.find("clockShifts", "id", ex.param("bcId", ""));
+        if (shift == null) {
+            ex.fail("班次不存在");
+            return;
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("account", text(user, "personAccount"));
+        r.addProperty("shiftId", text(shift, "id"));
+        r.addProperty("time", ex.param("operateTime", ""));
+        for (String k : new String[]{"gpsXy", "upOrDown", "unitAddress", "memo"}) {
+            r.addProperty(k, ex.param(k, ""));
+        }
+        synchronized (state) {
+            state.list("clockRecords").add(r);
+        }
         ex.ok(Map.of());
     }
 }

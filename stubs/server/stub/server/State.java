@@ -111,7 +111,7 @@ public class State {
     public String openSession(JsonObject user) {
         JsonObject profile = new JsonObject();
         for (String k : new String[]{"userId", "personId", "personName", "personMobile", "personAccount",
-                "personMail", "orgCode", "orgName", "username", "nickName", "sysCode"}) {
+                "personMail", "orgCode", "orgName", "username", "nickName", "sysCode", "productCodes"}) {
             if (user.has(k)) {
                 profile.add(k, user.get(k));
             }

@@ -86,6 +86,7 @@ public class AppDevice {
         Thread.setDefaultUncaughtExceptionHandler(JVM_CRASH_HANDLER);
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
+        AppConfig.geocoderUrl = server.apiBaseUrl() + "geocoder";
         // a new device: ARouter (set up once per JVM) starts its screens from this app, the HTTP
         // cookies and FileProvider's folders are this app's, not the last one's
         try {

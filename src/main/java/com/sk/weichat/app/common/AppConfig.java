@@ -24,6 +24,12 @@ public class AppConfig {
      */
     public static String apiBaseUrl = "https://portal.example:8090/apigw/";
 
+    /**
+     * The reverse geocoder of the auto clock-in (MainActivity.reverseGeocode); runs point it at
+     * their own server.
+     */
+    public static String geocoderUrl = "http://api.map.baidu.com/geocoder";
+
     public static String pushUrl;
 
     public static String imageUrl;

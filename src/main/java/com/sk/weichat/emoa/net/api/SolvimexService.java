@@ -246,12 +246,14 @@ public interface SolvimexService {
     /**
      * 获取具体地址
      *
+     * @param url      地址解析服务 (the setting AppConfig.geocoderUrl)
      * @param output   输出格式
      * @param location 经纬度
      * @param ak       密钥
      */
-    @GET("http://api.map.baidu.com/geocoder")
+    @GET
     Observable<HttpResult<AddressResponse>> getAddress(
+            @Url String url,
             @Query("output") String output,
             @Query("location") String location,
             @Query("key") String ak

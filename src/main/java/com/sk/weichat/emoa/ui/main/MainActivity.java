@@ -1212,6 +1212,8 @@ public class MainActivity extends BaseActivity {
         solvimexService = httpClient.createService(SolvimexService.class);
         if (AppGlobals.isLoggedIn) {
             scheduleLoginTimer();
+            // 自动打卡: the position, its address, then the day's shift
+            requestLocation();
         } else {
             defaultTab = 2;
         }
@@ -2155,7 +2157,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void reverseGeocode() {
-        httpClient.request(solvimexService.getAddress("json", latitude + "," + longitude, "YOUR_MAP_API_KEY"), new HttpCallback<HttpResult<AddressResponse>>() {
+        httpClient.request(solvimexService.getAddress(com.sk.weichat.app.common.AppConfig.geocoderUrl, "json", latitude + "," + longitude, "YOUR_MAP_API_KEY"), new HttpCallback<HttpResult<AddressResponse>>() {
             @Override
             public void onSucceed(HttpResult<AddressResponse> result) {
                 loginUserId = result.getResult().getFormatted_address();

@@ -65,6 +65,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void signingInNearTheOfficeClocksInWithThePositionAndItsAddress() {
+        android.location.Location at = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        at.setLatitude(34.7581);
+        at.setLongitude(113.665);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(at);
+        device.signIn("zhangwei", "Passw0rd!");
+        device.until("the clock-in stored", () -> device.server.state().list("clockRecords").size() == 1);
+        JsonObject r = device.server.state().list("clockRecords").get(0).getAsJsonObject();
+        // "longitude,latitude", the order of the shift's own gpsXy
+        assertEquals("113.665,34.7581", r.get("gpsXy").getAsString());
+        assertEquals("1", r.get("upOrDown").getAsString());
+        assertEquals("河南省郑州市金水区示例路1号", r.get("unitAddress").getAsString());
+        device.until("told", () -> device.toasts().contains("打卡成功"));
+    }
+
+    @Test
     public void eachTabShows() {
         device.signIn("zhangwei", "Passw0rd!");
         assertEquals(0, currentTab());
