@@ -113,10 +113,10 @@ public class MainApi implements Api {
         ex.ok(Map.of("formatted_address", best == null ? "" : text(best, "address")));
     }
 
-    /** The user's records of the day in their company's shift. */
-    static int clocks(State state, JsonObject user, JsonObject shift, String date) {
+    /** The user's records (in the given list) of the day in their company's shift. */
+    static int clocks(State state, String records, JsonObject user, JsonObject shift, String date) {
         int n = 0;
-        for (JsonElement e : state.list("clockRecords")) {
+        for (JsonElement e : state.list(records)) {
             JsonObject r = e.getAsJsonObject();
             if (text(user, "personAccount").equals(text(r, "account")) && text(shift, "id").equals(text(r, "shiftId"))
                     && text(r, "time").startsWith(date)) {
@@ -134,7 +134,7 @@ public class MainApi implements Api {
             ex.fail("没有考勤班次");
             return;
         }
-        int done = clocks(state, user, shift, ex.param("occurredDate", ""));
+        int done = clocks(state, "clockRecords", user, shift, ex.param("occurredDate", ""));
         JsonObject json = new JsonObject();
         json.addProperty("bcId", text(shift, "id"));
         for (String k : new String[]{"gpsXy", "gpsScope", "startTime", "endTime", "unitAddress"}) {

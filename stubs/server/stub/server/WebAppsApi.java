@@ -15,7 +15,8 @@ import java.util.UUID;
  * Replaces the office backend's web-app endpoints: the app catalogue and logos (mpp/h5app), the user's
  * subscribed ("common") apps (user/commonApp), the workflow counts, the published notices, the
  * web pages' session id, the company switch of the workbench (a new session in the chosen company),
- * and the H5 home (mindex.html) whose page calls the app's JS bridge.
+ * the attendance card (ecykq: the day's shift of the user's company with what is clocked, and the
+ * clock-ins, kept in attendanceRecords) and the H5 home (mindex.html) whose page calls the app's JS bridge.
  */
 public class WebAppsApi implements Api {
 
@@ -35,6 +36,8 @@ public class WebAppsApi implements Api {
         router.on("GET", "ecoa/dzgg/queryPublishedDzgg", this::notices);
         router.on("GET", "base/user/getSessionId", this::sessionId);
         router.on("GET", "mindex.html", this::page);
+        router.on("POST", "ecykq/timeInterval/getDakaTime", this::attendance);
+        router.on("POST", "ecykq/recordDetail/saveMobileDakaDetail", this::clockIn);
     }
 
     /**
@@ -149,5 +152,59 @@ public class WebAppsApi implements Api {
                 + " document.addEventListener('WebViewJavascriptBridgeReady', call, false); }"
                 + "</script></body></html>";
         ex.send(200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The day's shift: dakaType 1 before clocking in, 2 before clocking out, 3 when both are done
+     * (with their times), and where one may clock in; the shift is sent as a JSON text in "json".
+     */
+    private void attendance(Exchange ex) throws Exception {
+        state.user(ex);
+        JsonObject user = state.find("users", "personAccount", ex.param("account", ""));
+        JsonObject shift = state.find("clockShifts", "orgCode", ex.param("orgCode", ""));
+        JsonObject json = new JsonObject();
+        if (user != null && shift != null) {
+            String date = ex.param("occurredDate", "");
+            json.addProperty("mobileSign", "1");
+            json.addProperty("dakaType", String.valueOf(Math.min(3, MainApi.clocks(state, "attendanceRecords", user, shift, date) + 1)));
+            json.addProperty("personSchId", text(shift, "personSchId"));
+            JsonObject time = new JsonObject();
+            time.addProperty("id", text(shift, "id"));
+            for (String k : new String[]{"logonTime", "logonEnd", "logoffTime"}) {
+                time.addProperty(k, text(shift, k));
+            }
+            int n = 0;
+            for (JsonElement e : state.list("attendanceRecords")) {
+                JsonObject r = e.getAsJsonObject();
+                if (text(user, "personAccount").equals(text(r, "account")) && text(r, "time").startsWith(date) && n < 2) {
+                    String kind = n++ == 0 ? "logon" : "logoff";
+                    time.addProperty(kind + "RecordStatus", 1);
+                    time.addProperty(kind + "RecordTime", text(r, "time").substring(11, 16));
+                }
+            }
+            json.add("timeInterval", time);
+            JsonObject place = new JsonObject();
+            place.add("gpsXy", shift.get("gpsXy"));
+            place.add("gpsScope", shift.get("gpsScope"));
+            JsonArray places = new JsonArray();
+            places.add(place);
+            json.add("addressList", places);
+        }
+        ex.ok(Map.of("json", json.toString()));
+    }
+
+    private void clockIn(Exchange ex) throws Exception {
+        JsonObject user = state.user(ex);
+        JsonObject body = ex.json().getAsJsonObject();
+        JsonObject r = new JsonObject();
+        r.addProperty("account", text(user, "personAccount"));
+        r.addProperty("shiftId", text(body, "timeId"));
+        r.addProperty("time", text(body, "occureDate"));
+        r.addProperty("unitAddress", text(body, "unitAddress"));
+        r.addProperty("departmentName", text(body, "departmentName"));
+        synchronized (state) {
+            state.list("attendanceRecords").add(r);
+        }
+        ex.ok(Map.of());
     }
 }

@@ -76,17 +76,76 @@ public class WebActivityTest {
         assertTrue(url, !url.endsWith("=null"));
     }
 
-    @Test
-    public void theBridgeAnswersThePagesCall() {
-        openApp();
+    /** The page calls a handler as WebViewJavascriptBridge.callHandler(handler, data, cb) prompts it. */
+    private void call(String handler, String data) {
         View page = webView(device.top().getWindow().getDecorView());
         while (!(page instanceof X5WebView)) {
             page = (View) page.getParent();
         }
         X5WebView bridged = (X5WebView) page;
-        // the message the page's WebViewJavascriptBridge.callHandler('isHistoryCanBack', cb) prompts
-        bridged.getBridgeTiny().onJsPrompt(bridged, "{\"handlerName\":\"isHistoryCanBack\",\"data\":null,\"callbackId\":\"cb_1\"}");
+        com.alibaba.fastjson.JSONObject message = new com.alibaba.fastjson.JSONObject();
+        message.put("handlerName", handler);
+        message.put("data", data);
+        message.put("callbackId", "cb_1");
+        bridged.getBridgeTiny().onJsPrompt(bridged, message.toJSONString());
+    }
+
+    private void untilAnswered(String answer) {
         device.until("the answer sent to the page", () ->
-                "javascript:WebViewJavascriptBridge._handleResponse(\"cb_1\",\"false\")".equals(loadedUrl()));
+                ("javascript:WebViewJavascriptBridge._handleResponse(\"cb_1\",\"" + answer + "\")").equals(loadedUrl()));
+    }
+
+    @Test
+    public void theBridgeAnswersThePagesCall() {
+        openApp();
+        call("isHistoryCanBack", null);
+        untilAnswered("false");
+    }
+
+    @Test
+    public void aDialogPageHandsItsResultBackToThePage() {
+        openApp();
+        WebActivity web = (WebActivity) device.top();
+        call("openDialog", "{\"width\":80,\"height\":60,\"url\":\"" + device.server.url() + "mindex.html#/pick\"}");
+        device.until("the dialog", () -> web.getSupportFragmentManager().findFragmentByTag("openDialog") != null);
+        WebDialogFragment dialog = (WebDialogFragment) web.getSupportFragmentManager().findFragmentByTag("openDialog");
+        // the dialog's page closes itself with its result
+        dialog.mWebView.getBridgeTiny().onJsPrompt(dialog.mWebView,
+                "{\"handlerName\":\"dismissWindow\",\"data\":\"{\\\"id\\\":7}\",\"callbackId\":\"\"}");
+        device.until("the result given to the page", () -> "javascript:onWindowCloseResult({\"id\":7})".equals(loadedUrl()));
+    }
+
+    @Test
+    public void thePageGetsTheAddressAndTheScannedText() {
+        android.location.Location at = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        at.setLatitude(34.7581);
+        at.setLongitude(113.665);
+        shadowOf((android.location.LocationManager) device.app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .simulateLocation(at);
+        openApp();
+        call("getAddressInfo", null);
+        untilAnswered(""); // the fix's address: Robolectric's geocoder knows none
+
+        call("getScanInfo", null);
+        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) device.waitFor(
+                com.yzq.zxinglibrary.android.CaptureActivity.class).findViewById(android.R.id.content)).getChildAt(0);
+        ((android.widget.EditText) form.getChildAt(0)).setText("NO.20260101");
+        device.click("确定");
+        untilAnswered("NO.20260101");
+    }
+
+    @Test
+    public void thePageOpensAChatWithAColleague() {
+        openApp();
+        call("goToChat", "{\"chatType\":\"single\",\"id\":\"u2\"}");
+        device.waitFor(com.sk.weichat.ui.message.ChatActivity.class);
+    }
+
+    @Test
+    public void historyBackWithNoHistoryClosesThePage() {
+        openApp();
+        WebActivity web = (WebActivity) device.top();
+        call("historyBack", null);
+        device.until("closed", web::isFinishing);
     }
 }

@@ -171,4 +171,32 @@ public class WebAppsFragmentTest {
         assertFalse(device.shows("我的待办"));
         assertEquals(device.server.url() + "mindex.html#/a8", pageOpenedBy(device.row("车辆管理")));
     }
+
+    @Test
+    public void clockingInAtTheOfficeIsSavedAndTheCardTurnsToClockingOut() {
+        android.location.Location at = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        at.setLatitude(34.7581);
+        at.setLongitude(113.665);
+        shadowOf((android.location.LocationManager) device.app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .simulateLocation(at);
+        device.until("the day's shift", () -> device.shows("上班打卡"));
+        device.click("上班打卡");
+        device.until("the clock-out next", () -> device.shows("下班打卡"));
+        JsonArray records = device.server.state().list("attendanceRecords");
+        assertEquals(1, records.size());
+        assertEquals("综合办公室", records.get(0).getAsJsonObject().get("departmentName").getAsString());
+        assertTrue(device.toasts().contains("打卡成功"));
+    }
+
+    @Test
+    public void aScannedLinkOpensItsPage() {
+        device.until("the workbench", () -> tile("会议管理") != null);
+        device.click(R.id.web_app_scan);
+        ViewGroup form = (ViewGroup) ((ViewGroup) device.waitFor(com.yzq.zxinglibrary.android.CaptureActivity.class)
+                .findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(device.server.url() + "mindex.html#/a3");
+        device.click("确定");
+        assertEquals(device.server.url() + "mindex.html#/a3",
+                device.waitFor(WebActivity.class).getIntent().getStringExtra("H5_URL"));
+    }
 }
