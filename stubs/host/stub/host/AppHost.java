@@ -50,6 +50,9 @@ public class AppHost {
     public void run() throws Exception {
         // The office API's base (a setting of the app): the stub server given as -Dapp.server
         AppConfig.apiBaseUrl = System.getProperty("app.server", "http://127.0.0.1:8090/") + "apigw/";
+        // the voice assistant's speech service hosts (token, recognition): the same server
+        com.baidu.aip.asrwakeup3.core.http.AuthService.authUrl = AppConfig.apiBaseUrl.replace("apigw/", "oauth/2.0/token");
+        com.baidu.aip.asrwakeup3.core.http.AsrHttp.proApiUrl = AppConfig.apiBaseUrl.replace("apigw/", "pro_api");
         // the user allows the permissions the app asks for
         android.app.Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),

@@ -527,8 +527,8 @@ public class VoiceAiView extends RelativeLayout implements BaiduAiAdapter.OnItem
 
             } else {
                 // The single entry may be a JSON null, which nextAction reports as an empty user
-                // list.
-                JSONObject jsonObject = (JSONObject) listdata.get(0);
+                // list. The entry is a Map as Gson read it, hence getJSONObject, not a cast.
+                JSONObject jsonObject = listdata.getJSONObject(0);
                 showWelcomeView(3, answerContent);
 
                 nextAction(type, jsonObject);

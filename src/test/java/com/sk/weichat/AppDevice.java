@@ -86,6 +86,9 @@ public class AppDevice {
         Thread.setDefaultUncaughtExceptionHandler(JVM_CRASH_HANDLER);
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
+        // the speech service's token and recognition hosts (settings of the voice assistant)
+        com.baidu.aip.asrwakeup3.core.http.AuthService.authUrl = server.url() + "oauth/2.0/token";
+        com.baidu.aip.asrwakeup3.core.http.AsrHttp.proApiUrl = server.url() + "pro_api";
         // a new device: ARouter (set up once per JVM) starts its screens from this app, the HTTP
         // cookies and FileProvider's folders are this app's, not the last one's
         try {
@@ -130,6 +133,8 @@ public class AppDevice {
             }
         }
         com.sk.weichat.AppConfig.imApiUrl = null;
+        // the speech engines the last app left listening
+        ((List<?>) ReflectionHelpers.getStaticField(com.baidu.speech.SpeechEngine.class, "listening")).clear();
         com.sk.weichat.xmpp.XmppConnectionState.currentState = 0;
     }
 
