@@ -148,4 +148,52 @@ public class WebActivityTest {
         call("historyBack", null);
         device.until("closed", web::isFinishing);
     }
+
+    @Test
+    public void aFileInputOfThePageTakesTheFileChosenInThePicker() throws Exception {
+        com.sk.weichat.emoa.ui.file.MediaFiles.install();
+        com.sk.weichat.emoa.ui.file.MediaFiles.put(device.app, "Download", "plan.docx", 20000, 6, "application/msword");
+        openApp();
+        android.net.Uri[][] chosen = new android.net.Uri[1][];
+        WebView web = webView(device.top().getWindow().getDecorView());
+        // the page's <input type="file" accept="application/msword"> is tapped
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris,
+                new android.webkit.WebChromeClient.FileChooserParams() {
+                    public int getMode() { return MODE_OPEN; }
+                    public String[] getAcceptTypes() { return new String[]{"application/msword"}; }
+                    public boolean isCaptureEnabled() { return false; }
+                    public CharSequence getTitle() { return null; }
+                    public String getFilenameHint() { return null; }
+                    public android.content.Intent createIntent() { return null; }
+                });
+        device.waitFor(com.sk.weichat.emoa.ui.file.FileSelectActivity.class);
+        device.click(device.app.getString(com.sk.weichat.R.string.file));
+        device.until("the documents", () -> device.shows("plan.docx"));
+        device.tap(device.row("plan.docx"));
+        device.click(com.sk.weichat.R.id.muc_file_select_btn);
+        device.until("the page has the file", () -> chosen[0] != null);
+        assertTrue(chosen[0][0].toString(), chosen[0][0].getPath().endsWith("/plan.docx"));
+    }
+
+    @Test
+    public void aDownloadedAttachmentOpensInAViewer() {
+        android.content.ComponentName viewer = new android.content.ComponentName("org.example.viewer", "org.example.viewer.View");
+        shadowOf(device.app.getPackageManager()).addActivityIfNotPresent(viewer);
+        android.content.IntentFilter text = new android.content.IntentFilter(android.content.Intent.ACTION_VIEW);
+        text.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        try {
+            text.addDataType("text/plain");
+        } catch (android.content.IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(device.app.getPackageManager()).addIntentFilterForActivity(viewer, text);
+        openApp();
+        WebView web = webView(device.top().getWindow().getDecorView());
+        // the page links an attachment
+        shadowOf(web).getDownloadListener().onDownloadStart(device.server.apiBaseUrl()
+                + "ecoa/calendar/downloadByName?busiDataId=pl1&attachsName=%E4%BC%9A%E8%AE%AE%E8%AE%AE%E7%A8%8B.txt",
+                "", "attachment", "text/plain", 30);
+        device.until("the viewer asked to open it", () -> !device.outside.isEmpty());
+        assertTrue(new java.io.File(com.sk.weichat.emoa.utils.StorageConfig.getDownloadPath(), "会议议程.txt").isFile());
+    }
 }
