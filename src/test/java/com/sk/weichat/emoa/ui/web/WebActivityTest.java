@@ -76,6 +76,8 @@ public class WebActivityTest {
         assertTrue(url, !url.endsWith("=null"));
     }
 
+    private int calls;
+
     /** The page calls a handler as WebViewJavascriptBridge.callHandler(handler, data, cb) prompts it. */
     private void call(String handler, String data) {
         View page = webView(device.top().getWindow().getDecorView());
@@ -86,13 +88,13 @@ public class WebActivityTest {
         com.alibaba.fastjson.JSONObject message = new com.alibaba.fastjson.JSONObject();
         message.put("handlerName", handler);
         message.put("data", data);
-        message.put("callbackId", "cb_1");
+        message.put("callbackId", "cb_" + ++calls);
         bridged.getBridgeTiny().onJsPrompt(bridged, message.toJSONString());
     }
 
     private void untilAnswered(String answer) {
         device.until("the answer sent to the page", () ->
-                ("javascript:WebViewJavascriptBridge._handleResponse(\"cb_1\",\"" + answer + "\")").equals(loadedUrl()));
+                ("javascript:WebViewJavascriptBridge._handleResponse(\"cb_" + calls + "\",\"" + answer + "\")").equals(loadedUrl()));
     }
 
     @Test
@@ -195,5 +197,27 @@ public class WebActivityTest {
                 "", "attachment", "text/plain", 30);
         device.until("the viewer asked to open it", () -> !device.outside.isEmpty());
         assertTrue(new java.io.File(com.sk.weichat.emoa.utils.StorageConfig.getDownloadPath(), "会议议程.txt").isFile());
+    }
+
+    @Test
+    public void thePageTitlesTheScreenAndItsToolbarTextAnswersIt() {
+        openApp();
+        call("setTitle", "{\"bool\":true,\"text\":\"会议室预订\"}");
+        untilAnswered("");
+        assertTrue(device.shows("会议室预订"));
+        call("setRightText", "{\"bool\":true,\"text\":\"提交\",\"color\":\"#333333\"}");
+        device.until("the toolbar text", () -> device.shows("提交"));
+        device.click("提交");
+        untilAnswered("");
+    }
+
+    @Test
+    public void thePageOpensALandscapePageThatClosesItself() {
+        openApp();
+        call("openHorizontalWeb", "{\"url\":\"" + device.server.url() + "mindex.html#/chart\"}");
+        HorizontalWebActivity wide = device.waitFor(HorizontalWebActivity.class);
+        device.until("its page", () -> loadedUrl() != null && loadedUrl().startsWith(device.server.url() + "mindex.html#/chart"));
+        call("closeWindow", null);
+        device.until("closed", wide::isFinishing);
     }
 }
