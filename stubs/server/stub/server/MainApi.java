@@ -15,7 +15,7 @@ import java.util.Map;
  * filtered by the query's fields and ordered by createTime; mpp/version/download, the version's
  * program), the company switch (base/sysSetup/switchOrgLogin: a new session in the chosen
  * company) and the QR-code login of a web page (qrCodeLogin/scanLogin: the page's ticket is
- * signed in as the scanning user), and the auto clock-in: the reverse geocoder (the nearest seeded
+ * signed in as the scanning user, also as qrCodeLogin/mappShareToken/<ticket>), and the auto clock-in: the reverse geocoder (the nearest seeded
  * place), the day's shift (ecoa/kqglRuleTime/getDakaBc: clock-in 1, clock-out 2, 0 when both are
  * done) and the clock-in itself (ecoa/kqglRecordDetail/clockIn, kept in clockRecords).
  */
@@ -33,6 +33,7 @@ public class MainApi implements Api {
         router.on("GET", "mpp/version/download", this::download);
         router.on("GET", "base/sysSetup/switchOrgLogin", this::switchOrg);
         router.on("GET", "qrCodeLogin/scanLogin", this::scanLogin);
+        router.on("GET", "qrCodeLogin/mappShareToken/*", this::shareToken);
         router.on("GET", "geocoder", this::geocoder);
         router.on("POST", "ecoa/kqglRuleTime/getDakaBc", this::shift);
         router.on("POST", "ecoa/kqglRecordDetail/clockIn", this::clockIn);
@@ -84,9 +85,17 @@ public class MainApi implements Api {
     }
 
     private void scanLogin(Exchange ex) throws Exception {
+        signIn(ex, ex.param("uuid", ""));
+    }
+
+    private void shareToken(Exchange ex) throws Exception {
+        signIn(ex, ex.path().substring(ex.path().lastIndexOf('/') + 1));
+    }
+
+    /** The web page's login ticket is signed in as the scanning user. */
+    private void signIn(Exchange ex, String uuid) throws Exception {
         JsonObject user = state.user(ex);
         JsonObject tickets = state.object("qrLogins");
-        String uuid = ex.param("uuid", "");
         if (!tickets.has(uuid) || !tickets.get(uuid).isJsonNull()) {
             ex.fail("二维码已失效");
             return;

@@ -20,7 +20,8 @@ public class Router implements HttpHandler {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
 
     /**
-     * method: GET, POST, PUT, DELETE or * for any; path without the leading "/apigw/".
+     * method: GET, POST, PUT, DELETE or * for any; path without the leading "/apigw/" (its last
+     * segment may be *).
      */
     public void on(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
@@ -35,6 +36,10 @@ public class Router implements HttpHandler {
             Handler h = routes.get(http.getRequestMethod() + " " + rel);
             if (h == null) {
                 h = routes.get("* " + rel);
+            }
+            if (h == null && rel.contains("/")) {
+                // a path parameter in the last segment: registered as "parent/*"
+                h = routes.get(http.getRequestMethod() + " " + rel.substring(0, rel.lastIndexOf('/')) + "/*");
             }
             if (h == null) {
                 ex.error(404, "no such endpoint: " + http.getRequestMethod() + " " + path);

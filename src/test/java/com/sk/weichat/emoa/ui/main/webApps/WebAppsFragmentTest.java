@@ -188,15 +188,26 @@ public class WebAppsFragmentTest {
         assertTrue(device.toasts().contains("打卡成功"));
     }
 
-    @Test
-    public void aScannedLinkOpensItsPage() {
-        device.until("the workbench", () -> tile("会议管理") != null);
+    /** The scan button and the camera reading the text. */
+    private void scan(String text) {
         device.click(R.id.web_app_scan);
         ViewGroup form = (ViewGroup) ((ViewGroup) device.waitFor(com.yzq.zxinglibrary.android.CaptureActivity.class)
                 .findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText(device.server.url() + "mindex.html#/a3");
+        ((EditText) form.getChildAt(0)).setText(text);
         device.click("确定");
+    }
+
+    @Test
+    public void aScannedCodeOpensItsLinkOrSignsInTheWebPage() {
+        device.server.state().object("qrLogins").add("t2", com.google.gson.JsonNull.INSTANCE);
+        device.until("the workbench", () -> tile("会议管理") != null);
+        scan(device.server.url() + "mindex.html#/a3");
         assertEquals(device.server.url() + "mindex.html#/a3",
                 device.waitFor(WebActivity.class).getIntent().getStringExtra("H5_URL"));
+        device.back();
+        scan("qrlogin/t2");
+        device.until("the web page signed in", () -> device.server.state().object("qrLogins").get("t2").isJsonPrimitive());
+        assertEquals("u1", device.server.state().object("qrLogins").get("t2").getAsString());
+        device.until("told", () -> device.toasts().contains("操作成功"));
     }
 }
