@@ -69,6 +69,8 @@ public class WorkCircleSelfListImageAdapter extends RecyclerView.Adapter<Recycle
                     new LazyHeaders.Builder().addHeader("Cookie", AppGlobals.sessionCookie).build()
             );
             Glide.with(context).load(glideUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.imageView);
+            // A tap opens the post's images in the pager at this one.
+            binding.imageView.setOnClickListener(v -> context.startActivity(ShowImageActivity.createIntent(context, imagePaths, getAdapterPosition())));
         }
     }
 }

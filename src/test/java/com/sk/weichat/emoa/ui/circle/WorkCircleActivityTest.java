@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -141,5 +143,118 @@ public class WorkCircleActivityTest {
             list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
             return device.shows(OTHER_POST);
         });
+    }
+
+    /** Adds a comment by this user on the own post, as if made before. */
+    private void seedComment(String userId, String name, String text) {
+        com.google.gson.JsonArray all = device.server.state().object("circle").getAsJsonArray("interacts");
+        JsonObject c = all.get(0).getAsJsonObject().deepCopy();
+        c.addProperty("id", "i9");
+        c.addProperty("userId", userId);
+        c.addProperty("name", name);
+        c.addProperty("comments", text);
+        c.addProperty("unread", false);
+        all.add(c);
+    }
+
+    @Test
+    public void ownCommentIsCopiedThenDeleted() {
+        seedComment("u1", "张伟", "我来值班");
+        open();
+        device.click("张伟：我来值班");
+        device.click("复制");
+        android.content.ClipboardManager clipboard = device.app.getSystemService(android.content.ClipboardManager.class);
+        assertEquals("我来值班", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        device.click("张伟：我来值班");
+        device.click(R.id.delete_content);
+        device.until("the comment gone", () -> !device.shows("张伟：我来值班"));
+        assertEquals(1, device.server.state().object("circle").getAsJsonArray("interacts").size());
+    }
+
+    @Test
+    public void longPostFoldsAndALongCommentOpensInFull() {
+        String lines = "第1行\n第2行\n第3行\n第4行\n第5行\n第6行\n第7行\n第8行";
+        device.server.state().object("circle").getAsJsonArray("posts").get(1).getAsJsonObject().addProperty("content", lines);
+        seedComment("u2", "李娜", lines);
+        device.start(WorkCircleActivity.getIntent(device.app));
+        device.until("the folded post", () -> device.shows("全文"));
+        android.widget.TextView post = device.find(R.id.item_work_circle_content);
+        assertEquals(6, post.getMaxLines());
+        device.click(R.id.item_work_circle_content_show_all);
+        assertTrue(device.shows("收起"));
+        assertEquals(Integer.MAX_VALUE, post.getMaxLines());
+        device.click(R.id.delete_text);
+        device.waitFor(CommentDetailActivity.class);
+        assertTrue(device.shows(lines));
+    }
+
+    @Test
+    public void tappedImageOpensInThePager() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        JsonObject circle = device.server.state().object("circle");
+        JsonObject images = new JsonObject();
+        com.google.gson.JsonArray paths = new com.google.gson.JsonArray();
+        for (String id : new String[]{"img1", "img2"}) {
+            images.addProperty(id, java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+            paths.add("znbg/fridensDynamic/image?id=" + id);
+        }
+        circle.add("images", images);
+        circle.getAsJsonArray("posts").get(1).getAsJsonObject().add("imgBase64", paths);
+        open();
+        RecyclerView grid = device.find(R.id.item_work_circle_picture_list);
+        device.until("the grid", () -> grid.getChildCount() == 2);
+        device.tap(grid.getChildAt(1).findViewById(R.id.item_work_circle_self_image));
+        ShowImageActivity pager = device.waitFor(ShowImageActivity.class);
+        assertEquals(1, pager.binding.viewPager.getCurrentItem());
+        device.until("the image", () -> ((android.widget.ImageView) device.find(R.id.photoview)).getDrawable() != null);
+    }
+
+    @Test
+    public void cachedFirstPageShowsWhenTheServerIsDown() {
+        open();
+        device.closeAll();
+        device.server.stop();
+        device.start(WorkCircleActivity.getIntent(device.app));
+        device.until("the cached feed", () -> device.shows(OWN_POST));
+    }
+
+    @Test
+    public void feedOpensFromItsWorkbenchTile() {
+        device.click("工作台");
+        device.until("the tile", () -> device.shows("工作圈"));
+        device.click("工作圈");
+        device.waitFor(WorkCircleActivity.class);
+        device.until("the feed", () -> device.shows(OWN_POST));
+    }
+
+    @Test
+    public void newCoverIsUploadedAfterTheCrop() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        open();
+        device.click(R.id.work_circle_top_iv);
+        device.click("更换相册封面");
+        Activity picker = device.waitFor(com.lcw.library.imagepicker.activity.ImagePickerActivity.class);
+        java.io.File photo = new java.io.File(device.app.getExternalCacheDir(), "cover.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<String> chosen = new java.util.ArrayList<>();
+        chosen.add(photo.getPath());
+        picker.setResult(Activity.RESULT_OK, new android.content.Intent().putStringArrayListExtra("selectItems", chosen));
+        picker.finish();
+        // the system crop (another app) writes its square where the intent asks
+        device.until("the crop", () -> !device.outside.isEmpty());
+        android.content.Intent crop = device.outside.get(device.outside.size() - 1);
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = device.app.getContentResolver().openOutputStream(output)) {
+            out.write(java.nio.file.Files.readAllBytes(photo.toPath()));
+        }
+        device.answer(Activity.RESULT_OK, new android.content.Intent());
+        device.until("the cover stored", () -> device.server.state().object("circle").has("covers")
+                && device.server.state().object("circle").getAsJsonObject("covers").has("u1"));
     }
 }
