@@ -19,7 +19,7 @@ import com.sk.weichat.emoa.ui.file.UpFileBean;
 /**
  * Implementation of ItemFileSearchResultBinding (layout item_file_search_result), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * file bean gives the row its name, size, date and check mark.
  */
 public class ItemFileSearchResultBindingImpl extends ItemFileSearchResultBinding {
 
@@ -90,6 +90,11 @@ public class ItemFileSearchResultBindingImpl extends ItemFileSearchResultBinding
 
     public void setFileBean(@Nullable UpFileBean FileBean) {
         this.fileBean = FileBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.fileBean);
+        super.requestRebind();
     }
 
     @Override
@@ -103,6 +108,13 @@ public class ItemFileSearchResultBindingImpl extends ItemFileSearchResultBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        UpFileBean bean = fileBean;
+        if ((dirtyFlags & 0x1L) != 0 && bean != null && bean.file != null) {
+            this.nameText.setText(bean.file.getName());
+            this.sizeText.setText(android.text.format.Formatter.formatFileSize(getRoot().getContext(), bean.file.length()));
+            this.timeText.setText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(bean.file.lastModified())));
+            this.checkBox.setChecked(bean.selected);
         }
     }
     // dirty flag

@@ -85,4 +85,34 @@ public class FileSelectActivityTest {
         assertEquals(List.of("plan.docx", "budget.xlsx"), picked);
         assertFalse(cancelled);
     }
+
+    @Test
+    public void aFilesIconOpensItsPreview() throws Exception {
+        MediaFiles.put(device.app, "Documents", "notes.pdf", 40000, 6, "application/pdf");
+        openPicker(2);
+        device.click(device.app.getString(R.string.file));
+        device.until("the file", () -> device.shows("notes.pdf"));
+        android.view.View row = device.row("notes.pdf");
+        android.view.View icon = row.findViewById(R.id.item_file_node_photo_image);
+        device.tap(icon != null ? icon : row.findViewById(R.id.item_file_node_content_image));
+        FileLookActivity look = device.waitFor(FileLookActivity.class);
+        assertEquals("notes.pdf", ((java.io.File) look.getIntent().getSerializableExtra("file")).getName());
+    }
+
+    @Test
+    public void searchFindsFilesByNameAndConfirmReturnsThePick() throws Exception {
+        MediaFiles.put(device.app, "Download", "plan.docx", 20000, 6, "application/msword");
+        MediaFiles.put(device.app, "Documents", "notes.pdf", 40000, 6, "application/pdf");
+        openPicker(2);
+        device.click(R.id.search_module_layout);
+        device.waitFor(FileSearchActivity.class);
+        device.type(R.id.search_input, "plan");
+        ((android.widget.TextView) device.find(R.id.search_input)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        device.until("the match", () -> device.shows("plan.docx"));
+        assertFalse(device.shows("notes.pdf"));
+        device.tap(device.row("plan.docx"));
+        device.click(R.id.muc_file_select_btn);
+        device.until("the picker closes", () -> device.top() instanceof MainActivity);
+        assertEquals(List.of("plan.docx"), picked);
+    }
 }

@@ -31,7 +31,7 @@ public class UpFileSearchAdapter extends BaseQuickAdapter<UpFileBean, BaseDataBi
     protected void convert(@org.jetbrains.annotations.NotNull BaseDataBindingHolder<ItemFileSearchResultBinding> vh, UpFileBean item, @org.jetbrains.annotations.NotNull List<?> payloads) {
         for (int i : (List<Integer>) payloads) {
             if (i == UpFileSearchAdapter.PAYLOAD_CHECKED) {
-                AppCompatCheckBox checkbox = vh.getView(R.id.cb_file_case);
+                AppCompatCheckBox checkbox = vh.getView(R.id.check_box);
                 checkbox.setChecked(item.selected);
             }
         }
