@@ -8,10 +8,17 @@ package unnamed;
  */
 public class OppoDataMessage {
 
-    private int messageType;
-    private String title;
-    private String content;
-    private String params;
+    private final int messageType;
+    private final String title;
+    private final String content;
+    private final String params;
+
+    public OppoDataMessage(int messageType, String title, String content, String params) {
+        this.messageType = messageType;
+        this.title = title;
+        this.content = content;
+        this.params = params;
+    }
 
     public int getMessageType() {
         return messageType;

@@ -4,7 +4,11 @@ package unnamed;
 
 public class RegisterStatus {
 
-    private String pushId;
+    private final String pushId;
+
+    public RegisterStatus(String pushId) {
+        this.pushId = pushId;
+    }
 
     public String getPushId() {
         return pushId;

@@ -1,11 +1,17 @@
 package com.sk.weichat.ui.notification;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.sk.weichat.AppDevice;
+import com.sk.weichat.R;
+import com.sk.weichat.emoa.ui.login.SignInActivity;
+import com.sk.weichat.emoa.ui.main.MainActivity;
 import com.sk.weichat.emoa.ui.splash.SplashActivity;
+import com.sk.weichat.emoa.ui.web.WebActivity;
 import com.sk.weichat.emoa.utils.PreferenceStore;
 import com.sk.weichat.ui.message.ChatActivity;
 import com.sk.weichat.ui.message.MucChatActivity;
@@ -55,9 +61,28 @@ public class NotificationProxyActivityTest {
     }
 
     @Test
-    public void pushBeforeAnySignInKeepsThePageAndOpensSignIn() {
+    public void pushWithAPageOpensItAndOneForAnUnknownFriendOpensNothing() {
+        device.signIn("zhangwei", "Passw0rd!");
+        device.until("the seeded conversations", () -> device.shows("记得带上报表"));
         open(null, null, "{\"url\":\"notice%2F1\"}");
+        assertEquals(device.server.url() + "mindex.html#notice/1",
+                device.waitFor(WebActivity.class).getIntent().getStringExtra("H5_URL"));
+        device.back();
+        open("u9", null, null);
+        device.until("the proxy closed", () -> device.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void pushBeforeAnySignInKeepsThePageThatSignInThenOpens() {
+        open(null, null, "{\"url\":\"notice%2F1\",\"userId\":\"u1\"}");
         device.waitFor(SplashActivity.class);
         assertTrue(PreferenceStore.getString2(PreferenceStore.noticeMsgKey, "").contains("notice%2F1"));
+        device.start(new Intent(device.app, SignInActivity.class));
+        device.type(R.id.et_login_user_name, "zhangwei");
+        device.type(R.id.et_login_password, "Passw0rd!");
+        ((CheckBox) device.find(R.id.login_cb)).setChecked(true);
+        device.click(R.id.btn_login);
+        assertEquals(device.server.url() + "mindex.html#notice/1",
+                device.waitFor(WebActivity.class).getIntent().getStringExtra("H5_URL"));
     }
 }
