@@ -88,6 +88,10 @@ public class PlanFragment extends BaseFragment {
                     switchFragment(monthFragment);
                 }
             });
+            morePopup.getContentView().findViewById(R.id.window_plan_week).setOnClickListener(v -> {
+                morePopup.dismiss();
+                switchFragment(weekFragment);
+            });
             morePopup.getContentView().findViewById(R.id.window_plan_day).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,20 +1,31 @@
 package com.sk.weichat.emoa.ui.main.plan;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.Places;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
+import com.sk.weichat.emoa.data.session.ContactsCompanyDao;
+import com.sk.weichat.emoa.ui.file.FileSelectActivity;
+import com.sk.weichat.emoa.ui.file.MediaFiles;
 import com.sk.weichat.emoa.ui.main.MainActivity;
+import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -147,5 +158,97 @@ public class PlanCreateTest {
         device.click("完成");
         device.until("the refusal", () -> device.toasts().contains("日程标题不能为空"));
         assertTrue(device.top() instanceof CreatePlanActivity);
+    }
+
+    @Test
+    public void theRepeatIconsPickerGivesThePlanItsRule() {
+        openCreate();
+        device.type(R.id.create_plan_edit, "晨跑");
+        device.click(R.id.create_plan_repeat_iv);
+        device.waitFor(RepeatSettingActivity.class);
+        device.click("每天");
+        PlanScreens.tapUp(device);
+        device.waitFor(CreatePlanActivity.class);
+        assertTrue(device.describe(), device.shows("每天重复，一直重复"));
+        device.click("完成");
+        device.waitFor(MainActivity.class);
+        assertEquals(1, planTitled("晨跑").get("dupConfig").getAsInt());
+    }
+
+    @Test
+    public void participantsPickedFromTheContactsAreSentWithThePlan() {
+        device.signIn("zhangwei", "Passw0rd!");
+        device.click("通讯录");
+        device.until("the directory", () -> new ContactsCompanyDao().getAll().size() == 2);
+        device.click("日程");
+        device.click(R.id.plan_add);
+        device.waitFor(CreatePlanActivity.class);
+        device.type(R.id.create_plan_edit, "代码评审");
+        device.click(R.id.create_plan_remind_person_layout);
+        device.waitFor(ContactSelectMultiActivity.class);
+        device.until("the companies", () -> device.shows("示例集团有限公司"));
+        device.click("示例集团有限公司");
+        device.until("its orgs", () -> device.shows("技术部"));
+        device.click("技术部");
+        device.until("its people", () -> device.shows("王强"));
+        device.click("王强");
+        device.click("已选(1)人");
+        device.until("back at the root", () -> device.shows("确定(1)"));
+        device.click("确定(1)");
+        device.waitFor(CreatePlanActivity.class);
+        device.until("the participant", () -> device.shows("王强"));
+        device.click("完成");
+        device.waitFor(MainActivity.class);
+        assertEquals("u3,u1", planTitled("代码评审").get("userId").getAsString());
+    }
+
+    @Test
+    public void theMapPickerGivesThePlanTheAddressPicked() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(34.7466);
+        fix.setLongitude(113.6253);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(locations).simulateLocation(fix);
+        Places.add("市民之家", "郑东新区商务外环路", "郑州市", new LatLng(34.752, 113.632));
+        Places.add("火车站", "二七区", "郑州市", new LatLng(34.745, 113.658));
+
+        openCreate();
+        device.type(R.id.create_plan_edit, "现场检查");
+        device.click(R.id.create_plan_remind_address_layout);
+        device.waitFor(PlanMapActivity.class);
+        device.until("the places near", () -> device.shows("火车站"));
+        device.click("市民之家");
+        device.waitFor(CreatePlanActivity.class);
+        assertTrue(device.shows("市民之家"));
+        device.click("完成");
+        device.waitFor(MainActivity.class);
+        JsonObject plan = planTitled("现场检查");
+        assertEquals("市民之家", plan.get("address").getAsString());
+        assertEquals(34.752, plan.get("latitude").getAsDouble(), 1e-9);
+        Places.clear();
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedWithThePlan() throws Exception {
+        MediaFiles.install();
+        MediaFiles.put(device.app, "Camera", "whiteboard.jpg", 30000, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg");
+        openCreate();
+        device.type(R.id.create_plan_edit, "白板整理");
+        device.click(R.id.create_plan_add_file);
+        device.waitFor(FileSelectActivity.class);
+        device.click(device.app.getString(R.string.album));
+        device.until("the photo", () -> device.find(R.id.cb_file_case) != null);
+        device.click(R.id.cb_file_case);
+        device.click(R.id.muc_file_select_btn);
+        device.waitFor(CreatePlanActivity.class);
+        assertTrue(device.describe(), device.shows("whiteboard.jpg"));
+        device.click("完成");
+        device.waitFor(MainActivity.class);
+        String id = planTitled("白板整理").get("id").getAsString();
+        JsonObject photo = device.server.state().find("attachments", "busiDataId", id);
+        assertNotNull(photo);
+        assertEquals("whiteboard.jpg", photo.get("fileName").getAsString());
     }
 }

@@ -97,6 +97,12 @@ final class PlanScreens {
         throw new AssertionError("no drawn event " + name);
     }
 
+    /** Taps the up arrow of the screen's toolbar. */
+    static void tapUp(AppDevice device) {
+        androidx.appcompat.widget.Toolbar bar = device.find(R.id.toolbar);
+        device.tap(ReflectionHelpers.getField(bar, "mNavButtonView"));
+    }
+
     static void tap(AppDevice device, View view, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));

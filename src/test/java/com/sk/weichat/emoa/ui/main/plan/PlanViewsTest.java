@@ -89,6 +89,19 @@ public class PlanViewsTest {
     }
 
     @Test
+    public void theWeekViewShowsThisWeeksPlansDayByDay() {
+        PlanScreens.openPlanTab(device);
+        device.click(R.id.plan_change_view);
+        device.click("周视图");
+        LocalDate monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY);
+        device.until("the week", () -> device.shows(String.format("%02d-%02d ~ %02d-%02d", monday.getMonthValue(),
+                monday.getDayOfMonth(), monday.plusDays(6).getMonthValue(), monday.plusDays(6).getDayOfMonth())));
+        // The weekly meeting repeats every Monday.
+        device.until("its plans", () -> device.describe().contains("14:00 部门周例会"));
+        assertTrue(device.describe().matches("(?s).*本周共\\d+个日程.*"));
+    }
+
+    @Test
     public void searchFindsTheUsersPlansByKeywordInTheDateRange() {
         PlanScreens.openPlanTab(device);
         device.click(R.id.plan_change_view);
