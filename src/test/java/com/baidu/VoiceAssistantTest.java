@@ -133,6 +133,15 @@ public class VoiceAssistantTest {
     }
 
     @Test
+    public void anAmbiguousRequestOffersTheNodesToPickFrom() {
+        wake();
+        say("打开计划");
+        device.until("the nodes", () -> device.shows("请问您要做的是哪一项？") && device.shows("打开应用"));
+        device.click("查看计划");
+        device.until("the plans", () -> device.shows("您共有3项计划"));
+    }
+
+    @Test
     public void callingOrTextingAContactHandsTheNumberToThePhone() {
         wake();
         say("打电话给李娜");
