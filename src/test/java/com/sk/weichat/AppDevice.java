@@ -86,6 +86,7 @@ public class AppDevice {
         Thread.setDefaultUncaughtExceptionHandler(JVM_CRASH_HANDLER);
         server = StubServer.start(0);
         AppConfig.apiBaseUrl = server.apiBaseUrl();
+        AppConfig.geocoderUrl = server.apiBaseUrl() + "geocoder";
         // the speech service's token and recognition hosts (settings of the voice assistant)
         com.baidu.aip.asrwakeup3.core.http.AuthService.authUrl = server.url() + "oauth/2.0/token";
         com.baidu.aip.asrwakeup3.core.http.AsrHttp.proApiUrl = server.url() + "pro_api";
