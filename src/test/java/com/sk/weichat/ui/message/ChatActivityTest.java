@@ -9,10 +9,12 @@ import android.view.View;
 
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
+import com.sk.weichat.bean.Friend;
 import com.sk.weichat.db.dao.FriendDao;
 import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
 import com.sk.weichat.emoa.ui.main.task.TaskDetailActivity;
 
+import com.sk.weichat.ui.notification.NotificationProxyActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -22,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import stub.server.ChatServer;
@@ -110,7 +114,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void secretChatEntryPicksAContactAndOpensASecretChat() {
+    public void secretChatEntryOpensASecretChatThatItsPushReopens() {
         View titleRow = (View) device.find(R.id.tv_title_center).getParent().getParent();
         device.tap(titleRow.findViewById(R.id.iv_title_right_right));
         device.waitFor(SecretMessageListActivity.class);
@@ -123,5 +127,15 @@ public class ChatActivityTest {
         device.waitFor(ChatActivity.class);
         assertTrue(device.top().getIntent().getBooleanExtra("secretChat", false));
         assertNotNull(FriendDao.getInstance().getFriend("u1", "u2", true));
+
+        // a push for the secret chat (its flag comes as text) reopens it, not the normal chat
+        Activity chat = device.top();
+        device.back();
+        Map<String, String> push = new HashMap<>();
+        push.put(NotificationProxyActivity.FROM_ID, "u2");
+        push.put(NotificationProxyActivity.IS_READ_DEL, "2");
+        NotificationProxyActivity.startWithParams(device.app, push);
+        device.until("the chat of the push", () -> device.top() instanceof ChatActivity && device.top() != chat);
+        assertTrue(((Friend) device.top().getIntent().getSerializableExtra(ChatActivity.EXTRA_FRIEND)).isSecretChatFriend());
     }
 }
