@@ -4,6 +4,8 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 
@@ -250,5 +253,33 @@ public class PlanCreateTest {
         JsonObject photo = device.server.state().find("attachments", "busiDataId", id);
         assertNotNull(photo);
         assertEquals("whiteboard.jpg", photo.get("fileName").getAsString());
+    }
+
+    @Test
+    public void aCustomRepeatEveryTwoWeeksOnMondayIsSavedAndShown() {
+        openCreate();
+        device.type(R.id.create_plan_edit, "双周会");
+        device.click(R.id.create_plan_repeat_layout);
+        device.waitFor(MyRepeatSettingActivity.class);
+        device.click("自定义");
+        // Every 2 weeks: the count and unit wheels as a user turns them; then Monday's check.
+        ViewGroup wheels = device.find(R.id.first_selector);
+        for (int wheel = 1; wheel <= 2; wheel++) {
+            ReflectionHelpers.callInstanceMethod(wheels.getChildAt(wheel), "setValueInternal",
+                    ReflectionHelpers.ClassParameter.from(int.class, 1), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        }
+        device.run(100);
+        device.tap(((View) device.findText("星期一").getParent()).findViewById(R.id.week_check));
+        device.click("完成");
+        device.click("\u2039");
+        device.waitFor(CreatePlanActivity.class);
+        assertTrue(device.describe(), device.shows("每2周(周一)重复，一直重复"));
+        device.click("完成");
+        device.waitFor(MainActivity.class);
+        JsonObject plan = planTitled("双周会");
+        assertEquals(1, plan.get("isCustom").getAsInt());
+        assertEquals(2, plan.get("dupConfig").getAsInt());
+        assertEquals(2, plan.get("intervalNum").getAsInt());
+        assertEquals("1", plan.get("dupDate").getAsString());
     }
 }
