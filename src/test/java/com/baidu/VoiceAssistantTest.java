@@ -83,6 +83,12 @@ public class VoiceAssistantTest {
         device.until("the assistant's panel", () -> device.shows("您好，请问有什么可以帮您？"));
     }
 
+    /** Until the assistant has said this and, done speaking, listens again. */
+    private void heard(String answer) {
+        device.until("the answer spoken: " + answer, () -> spoken().contains(answer));
+        device.run(500);
+    }
+
     private static List<String> spoken() {
         return SpeechSynthesizer.getInstance().getSpokenTexts();
     }
@@ -149,7 +155,7 @@ public class VoiceAssistantTest {
         Intent dial = device.outside.get(0);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
-        device.until("the answer spoken", () -> spoken().contains("正在为您拨打李娜的电话"));
+        heard("正在为您拨打李娜的电话");
         say("发短信给王强");
         device.until("the SMS app", () -> device.outside.size() == 2);
         assertEquals("smsto:13800000003", device.outside.get(1).getDataString());
@@ -159,7 +165,7 @@ public class VoiceAssistantTest {
     public void aMessageToAContactOpensTheChatWithTheNextWords() {
         wake();
         say("发消息给王强");
-        device.until("the question", () -> spoken().contains("请说出要发给王强的消息"));
+        heard("请说出要发给王强的消息");
         say("明天开会");
         ChatActivity chat = device.waitFor(ChatActivity.class);
         assertEquals("明天开会", chat.getIntent().getStringExtra("hint"));
