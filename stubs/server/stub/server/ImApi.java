@@ -14,7 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Replaces the messaging API (the URLs of the app's ConfigBean, below this server's root): the
  * configuration with the chat server's address (ChatServer, started with the first one), the IM
  * sign-in (account or mobile with the MD5 of the office password) and its access tokens, the user,
- * friends (seed imFriends: pairs of user ids), groups (imRooms), labels, the server time, the
+ * friends (seed imFriends: pairs of user ids), groups (imRooms: listed, read, created, members
+ * added and removed, disbanded, left), labels, the server time, the
  * no-push/pin flags and emptying a conversation's stored messages (imMessages). Answers have the
  * shape {resultCode, resultMsg, data, currentTime}.
  */
@@ -35,6 +36,13 @@ public class ImApi implements Api {
         router.on("GET", "user/get", ex -> ex.im(1, "", imUser(user(ex))));
         router.on("GET", "friends/list", this::friends);
         router.on("GET", "room/list", this::rooms);
+        router.on("GET", "room/get", this::room);
+        router.on("POST", "room/get", this::room);
+        router.on("POST", "room/add", this::addRoom);
+        router.on("GET", "room/member/add", ex -> members(ex, "addIds", true));
+        router.on("GET", "room/member/delete", ex -> members(ex, "ids", false));
+        router.on("GET", "room/delete", ex -> leave(ex, true));
+        router.on("GET", "room/exit", ex -> leave(ex, false));
         router.on("GET", "friendGroup/list", ex -> ex.im(1, "", new JsonArray()));
         router.on("GET", "getCurrentTime", ex -> ex.im(1, "", System.currentTimeMillis()));
         router.on("GET", "friends/update/OfflineNoPushMsg", ex -> noPush(ex, "imFriends", "toUserId"));
@@ -129,19 +137,117 @@ public class ImApi implements Api {
         ex.im(1, "", list);
     }
 
+    /**
+     * The rooms holding the token's user, or the userId asked for (the contacts' group screens ask
+     * so, and read the owner's id as a number and the mute time as an int: those are left out), with the member count.
+     */
     private void rooms(Exchange ex) throws Exception {
-        String me = user(ex).get("userId").getAsString();
+        boolean byId = !ex.param("userId", "").isEmpty();
+        String me = byId ? ex.param("userId", "") : user(ex).get("userId").getAsString();
         JsonArray list = new JsonArray();
         for (JsonElement e : state.list("imRooms")) {
             JsonObject r = e.getAsJsonObject();
             for (JsonElement m : r.getAsJsonArray("members")) {
                 if (m.getAsString().equals(me)) {
-                    list.add(r);
+                    JsonObject a = r.deepCopy();
+                    a.remove("members");
+                    a.addProperty("userSize", r.getAsJsonArray("members").size());
+                    if (byId) {
+                        a.remove("userId");
+                        a.remove("talkTime");
+                    }
+                    list.add(a);
                     break;
                 }
             }
         }
         ex.im(1, "", list);
+    }
+
+    /**
+     * One room by roomId with its member count; the owner's id and the mute time, which the
+     * contacts read as numbers, are left out.
+     */
+    private void room(Exchange ex) throws Exception {
+        user(ex);
+        JsonObject r = state.find("imRooms", "id", ex.param("roomId", ""));
+        if (r == null) {
+            ex.im(0, "群组不存在", null);
+            return;
+        }
+        JsonObject a = r.deepCopy();
+        a.remove("members");
+        a.addProperty("userSize", r.getAsJsonArray("members").size());
+        a.remove("userId");
+        a.remove("talkTime");
+        ex.im(1, "", a);
+    }
+
+    /**
+     * A new room (jid from the app's chat client) owned by the user, holding the user and addIds
+     * (a JSON array of IM user ids).
+     */
+    private void addRoom(Exchange ex) throws Exception {
+        String me = user(ex).get("userId").getAsString();
+        JsonObject r = new JsonObject();
+        r.addProperty("id", "room-" + UUID.randomUUID().toString().substring(0, 8));
+        r.addProperty("jid", ex.param("jid", ""));
+        r.addProperty("name", ex.param("name", ""));
+        r.addProperty("userId", me);
+        JsonArray members = new JsonArray();
+        members.add(me);
+        for (JsonElement id : com.google.gson.JsonParser.parseString(ex.param("addIds", "[]")).getAsJsonArray()) {
+            if (!members.contains(id)) {
+                members.add(id);
+            }
+        }
+        r.add("members", members);
+        r.addProperty("talkTime", 0);
+        r.addProperty("offlineNoPushMsg", 0);
+        state.list("imRooms").add(r);
+        JsonObject a = r.deepCopy();
+        a.remove("members");
+        a.addProperty("userSize", members.size());
+        ex.im(1, "", a);
+    }
+
+    /**
+     * Adds or removes the members of roomId that the parameter's JSON array of IM user ids names.
+     */
+    private void members(Exchange ex, String key, boolean add) throws Exception {
+        user(ex);
+        JsonObject r = state.find("imRooms", "id", ex.param("roomId", ""));
+        if (r == null) {
+            ex.im(0, "群组不存在", null);
+            return;
+        }
+        JsonArray members = r.getAsJsonArray("members");
+        for (JsonElement id : com.google.gson.JsonParser.parseString(ex.param(key, "[]")).getAsJsonArray()) {
+            if (!add) {
+                members.remove(id);
+            } else if (!members.contains(id)) {
+                members.add(id);
+            }
+        }
+        ex.im(1, "", null);
+    }
+
+    /**
+     * The owner disbands roomId (the room is gone); another member exits it.
+     */
+    private void leave(Exchange ex, boolean disband) throws Exception {
+        String me = user(ex).get("userId").getAsString();
+        JsonObject r = state.find("imRooms", "id", ex.param("roomId", ""));
+        if (r == null || disband && !r.get("userId").getAsString().equals(me)) {
+            ex.im(0, r == null ? "群组不存在" : "仅群主可以解散群组", null);
+            return;
+        }
+        if (disband) {
+            state.list("imRooms").remove(r);
+        } else {
+            r.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(me));
+        }
+        ex.im(1, "", null);
     }
 
     /**

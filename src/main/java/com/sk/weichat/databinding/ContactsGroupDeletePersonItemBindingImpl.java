@@ -69,7 +69,7 @@ public class ContactsGroupDeletePersonItemBindingImpl extends ContactsGroupDelet
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -98,6 +98,11 @@ public class ContactsGroupDeletePersonItemBindingImpl extends ContactsGroupDelet
 
     public void setContactsUser(@Nullable ContactsUser ContactsUser) {
         this.contactsUser = ContactsUser;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.contactsUser);
+        super.requestRebind();
     }
 
     @Override
@@ -112,11 +117,16 @@ public class ContactsGroupDeletePersonItemBindingImpl extends ContactsGroupDelet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ContactsUser user = contactsUser;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.nameText.setText(user != null ? user.getName() : null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): contactsUser
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

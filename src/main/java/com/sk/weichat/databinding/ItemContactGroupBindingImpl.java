@@ -64,7 +64,7 @@ public class ItemContactGroupBindingImpl extends ItemContactGroupBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -93,6 +93,11 @@ public class ItemContactGroupBindingImpl extends ItemContactGroupBinding {
 
     public void setContactsGroup(@Nullable ContactsGroup ContactsGroup) {
         this.contactsGroup = ContactsGroup;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.contactsGroup);
+        super.requestRebind();
     }
 
     @Override
@@ -107,11 +112,23 @@ public class ItemContactGroupBindingImpl extends ItemContactGroupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ContactsGroup group = contactsGroup;
+        String name = null;
+        String count = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (group != null) {
+                name = group.getName();
+                count = String.valueOf(group.getLinkmanGroupsNum());
+            }
+            this.nameText.setText(name);
+            this.countText.setText(count);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): contactsGroup
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

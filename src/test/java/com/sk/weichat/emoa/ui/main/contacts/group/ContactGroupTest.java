@@ -1,0 +1,116 @@
+package com.sk.weichat.emoa.ui.main.contacts.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sk.weichat.AppDevice;
+import com.sk.weichat.R;
+import com.sk.weichat.emoa.data.session.ContactsUserDao;
+import com.sk.weichat.emoa.data.session.ContactsGroupDao;
+import com.sk.weichat.ui.message.MucChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * My groups: the chat server's rooms listed under the tab and kept in the local table; a row
+ * opens the room's chat;
+ * a group is created with the people picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactGroupTest {
+
+    private AppDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        device = new AppDevice();
+    }
+
+    @After
+    public void tearDown() {
+        device.stop();
+    }
+
+    @Test
+    public void joinedGroupsComeFromTheChatServer() {
+        device.signIn("zhangwei", "Passw0rd!");
+        device.click("通讯录");
+        device.until("the group tile", () -> device.shows("群组"));
+        device.click("群组");
+        device.waitFor(ContactGroupActivity.class);
+        device.until("the joined groups", () -> device.shows("综合办公室群"));
+        assertTrue(device.shows("2个群组"));
+        assertEquals(2, new ContactsGroupDao().getAll().size());
+        device.click("综合办公室群");
+        assertEquals("r1", device.waitFor(MucChatActivity.class).getIntent().getStringExtra("userId"));
+    }
+
+    @Test
+    public void createdGroupHoldsThePickedPeople() {
+        device.signIn("zhangwei", "Passw0rd!");
+        device.click("通讯录");
+        device.until("the directory", () -> new ContactsUserDao().findAll().size() > 0);
+        device.click("群组");
+        device.waitFor(ContactGroupActivity.class);
+        device.click(R.id.contact_group_add);
+        Activity create = device.waitFor(MyContactGroupCreateActivity.class);
+        device.type(R.id.et_input, "项目组");
+        RecyclerView cells = create.findViewById(R.id.recycler_view);
+        device.until("the user, add and remove cells", () -> cells.getChildCount() == 3);
+        device.tap(cells.getChildAt(1));
+        device.until("the picker", () -> device.shows("示例集团有限公司"));
+        device.click("示例集团有限公司");
+        device.until("its orgs", () -> device.shows("技术部"));
+        device.click("技术部");
+        device.until("its people", () -> device.shows("吴敏"));
+        device.click("王强");
+        device.click("吴敏");
+        device.click("已选(2)人");
+        device.until("back at the root", () -> device.shows("确定(3)"));
+        device.click("确定(3)");
+        device.until("three members", () -> device.shows("3人"));
+        device.click("创建");
+        device.until("created", create::isFinishing);
+        JsonObject room = device.server.state().find("imRooms", "name", "项目组");
+        assertEquals("[\"u1\",\"u3\",\"u10\"]", room.get("members").toString());
+        assertEquals("项目组", new ContactsGroupDao().getById(room.get("id").getAsString()).getName());
+    }
+
+    @Test
+    public void removedMemberLeavesTheNewGroup() {
+        device.signIn("zhangwei", "Passw0rd!");
+        device.click("通讯录");
+        device.until("the directory", () -> new ContactsUserDao().findAll().size() > 0);
+        device.click("群组");
+        device.waitFor(ContactGroupActivity.class);
+        device.click(R.id.contact_group_add);
+        RecyclerView cells = device.waitFor(MyContactGroupCreateActivity.class).findViewById(R.id.recycler_view);
+        device.until("the user, add and remove cells", () -> cells.getChildCount() == 3);
+        device.tap(cells.getChildAt(1));
+        device.until("the picker", () -> device.shows("示例集团有限公司"));
+        device.click("示例集团有限公司");
+        device.until("its orgs", () -> device.shows("技术部"));
+        device.click("技术部");
+        device.until("its people", () -> device.shows("王强"));
+        device.click("王强");
+        device.click("已选(1)人");
+        device.until("back at the root", () -> device.shows("确定(2)"));
+        device.click("确定(2)");
+        device.until("two members", () -> device.shows("2人") && cells.getChildCount() == 4);
+        device.tap(cells.getChildAt(3));
+        device.waitFor(ContactGroupDeletePersonActivity.class);
+        device.until("the members", () -> device.shows("王强"));
+        device.click("王强");
+        device.click("删除");
+        device.until("one member", () -> device.shows("1人"));
+    }
+}
