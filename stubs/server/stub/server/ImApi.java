@@ -36,7 +36,6 @@ public class ImApi implements Api {
         router.on("GET", "user/get", ex -> ex.im(1, "", imUser(user(ex))));
         router.on("GET", "friends/list", this::friends);
         router.on("GET", "room/list", this::rooms);
-        router.on("GET", "room/get", this::room);
         router.on("POST", "room/get", this::room);
         router.on("POST", "room/add", this::addRoom);
         router.on("GET", "room/member/add", ex -> members(ex, "addIds", true));
@@ -165,8 +164,8 @@ public class ImApi implements Api {
     }
 
     /**
-     * One room by roomId with its member count; the owner's id and the mute time, which the
-     * contacts read as numbers, are left out.
+     * One room by roomId, as the contacts' screens ask for it (POST), with its member count; the
+     * owner's id and the mute time, which they read as numbers, are left out.
      */
     private void room(Exchange ex) throws Exception {
         user(ex);

@@ -21,9 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * My groups: the chat server's rooms listed under the tab and kept in the local table; a row
- * opens the room's chat;
- * a group is created with the people picked.
+ * My groups: the chat server's rooms listed under the tab and kept in the local table, a row
+ * opening the room's chat; a new group with the people picked, one taken off again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactGroupTest {
