@@ -17,6 +17,7 @@ import java.util.UUID;
  * Tasks live in the seed's "tasks" list in the shape the app posts (TaskDetailVoBean), with their
  * executors and joiners under passenger.taskExecutors / passenger.taskJoiners. A task is listed for
  * its creator (myType 2), its executors (myType 1, by their own status) and its joiners (myType 3).
+ * Each change is logged in "operationLogs" (module "task"), which unifiedLog/getLogs (PlanApi) lists.
  */
 public class TaskApi implements Api {
 
@@ -40,6 +41,9 @@ public class TaskApi implements Api {
         router.on("PUT", "znbg/taskExecutor/updateStatus", this::executorStatus);
         router.on("GET", "znbg/taskExecutor/getExecutorsByTaskId", ex -> people(ex, "taskExecutors"));
         router.on("GET", "znbg/taskJoiner/getJoinersByTaskId", ex -> people(ex, "taskJoiners"));
+        router.on("DELETE", "znbg/taskExecutor/deleteExecutor", this::deleteExecutor);
+        router.on("DELETE", "znbg/taskJoiner/deleteJoiner", this::deleteJoiner);
+        router.on("PUT", "znbg/taskJoiner/updateJoiners", this::updateJoiners);
     }
 
     private static String str(JsonObject o, String key) {
@@ -213,6 +217,14 @@ public class TaskApi implements Api {
         JsonArray sub = new JsonArray();
         subs.forEach(s -> sub.add(full(s, userId)));
         p.add("znbgTasks", sub);
+        // the files uploaded for it (ecoa/calendar/upload, PlanApi)
+        JsonArray files = new JsonArray();
+        state.list("attachments").forEach(e -> {
+            if (str(t, "id").equals(str(e.getAsJsonObject(), "busiDataId"))) {
+                files.add(e.getAsJsonObject().deepCopy());
+            }
+        });
+        p.add("attachments", files);
         return vo;
     }
 
@@ -250,6 +262,20 @@ public class TaskApi implements Api {
         t.add("passenger", stored);
     }
 
+    private void log(JsonObject user, String taskId, String type, String desc) {
+        JsonObject log = new JsonObject();
+        log.addProperty("id", UUID.randomUUID().toString());
+        log.addProperty("dataId", taskId);
+        log.addProperty("moduleCode", "task");
+        log.addProperty("operateType", type);
+        log.addProperty("operateDesc", str(user, "personName") + desc);
+        log.addProperty("operateTime", LocalDateTime.now().format(TIME));
+        log.addProperty("personName", str(user, "personName"));
+        log.addProperty("personAccount", str(user, "personAccount"));
+        log.addProperty("result", "1");
+        state.list("operationLogs").add(log);
+    }
+
     private void insert(Exchange ex) throws Exception {
         JsonObject user = state.user(ex);
         JsonObject t = ex.json().getAsJsonObject();
@@ -267,11 +293,12 @@ public class TaskApi implements Api {
         t.addProperty("taskFullId", parent == null ? id : str(parent, "taskFullId") + "," + id);
         takePeople(t, t.deepCopy(), id);
         state.list("tasks").add(t);
+        log(user, id, "insert", "创建了任务：" + str(t, "title"));
         ex.ok(Map.of("vo", Map.of("id", id)));
     }
 
     private void update(Exchange ex) throws Exception {
-        state.user(ex);
+        JsonObject user = state.user(ex);
         JsonObject posted = ex.json().getAsJsonObject();
         JsonObject t = state.find("tasks", "id", str(posted, "id"));
         if (t == null) {
@@ -284,6 +311,7 @@ public class TaskApi implements Api {
             }
         }
         takePeople(t, posted, str(t, "id"));
+        log(user, str(t, "id"), "update", "修改了任务：" + str(t, "title"));
         ex.ok(new JsonObject());
     }
 
@@ -297,6 +325,7 @@ public class TaskApi implements Api {
         }
         t.addProperty("status", Integer.parseInt(ex.param("status", "1")));
         t.addProperty("finishTime", LocalDateTime.now().format(TIME));
+        log(user, str(t, "id"), "updateStatus", "1".equals(ex.param("status", "1")) ? "标记任务全部完成" : "重新打开了任务");
         ex.ok(new JsonObject());
     }
 
@@ -320,7 +349,7 @@ public class TaskApi implements Api {
 
     /** An executor marks their own part done (1) or not (0). */
     private void executorStatus(Exchange ex) throws Exception {
-        state.user(ex);
+        JsonObject user = state.user(ex);
         JsonObject t = task(ex);
         JsonObject mine = t == null ? null : person(people(t, "taskExecutors"), ex.param("userId", ""));
         if (mine == null) {
@@ -329,6 +358,68 @@ public class TaskApi implements Api {
         }
         mine.addProperty("status", Integer.parseInt(ex.param("status", "1")));
         mine.addProperty("finishTime", LocalDateTime.now().format(TIME));
+        log(user, str(t, "id"), "updateStatus", "将" + str(mine, "userName") + "的任务标记为"
+                + ("1".equals(ex.param("status", "1")) ? "完成" : "未完成"));
+        ex.ok(new JsonObject());
+    }
+
+    /**
+     * A manager removes an executor (isDel 1), or the executor's part goes to another executor of
+     * the task (isDel 0, toUserName), the transferring one leaving the task.
+     */
+    private void deleteExecutor(Exchange ex) throws Exception {
+        JsonObject user = state.user(ex);
+        JsonObject t = state.find("tasks", "id", ex.param("taskId", ""));
+        JsonArray executors = t == null ? new JsonArray() : people(t, "taskExecutors");
+        JsonObject gone = null;
+        JsonObject to = null;
+        for (JsonElement e : executors) {
+            gone = ex.param("id", "").equals(str(e.getAsJsonObject(), "id")) ? e.getAsJsonObject() : gone;
+            to = ex.param("toUserName", "").equals(str(e.getAsJsonObject(), "userName")) ? e.getAsJsonObject() : to;
+        }
+        boolean transfer = "0".equals(ex.param("isDel", "1"));
+        if (gone == null || transfer && (to == null || to == gone)) {
+            ex.fail(gone == null ? "执行人不存在" : "请选择该任务的其他执行人");
+            return;
+        }
+        executors.remove(gone);
+        log(user, str(t, "id"), transfer ? "updateExecutorToOther" : "deleteExecutor", transfer
+                ? "将" + str(gone, "userName") + "的任务转派给" + str(to, "userName") : "删除了执行人" + str(gone, "userName"));
+        ex.ok(new JsonObject());
+    }
+
+    private void deleteJoiner(Exchange ex) throws Exception {
+        state.user(ex);
+        JsonObject t = state.find("tasks", "id", ex.param("taskId", ""));
+        JsonArray joiners = t == null ? new JsonArray() : people(t, "taskJoiners");
+        for (JsonElement e : joiners) {
+            if (ex.param("id", "").equals(str(e.getAsJsonObject(), "id"))) {
+                joiners.remove(e);
+                ex.ok(new JsonObject());
+                return;
+            }
+        }
+        ex.fail("参与人不存在");
+    }
+
+    /** Adds the posted joiners that the task does not hold yet. */
+    private void updateJoiners(Exchange ex) throws Exception {
+        state.user(ex);
+        JsonObject t = task(ex);
+        if (t == null) {
+            ex.fail("任务不存在");
+            return;
+        }
+        JsonArray joiners = people(t, "taskJoiners");
+        for (JsonElement e : ex.json().getAsJsonArray()) {
+            JsonObject j = e.getAsJsonObject().deepCopy();
+            if (person(joiners, str(j, "userId")) == null) {
+                j.addProperty("id", UUID.randomUUID().toString());
+                j.addProperty("taskId", str(t, "id"));
+                joiners.add(j);
+            }
+        }
+        t.getAsJsonObject("passenger").add("taskJoiners", joiners);
         ex.ok(new JsonObject());
     }
 

@@ -76,9 +76,12 @@ public class FragmentTaskCreateBindingImpl extends FragmentTaskCreateBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    // the priority, reminder, repeat and attachment rows
+    @NonNull
+    private final RelativeLayout[] mboundViews = new RelativeLayout[4];
 
     public FragmentTaskCreateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
     private FragmentTaskCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -124,6 +127,10 @@ public class FragmentTaskCreateBindingImpl extends FragmentTaskCreateBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < 4; i++) {
+            this.mboundViews[i] = (RelativeLayout) bindings[40 + i];
+            this.mboundViews[i].setTag(null);
+        }
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -187,6 +194,9 @@ public class FragmentTaskCreateBindingImpl extends FragmentTaskCreateBinding {
             this.rowLayout2.setOnClickListener(listener);
             this.rowLayout3.setOnClickListener(listener);
             this.bottomContainer.setOnClickListener(listener);
+            for (RelativeLayout row : this.mboundViews) {
+                row.setOnClickListener(listener);
+            }
         }
     }
     // dirty flag

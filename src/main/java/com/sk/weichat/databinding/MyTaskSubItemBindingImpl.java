@@ -3,6 +3,7 @@ package com.sk.weichat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,8 +20,8 @@ import com.sk.weichat.emoa.data.entity.TaskDetailVoBean;
 
 /**
  * Implementation of MyTaskSubItemBinding (layout my_tasksub_item), written by tools/bindings.py in
- * the shape the data-binding compiler gives: the views are mapped by id; the variables are stored
- * and bound to no view.
+ * the shape the data-binding compiler gives: the views are mapped by id; the task's title goes to
+ * the title view.
  */
 public class MyTaskSubItemBindingImpl extends MyTaskSubItemBinding {
 
@@ -40,9 +41,11 @@ public class MyTaskSubItemBindingImpl extends MyTaskSubItemBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView6;
 
     public MyTaskSubItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private MyTaskSubItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,6 +57,8 @@ public class MyTaskSubItemBindingImpl extends MyTaskSubItemBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -62,7 +67,7 @@ public class MyTaskSubItemBindingImpl extends MyTaskSubItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -91,6 +96,11 @@ public class MyTaskSubItemBindingImpl extends MyTaskSubItemBinding {
 
     public void setTaskDetail(@Nullable TaskDetailVoBean TaskDetail) {
         this.mTaskDetail = TaskDetail;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.taskDetail);
+        super.requestRebind();
     }
 
     @Override
@@ -105,11 +115,16 @@ public class MyTaskSubItemBindingImpl extends MyTaskSubItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        TaskDetailVoBean taskDetail = mTaskDetail;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView6.setText(taskDetail == null ? null : taskDetail.getTitle());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): taskDetail
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

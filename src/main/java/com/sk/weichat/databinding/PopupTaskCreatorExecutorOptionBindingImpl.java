@@ -16,7 +16,7 @@ import com.sk.weichat.R;
 /**
  * Implementation of PopupTaskCreatorExecutorOptionBinding (layout
  * popup_task_creator_executor_option), written by tools/bindings.py in the shape the data-binding
- * compiler gives: the views are mapped by id; the variables are stored and bound to no view.
+ * compiler gives: the views are mapped by id; the click handler goes to the four options.
  */
 public class PopupTaskCreatorExecutorOptionBindingImpl extends PopupTaskCreatorExecutorOptionBinding {
 
@@ -40,9 +40,17 @@ public class PopupTaskCreatorExecutorOptionBindingImpl extends PopupTaskCreatorE
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView10;
+    @NonNull
+    private final TextView mboundView11;
+    @NonNull
+    private final TextView mboundView12;
+    @NonNull
+    private final TextView mboundView13;
 
     public PopupTaskCreatorExecutorOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private PopupTaskCreatorExecutorOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,6 +66,14 @@ public class PopupTaskCreatorExecutorOptionBindingImpl extends PopupTaskCreatorE
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (TextView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -66,7 +82,7 @@ public class PopupTaskCreatorExecutorOptionBindingImpl extends PopupTaskCreatorE
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -95,6 +111,11 @@ public class PopupTaskCreatorExecutorOptionBindingImpl extends PopupTaskCreatorE
 
     public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickHandler);
+        super.requestRebind();
     }
 
     @Override
@@ -109,11 +130,19 @@ public class PopupTaskCreatorExecutorOptionBindingImpl extends PopupTaskCreatorE
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener clickHandler = this.clickHandler;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView10.setOnClickListener(clickHandler);
+            this.mboundView11.setOnClickListener(clickHandler);
+            this.mboundView12.setOnClickListener(clickHandler);
+            this.mboundView13.setOnClickListener(clickHandler);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickHandler
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -16,7 +16,7 @@ import com.sk.weichat.R;
 /**
  * Implementation of TaskPriorityOptionBinding (layout popup_task_priority_option), written by
  * tools/bindings.py in the shape the data-binding compiler gives: the views are mapped by id; the
- * variables are stored and bound to no view.
+ * listener goes to the four priorities.
  */
 public class TaskPriorityOptionBindingImpl extends TaskPriorityOptionBinding {
 
@@ -36,9 +36,11 @@ public class TaskPriorityOptionBindingImpl extends TaskPriorityOptionBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView[] mboundViews = new TextView[4];
 
     public TaskPriorityOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private TaskPriorityOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +52,10 @@ public class TaskPriorityOptionBindingImpl extends TaskPriorityOptionBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < 4; i++) {
+            this.mboundViews[i] = (TextView) bindings[6 + i];
+            this.mboundViews[i].setTag(null);
+        }
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -58,7 +64,7 @@ public class TaskPriorityOptionBindingImpl extends TaskPriorityOptionBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -87,6 +93,11 @@ public class TaskPriorityOptionBindingImpl extends TaskPriorityOptionBinding {
 
     public void setListener(@Nullable View.OnClickListener Listener) {
         this.listener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
     }
 
     @Override
@@ -101,11 +112,18 @@ public class TaskPriorityOptionBindingImpl extends TaskPriorityOptionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener listener = this.listener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            for (TextView option : this.mboundViews) {
+                option.setOnClickListener(listener);
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): listener
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -16,6 +16,11 @@ import androidx.fragment.app.Fragment;
 
 import com.sk.weichat.R;
 import com.sk.weichat.app.common.AppGlobals;
+import com.sk.weichat.bean.User;
+import com.sk.weichat.bean.message.ChatMessage;
+import com.sk.weichat.db.dao.ChatMessageDao;
+import com.sk.weichat.ui.base.CoreManager;
+import com.sk.weichat.util.TimeUtils;
 import com.sk.weichat.bean.event.MessageCreateSubTask;
 import com.sk.weichat.databinding.PopupPlanDeleteOptionBinding;
 import com.sk.weichat.databinding.PopupPlanEditOptionBinding;
@@ -23,6 +28,7 @@ import com.sk.weichat.databinding.TaskDetailPopupBinding;
 import com.sk.weichat.emoa.base.common.activity.SingleFragmentActivity;
 import com.sk.weichat.emoa.data.HttpClients;
 import com.sk.weichat.emoa.data.entity.HttpResult;
+import com.sk.weichat.emoa.data.entity.ContactsUser;
 import com.sk.weichat.emoa.data.entity.TaskDetailVoBean;
 import com.sk.weichat.emoa.data.session.ContactsUserDao;
 import com.sk.weichat.emoa.data.vo.TaskDetailResponse;
@@ -44,6 +50,7 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 /**
  * Hosts TaskDetailFragment. The field named presenter holds the TaskDetailView passed to
@@ -346,9 +353,28 @@ public class TaskDetailActivity extends SingleFragmentActivity implements TaskDe
         if (requestCode == 10029 && resultCode == Activity.RESULT_OK) {
             Set<String> userIds = (Set<String>) data.getSerializableExtra("selectList");
             LogUtils2.log(TAG, "获取分享人员列表成功 userList.size = " + userIds.size());
-            new ContactsUserDao().findDistinctByUserIds(userIds);
+            for (ContactsUser user : new ContactsUserDao().findDistinctByUserIds(userIds)) {
+                shareTo(user.getUserId());
+            }
 
         }
+    }
+
+    /** Sends the task to the user as a task card (title@@@end time, the task's id) in their chat. */
+    private void shareTo(String userId) {
+        TaskDetailVoBean vo = td.getVo();
+        User self = CoreManager.getInstance(this).getSelf();
+        ChatMessage message = new ChatMessage();
+        message.setType(100002);
+        message.setFromUserId(self.getUserId());
+        message.setFromUserName(self.getNickName());
+        message.setToUserId(userId);
+        message.setContent(vo.getTitle() + "@@@" + vo.getEndTime());
+        message.setOaId(vo.getId());
+        message.setPacketId(UUID.randomUUID().toString().replace("-", ""));
+        message.setDoubleTimeSend(TimeUtils.getCurrentTimeDouble());
+        ChatMessageDao.getInstance().saveNewMessage(self.getUserId(), userId, message);
+        CoreManager.getInstance(this).sendChatMessage(userId, message);
     }
 
     @Override

@@ -6,7 +6,12 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
@@ -16,7 +21,12 @@ import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
 import com.sk.weichat.emoa.data.entity.ContactsUser;
 import com.sk.weichat.emoa.data.session.ContactsUserDao;
+import com.sk.weichat.emoa.ui.file.MediaFiles;
+import com.sk.weichat.emoa.ui.file.FileSelectActivity;
 import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
+import com.sk.weichat.emoa.ui.main.plan.PlanRemindSettingActivity;
+import com.sk.weichat.emoa.ui.main.plan.RepeatSettingActivity;
+import com.sk.weichat.emoa.widget.PieChartView;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,7 +93,46 @@ public class MyTaskActivityTest {
     }
 
     @Test
-    public void createATaskForAColleague() {
+    public void searchMyTasksByKeyword() {
+        device.until("the task I execute is listed", () -> device.shows("整理年度报表"));
+        View list = device.row("整理年度报表");
+        while (list.findViewById(R.id.search_task) == null) {
+            list = (View) list.getParent();
+        }
+        device.tap(list.findViewById(R.id.search_task));
+        device.waitFor(MyTaskSearchActivity.class);
+        // the box closes after each answer (the app clears its focus): each search opens it again
+        device.click(R.id.content_layout);
+        device.type(R.id.search_input, "联欢会");
+        ((TextView) device.find(R.id.search_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        device.until("no task of mine has that word", () -> !device.shows("整理年度报表"));
+        device.click(R.id.content_layout);
+        device.type(R.id.search_input, "年度");
+        ((TextView) device.find(R.id.search_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        device.until("the task with the word is found", () -> device.shows("整理年度报表"));
+    }
+
+    @Test
+    public void sortByTheNearestEnd() {
+        device.click(R.id.home_found);
+        device.until("the tasks I sent, the latest created first", () -> first("筹备新年联欢会"));
+        View list = device.row("筹备新年联欢会");
+        while (list.findViewById(R.id.task_screen) == null) {
+            list = (View) list.getParent();
+        }
+        device.tap(list.findViewById(R.id.task_screen));
+        device.click("最近截止");
+        device.until("the nearest end first", () -> first("排定节目单"));
+    }
+
+    /** Whether the shown list's first row is the task with this title. */
+    private boolean first(String title) {
+        View row = device.row(title);
+        return row != null && ((ViewGroup) row.getParent()).getChildAt(0) == row;
+    }
+
+    /** Opens the form from the sent list, types the title and picks 李娜 as the executor. */
+    private void newTaskForLina(String title) {
         // the colleague as the contacts sync stores them on the device
         ContactsUser lina = new ContactsUser();
         lina.setUserId("u2");
@@ -94,7 +143,7 @@ public class MyTaskActivityTest {
         device.click(R.id.home_found);
         device.click(R.id.task_add);
         device.waitFor(TaskCreateActivity.class);
-        device.type(R.id.input_edit, "准备年会方案");
+        device.type(R.id.input_edit, title);
         device.click("执行人");
         Activity picker = device.waitFor(ContactSelectMultiActivity.class);
         HashSet<String> picked = new HashSet<>();
@@ -102,12 +151,83 @@ public class MyTaskActivityTest {
         picker.setResult(Activity.RESULT_OK, new Intent().putExtra("selectList", picked));
         picker.finish();
         device.until("the executor is shown", () -> device.shows("李娜"));
+    }
+
+    @Test
+    public void createATaskForAColleague() {
+        newTaskForLina("准备年会方案");
         device.click("提交");
         device.until("the new task is listed", () -> device.top() instanceof MyTaskActivity && device.shows("准备年会方案"));
 
         JsonObject task = device.server.state().find("tasks", "title", "准备年会方案");
         assertEquals("u2", task.getAsJsonObject("passenger").getAsJsonArray("taskExecutors")
                 .get(0).getAsJsonObject().get("userId").getAsString());
+    }
+
+    @Test
+    public void createWithAPriority() {
+        newTaskForLina("准备年会方案");
+        device.click("优先级");
+        device.click("非常紧急");
+        device.until("the priority is shown", () -> device.shows("非常紧急"));
+        device.click("提交");
+        device.until("the task is saved", () -> device.server.state().find("tasks", "title", "准备年会方案") != null);
+        assertEquals(1, device.server.state().find("tasks", "title", "准备年会方案").get("priorityType").getAsInt());
+    }
+
+    @Test
+    public void createWithAReminder() {
+        newTaskForLina("准备年会方案");
+        device.click("提醒");
+        device.waitFor(PlanRemindSettingActivity.class);
+        device.click("开启提醒");
+        device.until("the reminder types", () -> device.shows("短信"));
+        device.click(R.id.plan_remind_setting_15_min_layout);
+        device.click(R.id.plan_remind_setting_now_layout);
+        device.click(R.id.plan_remind_setting_btn);
+        device.waitFor(TaskCreateActivity.class);
+        device.until("the reminder is shown", () -> device.shows("15分钟前,应用内"));
+        device.click("提交");
+        device.until("the task is saved", () -> device.server.state().find("tasks", "title", "准备年会方案") != null);
+        assertEquals("15分钟前", device.server.state().find("tasks", "title", "准备年会方案").get("remindTime").getAsString());
+    }
+
+    @Test
+    public void createARepeatingTask() {
+        newTaskForLina("每日站会");
+        device.click("重复");
+        device.waitFor(RepeatSettingActivity.class);
+        device.tap(device.row("每天"));
+        // the screen's back arrow hands the choice back
+        ViewGroup toolbar = device.find(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                device.tap(toolbar.getChildAt(i));
+            }
+        }
+        device.waitFor(TaskCreateActivity.class);
+        device.click("提交");
+        device.until("the task is saved", () -> device.server.state().find("tasks", "title", "每日站会") != null);
+        assertEquals(1, device.server.state().find("tasks", "title", "每日站会").get("dupConfig").getAsInt());
+    }
+
+    @Test
+    public void createWithAnAttachmentUploadsIt() throws Exception {
+        MediaFiles.install();
+        MediaFiles.put(device.app, "Download", "方案.docx", 20000, 6, "application/msword");
+        newTaskForLina("准备年会方案");
+        device.click("添加附件");
+        device.waitFor(FileSelectActivity.class);
+        device.click(device.app.getString(R.string.file));
+        device.until("the file is offered", () -> device.shows("方案.docx"));
+        device.tap(device.row("方案.docx"));
+        device.click(R.id.muc_file_select_btn);
+        device.until("the file is attached", () -> device.top() instanceof TaskCreateActivity && device.shows("方案.docx"));
+        device.click("提交");
+        device.until("the form closes", () -> device.top() instanceof MyTaskActivity);
+        JsonObject task = device.server.state().find("tasks", "title", "准备年会方案");
+        JsonObject file = device.server.state().find("attachments", "busiDataId", task.get("id").getAsString());
+        assertEquals("方案.docx", file.get("fileName").getAsString());
     }
 
     @Test
@@ -120,7 +240,7 @@ public class MyTaskActivityTest {
         device.type(R.id.input_edit, "准备年会方案");
         device.click("提交");
         device.until("an executor is asked for", () -> device.toasts().contains("执行人不能为空"));
-        assertEquals(1, device.server.state().list("tasks").size());
+        assertEquals(3, device.server.state().list("tasks").size());
     }
 
     @Test
@@ -136,6 +256,15 @@ public class MyTaskActivityTest {
         // one task that I execute (tvTotalCount), none that I sent (tvDoneCount)
         device.until("the month's counts", () -> "2026年12月".contentEquals(text(R.id.wzxycs_title))
                 && "1".contentEquals(text(R.id.fqrw)) && "0".contentEquals(text(R.id.fqrw_title)));
+        // the charts: my one unfinished task in time as the pie's first slice, no bars of tasks I sent
+        PieChartView pie = device.find(R.id.pie_char);
+        HorizontalBarView bars = device.find(R.id.horizontalbar);
+        assertEquals("未执行-未超时", pie.getPieData().get(0).getName());
+        assertEquals(1, pie.getPieData().get(0).getValue());
+        assertEquals(0, bars.getHoBarData().stream().mapToInt(b -> b.value).sum());
+        Bitmap screen = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        pie.draw(new Canvas(screen));
+        bars.draw(new Canvas(screen));
     }
 
     private CharSequence text(int id) {
