@@ -172,13 +172,17 @@ public class WebAppsFragmentTest {
         assertEquals(device.server.url() + "mindex.html#/a8", pageOpenedBy(device.row("车辆管理")));
     }
 
-    @Test
-    public void clockingInAtTheOfficeIsSavedAndTheCardTurnsToClockingOut() {
+    private void locateAt(double latitude, double longitude) {
         android.location.Location at = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        at.setLatitude(34.7581);
-        at.setLongitude(113.665);
+        at.setLatitude(latitude);
+        at.setLongitude(longitude);
         shadowOf((android.location.LocationManager) device.app.getSystemService(android.content.Context.LOCATION_SERVICE))
                 .simulateLocation(at);
+    }
+
+    @Test
+    public void clockingInAtTheOfficeIsSavedAndTheCardTurnsToClockingOut() {
+        locateAt(34.7581, 113.665);
         device.until("the day's shift", () -> device.shows("上班打卡"));
         device.click("上班打卡");
         device.until("the clock-out next", () -> device.shows("下班打卡"));
@@ -186,6 +190,15 @@ public class WebAppsFragmentTest {
         assertEquals(1, records.size());
         assertEquals("综合办公室", records.get(0).getAsJsonObject().get("departmentName").getAsString());
         assertTrue(device.toasts().contains("打卡成功"));
+    }
+
+    @Test
+    public void clockingInFarFromTheOfficeIsRefused() {
+        locateAt(34.80, 113.70); // about 6 km away
+        device.until("the day's shift", () -> device.shows("上班打卡"));
+        device.click("上班打卡");
+        device.until("told", () -> device.toasts().contains("不在考勤范围内！"));
+        assertEquals(0, device.server.state().list("attendanceRecords").size());
     }
 
     /** The scan button and the camera reading the text. */
