@@ -429,8 +429,21 @@ public class XmppManager implements ConnectionListener {
         boolean mine = owner.equals(message.getFromUserId());
         String peer = isGroupMsg ? message.getToUserId() : (mine ? message.getToUserId() : message.getFromUserId());
         if (message.getType() == ChatMessageDao.TYPE_READ) {
-            if (!mine) {
+            if (mine) {
+                return;
+            }
+            if (!isGroupMsg) {
                 ChatMessageDao.getInstance().updateMessageRead(owner, peer, message.getContent(), true);
+                return;
+            }
+            // A group member's receipt is kept (RoomReadListActivity lists them) and counted on
+            // the message it names, once per reader.
+            if (ChatMessageDao.getInstance().saveRoomReadReceipt(owner, peer, message)) {
+                main.post(() -> {
+                    for (MessageListener listener : messageListeners) {
+                        listener.onReadReceipt(peer, message.getContent());
+                    }
+                });
             }
             return;
         }

@@ -136,6 +136,29 @@ public class ChatMessageDao {
         }
     }
 
+    /**
+     * Stores a group member's read receipt (its content is the packet id of the message read) and
+     * adds one to that message's readers, once per reader; true when it was counted.
+     */
+    public boolean saveRoomReadReceipt(String ownerId, String roomJid, ChatMessage receipt) {
+        try {
+            ChatMessageDao2 dao = dao(ownerId, roomJid, false);
+            ChatMessage read = dao.queryBuilder().where().eq("packetId", receipt.getContent()).queryForFirst();
+            if (read == null || dao.queryBuilder().where().eq("type", TYPE_READ).and()
+                    .eq("content", receipt.getContent()).and().eq("fromUserId", receipt.getFromUserId()).countOf() > 0) {
+                return false;
+            }
+            if (!saveMessage(ownerId, roomJid, receipt, false)) {
+                return false;
+            }
+            updateColumn(ownerId, roomJid, read.getPacketId(), "readPersons", read.getReadPersons() + 1);
+            return true;
+        } catch (SQLException e) {
+            AppLog.error("保存已读回执失败", e);
+            return false;
+        }
+    }
+
     public ChatMessage findMessage(String ownerId, String peerId, String packetId) {
         try {
             return dao(ownerId, peerId, false).queryBuilder().where().eq("packetId", packetId).queryForFirst();

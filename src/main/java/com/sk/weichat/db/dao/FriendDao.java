@@ -11,6 +11,7 @@ import com.sk.weichat.AppLog;
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.bean.AttentionUser;
 import com.sk.weichat.bean.Friend;
+import com.sk.weichat.bean.RoomMember;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.bean.message.MucRoom;
 import com.sk.weichat.manager.DbHelper;
@@ -366,6 +367,16 @@ public class FriendDao {
             friend.setRoomTalkTime(room.getTalkTime());
             friend.setOfflineNoPushMsg(room.getOfflineNoPushMsg());
             dao.update(friend);
+            // The group's owner is kept as its member, so a chat knows whether the user owns it.
+            if (room.getUserId() != null && RoomMemberDao.getInstance().getRoomMember(room.getId(), room.getUserId()) == null) {
+                RoomMember owner = new RoomMember();
+                owner.setRoomId(room.getId());
+                owner.setUserId(room.getUserId());
+                owner.setUserName(room.getNickName());
+                owner.setCardName(room.getNickName());
+                owner.setRole(RoomMember.ROLE_OWNER);
+                RoomMemberDao.getInstance().saveMember(owner);
+            }
             int current = i + 1;
             if (listener != null) {
                 handler.post(() -> listener.onProgress(current, list.size()));

@@ -34,6 +34,7 @@ import com.sk.weichat.db.dao.FriendDao;
 import com.sk.weichat.pay.TransferMoneyActivity;
 import com.sk.weichat.pay.TransferMoneyDetailActivity;
 import com.sk.weichat.ui.message.multi.RoomInfoActivity;
+import com.sk.weichat.ui.message.multi.RoomReadListActivity;
 import com.sk.weichat.ui.message.single.SelectSetTypeActivity;
 import com.sk.weichat.ui.other.BasicInfoActivity;
 import com.sk.weichat.db.dao.RoomMemberDao;
@@ -75,6 +76,8 @@ public class ChatActivity extends BaseActivity implements ChatItemListener, Mess
 
     protected Friend friend;
     protected boolean secretChat;
+    /** In a group: the user owns it, so the bubbles show how many have read them. */
+    protected boolean isGroupOwner;
     protected String loginUserId;
     protected final List<ChatMessage> messages = new ArrayList<>();
     private RecyclerView listView;
@@ -133,6 +136,10 @@ public class ChatActivity extends BaseActivity implements ChatItemListener, Mess
         more.setText(isGroupChat() ? R.string.room_info : R.string.chat_background);
         more.setOnClickListener(v -> startActivity(new Intent(this, isGroupChat() ? RoomInfoActivity.class : SelectSetTypeActivity.class)
                 .putExtra("userId", friend.getUserId()).putExtra("nickName", friend.getShowName())));
+        if (isGroupChat()) {
+            RoomMember me = RoomMemberDao.getInstance().getRoomMember(friend.getRoomId(), loginUserId);
+            isGroupOwner = me != null && me.getRole() == RoomMember.ROLE_OWNER;
+        }
         listView = findViewById(R.id.chat_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
@@ -316,6 +323,24 @@ public class ChatActivity extends BaseActivity implements ChatItemListener, Mess
         }
     }
 
+    /**
+     * A member's read receipt for a message of this group: its bubble shows the new count.
+     */
+    @Override
+    public void onReadReceipt(String peerId, String packetId) {
+        if (!isGroupChat() || !TextUtils.equals(peerId, friend.getUserId())) {
+            return;
+        }
+        ChatMessage stored = ChatMessageDao.getInstance().findMessage(loginUserId, peerId, packetId);
+        for (int i = 0; stored != null && i < messages.size(); i++) {
+            if (TextUtils.equals(messages.get(i).getPacketId(), packetId)) {
+                messages.get(i).setReadPersons(stored.getReadPersons());
+                adapter.notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+
     @Override
     public boolean onNewMessage(String fromUserId, ChatMessage message, boolean isGroupMsg) {
         if (!TextUtils.equals(fromUserId, friend.getUserId()) || isGroupMsg != isGroupChat()) {
@@ -340,6 +365,12 @@ public class ChatActivity extends BaseActivity implements ChatItemListener, Mess
      */
     @Override
     public void onItemClick(View view, BaseChatHolder holder, ChatMessage message) {
+        // The group owner's read count under a bubble opens the list of who read it.
+        if (isGroupChat() && view == holder.readStateText) {
+            startActivity(new Intent(this, RoomReadListActivity.class)
+                    .putExtra("packetId", message.getPacketId()).putExtra("roomId", friend.getUserId()));
+            return;
+        }
         if (view == holder.headView && !message.isMySend()) {
             String id = message.getFromUserId();
             Friend other = FriendDao.getInstance().getFriend(loginUserId, id);
@@ -394,6 +425,7 @@ public class ChatActivity extends BaseActivity implements ChatItemListener, Mess
             holder.friendId = friend.getUserId();
             holder.selfNickName = coreManager.getSelf().getNickName();
             holder.messages = messages;
+            holder.setGroupOwner(isGroupOwner);
             int layout = holder.setFromSelf(viewType % 2 == 1);
             View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
             holder.initCommonViews(view);

@@ -10,4 +10,11 @@ public interface MessageListener {
     void onMessageSendStateChange(int messageState, String msgId);
 
     boolean onNewMessage(String fromUserId, ChatMessage message, boolean isGroupMsg);
+
+    /**
+     * A group member's read receipt for the message packetId of the room peerId was stored and
+     * counted.
+     */
+    default void onReadReceipt(String peerId, String packetId) {
+    }
 }
