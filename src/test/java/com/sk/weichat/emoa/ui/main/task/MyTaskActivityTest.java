@@ -14,6 +14,8 @@ import android.widget.ImageButton;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.google.gson.JsonObject;
@@ -30,6 +32,7 @@ import com.sk.weichat.emoa.widget.PieChartView;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 
 import org.junit.After;
@@ -123,6 +126,37 @@ public class MyTaskActivityTest {
         device.tap(list.findViewById(R.id.task_screen));
         device.click("最近截止");
         device.until("the nearest end first", () -> first("排定节目单"));
+    }
+
+    @Test
+    public void filterTheExecutedByStatus() {
+        device.until("the task I execute is listed", () -> device.shows("整理年度报表"));
+        device.click("已执行");
+        // the second tab's list (the pager keeps both tabs' lists; the first one lists the task too)
+        MyTaskFragment mine = null;
+        for (Fragment f : ((MyTaskActivity) device.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyTaskFragment && ((MyTaskFragment) f).flag == 1) {
+                mine = (MyTaskFragment) f;
+            }
+        }
+        View executed = null;
+        for (Fragment f : mine.getChildFragmentManager().getFragments()) {
+            if ("1".equals(((TaskStatusFragment) f).status)) {
+                executed = f.requireView();
+            }
+        }
+        View list = executed.findViewById(R.id.recyclerView);
+        device.until("nothing of mine is done yet", () -> !has(list, "整理年度报表"));
+        device.tap(executed.findViewById(R.id.task_screen));
+        device.until("the status rows are offered", () -> device.shows("任务状态"));
+        device.click("未完成");
+        device.until("the task I have not done is listed", () -> has(list, "整理年度报表"));
+    }
+
+    private static boolean has(View list, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     /** Whether the shown list's first row is the task with this title. */
