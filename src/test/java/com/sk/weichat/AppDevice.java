@@ -252,9 +252,14 @@ public class AppDevice {
             toastCount = ShadowToast.shownToastCount();
             toasts.add(ShadowToast.getTextOfLatestToast());
         }
-        ShadowActivity.IntentForResult started;
-        while (last != null && (started = Shadows.shadowOf(last).getNextStartedActivityForResult()) != null) {
-            open(started.intent, started.requestCode);
+        // Robolectric hands the started screens back last first: they open in the order started
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        ShadowActivity.IntentForResult next;
+        while (last != null && (next = Shadows.shadowOf(last).getNextStartedActivityForResult()) != null) {
+            started.add(0, next);
+        }
+        for (ShadowActivity.IntentForResult intent : started) {
+            open(intent.intent, intent.requestCode);
         }
         Intent service;
         while ((service = Shadows.shadowOf(app).getNextStartedService()) != null) {

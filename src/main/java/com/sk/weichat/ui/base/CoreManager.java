@@ -334,13 +334,13 @@ public class CoreManager {
     // ---- sign-out ----
 
     /**
-     * Signs the user out of the messaging server: the session and the chat connection end.
+     * Signs the user out of the messaging server: the session and the chat connection end. The
+     * device's user stays (the main screen's exit calls this too, and a push tapped later opens its
+     * chat for that user); LoginHelper.clearLoginInfo forgets it.
      */
     public synchronized void logout() {
         XmppManager.getInstance().logout();
         setAccessToken(null);
-        self = null;
-        prefs(context).edit().remove(KEY_USER_ID).apply();
         context.stopService(new Intent(context, CoreService.class));
     }
 

@@ -73,6 +73,16 @@ public class NotificationProxyActivityTest {
     }
 
     @Test
+    public void pushAfterTheAppWasLeftSignsInAgainAndOpensTheChat() {
+        device.signIn("zhangwei", "Passw0rd!", true);
+        device.until("the seeded conversations", () -> device.shows("记得带上报表"));
+        device.closeAll();
+        open("u2", null, null);
+        device.waitFor(ChatActivity.class);
+        assertTrue(device.shows("记得带上报表"));
+    }
+
+    @Test
     public void pushBeforeAnySignInKeepsThePageThatSignInThenOpens() {
         open(null, null, "{\"url\":\"notice%2F1\",\"userId\":\"u1\"}");
         device.waitFor(SplashActivity.class);
