@@ -171,4 +171,43 @@ public class WebAppsFragmentTest {
         assertFalse(device.shows("我的待办"));
         assertEquals(device.server.url() + "mindex.html#/a8", pageOpenedBy(device.row("车辆管理")));
     }
+
+    @Test
+    public void clockingInAtTheOfficeIsSavedAndTheCardTurnsToClockingOut() {
+        android.location.Location at = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        at.setLatitude(34.7581);
+        at.setLongitude(113.665);
+        shadowOf((android.location.LocationManager) device.app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .simulateLocation(at);
+        device.until("the day's shift", () -> device.shows("上班打卡"));
+        device.click("上班打卡");
+        device.until("the clock-out next", () -> device.shows("下班打卡"));
+        JsonArray records = device.server.state().list("attendanceRecords");
+        assertEquals(1, records.size());
+        assertEquals("综合办公室", records.get(0).getAsJsonObject().get("departmentName").getAsString());
+        assertTrue(device.toasts().contains("打卡成功"));
+    }
+
+    /** The scan button and the camera reading the text. */
+    private void scan(String text) {
+        device.click(R.id.web_app_scan);
+        ViewGroup form = (ViewGroup) ((ViewGroup) device.waitFor(com.yzq.zxinglibrary.android.CaptureActivity.class)
+                .findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(text);
+        device.click("确定");
+    }
+
+    @Test
+    public void aScannedCodeOpensItsLinkOrSignsInTheWebPage() {
+        device.server.state().object("qrLogins").add("t2", com.google.gson.JsonNull.INSTANCE);
+        device.until("the workbench", () -> tile("会议管理") != null);
+        scan(device.server.url() + "mindex.html#/a3");
+        assertEquals(device.server.url() + "mindex.html#/a3",
+                device.waitFor(WebActivity.class).getIntent().getStringExtra("H5_URL"));
+        device.back();
+        scan("qrlogin/t2");
+        device.until("the web page signed in", () -> device.server.state().object("qrLogins").get("t2").isJsonPrimitive());
+        assertEquals("u1", device.server.state().object("qrLogins").get("t2").getAsString());
+        device.until("told", () -> device.toasts().contains("操作成功"));
+    }
 }
