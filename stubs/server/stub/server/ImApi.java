@@ -40,6 +40,7 @@ public class ImApi implements Api {
         router.on("GET", "friends/update/OfflineNoPushMsg", ex -> noPush(ex, "imFriends", "toUserId"));
         router.on("GET", "room/update/OfflineNoPushMsg", ex -> noPush(ex, "imRooms", "roomId"));
         router.on("GET", "message/empty", this::emptyMessages);
+        router.on("GET", "friends/update", this::friendSetting);
     }
 
     /**
@@ -156,6 +157,24 @@ public class ImApi implements Api {
                     : o.get("userId").getAsString().equals(me) && o.get("toUserId").getAsString().equals(id);
             if (mine) {
                 o.addProperty("offlineNoPushMsg", Integer.parseInt(ex.param("offlineNoPushMsg", "0")));
+                ex.im(1, "", null);
+                return;
+            }
+        }
+        ex.im(0, "对象不存在", null);
+    }
+
+    /** A chat's setting: type 0 do-not-disturb, else pinned; offlineNoPushMsg carries on (1) or off. */
+    private void friendSetting(Exchange ex) throws Exception {
+        if ("0".equals(ex.param("type", ""))) {
+            noPush(ex, "imFriends", "toUserId");
+            return;
+        }
+        String me = user(ex).get("userId").getAsString();
+        for (JsonElement e : state.list("imFriends")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("userId").getAsString().equals(me) && o.get("toUserId").getAsString().equals(ex.param("toUserId", ""))) {
+                o.addProperty("openTopChatTime", "1".equals(ex.param("offlineNoPushMsg", "0")) ? System.currentTimeMillis() / 1000 : 0);
                 ex.im(1, "", null);
                 return;
             }

@@ -93,6 +93,11 @@ public class ItemFileAssistantSearchResultBindingImpl extends ItemFileAssistantS
 
     public void setMessage(@Nullable ChatMessage Message) {
         this.mMessage = Message;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.message);
+        super.requestRebind();
     }
 
     @Override
@@ -106,6 +111,15 @@ public class ItemFileAssistantSearchResultBindingImpl extends ItemFileAssistantS
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ChatMessage message = mMessage;
+        if ((dirtyFlags & 0x1L) != 0 && message != null) {
+            // the file's name (the last part of its path), when it came and its size
+            String path = android.text.TextUtils.isEmpty(message.getFilePath()) ? message.getContent() : message.getFilePath();
+            this.nameText.setText(path == null ? null : path.substring(path.lastIndexOf('/') + 1));
+            this.timeText.setText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(message.getTimeSend() * 1000)));
+            this.contentText.setText(android.text.format.Formatter.formatFileSize(getRoot().getContext(), message.getFileSize()));
+            this.selectBox.setChecked(message.aCase);
         }
     }
     // dirty flag

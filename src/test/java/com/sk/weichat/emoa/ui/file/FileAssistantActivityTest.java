@@ -72,4 +72,65 @@ public class FileAssistantActivityTest {
         assertFalse("the file tab reloaded without its pdf group", device.shows("pdf"));
         assertEquals(2, ChatMessageDao.getInstance().queryMessagesByType("u1", "u2", 9).size());
     }
+
+    private void openAssistant() {
+        device.start(new Intent(device.app, FileAssistantSettingActivity.class).putExtra("ChatObjectId", "u2"));
+        device.click(R.id.manage_file);
+        device.waitFor(FileAssistantActivity.class);
+        device.until("the files", () -> device.shows("report.pdf"));
+    }
+
+    @Test
+    public void aTappedFileOpensItsDetails() {
+        received("m1", 9, "report.pdf", 0);
+        openAssistant();
+        device.tap(device.row("report.pdf").findViewById(R.id.item_file_node_content_image));
+        device.waitFor(com.sk.weichat.ui.mucfile.MucFileDetails.class);
+        assertTrue(device.shows("report.pdf"));
+    }
+
+    @Test
+    public void selectedFilesAreForwardedToTheChosenChat() {
+        received("m1", 9, "report.pdf", 0);
+        openAssistant();
+        View allTab = (View) device.row("report.pdf").getParent().getParent();
+        device.tap(allTab.findViewById(R.id.more_file));
+        device.tap(device.row("report.pdf"));
+        device.click(R.id.forward_file);
+        device.click(R.id.single_forward);
+        device.waitFor(com.sk.weichat.ui.message.InstantMessageActivity.class);
+        device.click("李娜");
+        device.until("forwarded", () -> ChatMessageDao.getInstance().queryMessagesByType("u1", "u2", 9).size() == 2);
+    }
+
+    @Test
+    public void searchFindsTheChatsFilesByName() {
+        received("m1", 9, "report.pdf", 0);
+        received("m2", 9, "minutes.docx", 0);
+        openAssistant();
+        View allTab = (View) device.row("report.pdf").getParent().getParent();
+        device.tap(allTab.findViewById(R.id.search_module_layout));
+        device.waitFor(com.sk.weichat.emoa.ui.file.assistant.FileAssistantSearchActivity.class);
+        device.type(R.id.search_input, "minutes");
+        ((android.widget.TextView) device.find(R.id.search_input)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        device.until("the match", () -> device.shows("minutes.docx"));
+        assertFalse(device.shows("report.pdf"));
+    }
+
+    @Test
+    public void chatSettingsPinMuteAndClearTheHistory() {
+        received("m1", 9, "report.pdf", 0);
+        device.start(new Intent(device.app, FileAssistantSettingActivity.class).putExtra("ChatObjectId", "u2"));
+        com.google.gson.JsonObject mine = device.server.state().list("imFriends").get(0).getAsJsonObject();
+        device.click(R.id.sb_top_chat);
+        device.until("pinned", () -> mine.get("openTopChatTime").getAsLong() != 0);
+        device.until("pinned here", () -> com.sk.weichat.db.dao.FriendDao.getInstance().getFriend("u1", "u2", false).getTopTime() != 0);
+        device.click(R.id.sb_no_disturb);
+        device.until("muted", () -> mine.get("offlineNoPushMsg").getAsInt() == 1);
+        device.click(R.id.chat_history_empty);
+        device.click(device.app.getString(R.string.sure));
+        assertTrue(device.toasts().contains(device.app.getString(R.string.delete_success)));
+        assertEquals(0, ChatMessageDao.getInstance().queryMessagesByType("u1", "u2", 9).size());
+        device.until("cleared on the server", () -> device.server.state().list("imMessages").size() == 2);
+    }
 }

@@ -31,7 +31,7 @@ public class ChatMessageSearchAdapter extends BaseQuickAdapter<ChatMessage, Base
     protected void convert(@org.jetbrains.annotations.NotNull BaseDataBindingHolder<ItemFileAssistantSearchResultBinding> vh, ChatMessage item, @org.jetbrains.annotations.NotNull List<?> payloads) {
         for (int i : (List<Integer>) payloads) {
             if (i == ChatMessageSearchAdapter.PAYLOAD_CHECKED) {
-                AppCompatCheckBox checkbox = vh.getView(R.id.cb_file_case);
+                AppCompatCheckBox checkbox = vh.getView(R.id.select_box);
                 checkbox.setChecked(item.aCase);
             }
         }
