@@ -99,4 +99,22 @@ public class FileLookActivityTest {
         device.click("解压");
         device.until("the failure", () -> device.toasts().contains("解压失败"));
     }
+
+    @Test
+    public void aDocumentOpensInTheOfficeAppOnceItIsInstalled() throws Exception {
+        MediaFiles.put(device.app, "Documents", "notes.pdf", 40000, 6, "application/pdf");
+        openPicker(device.app.getString(R.string.file));
+        openIcon("notes.pdf");
+        device.toasts();
+        device.click(R.id.iv_right_image);
+        assertTrue(device.toasts().contains("暂未安装任何可打开的APP"));
+        android.content.pm.PackageInfo wps = new android.content.pm.PackageInfo();
+        wps.packageName = "cn.wps.moffice_eng";
+        org.robolectric.Shadows.shadowOf(device.app.getPackageManager()).installPackage(wps);
+        device.click(R.id.iv_right_image);
+        android.content.Intent view = device.outside.get(device.outside.size() - 1);
+        assertEquals(android.content.Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals(device.app.getPackageName() + ".fileProvider", view.getData().getAuthority());
+    }
 }
