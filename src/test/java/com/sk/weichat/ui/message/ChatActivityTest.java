@@ -1,5 +1,6 @@
 package com.sk.weichat.ui.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,10 +10,12 @@ import android.view.View;
 
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
+import com.sk.weichat.bean.Friend;
 import com.sk.weichat.db.dao.FriendDao;
 import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
 import com.sk.weichat.emoa.ui.main.task.TaskDetailActivity;
 
+import com.sk.weichat.ui.notification.NotificationProxyActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -22,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import stub.server.ChatServer;
@@ -99,6 +104,31 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void shakeFromTheFriendPlaysAndIsReadOnce() throws Exception {
+        device.click("李娜");
+        device.waitFor(ChatActivity.class);
+        device.run(500);
+        long before = lina.received.stream().filter(m -> m.get("type").getAsInt() == 26).count();
+        lina.send("u1", 84, "", new JsonObject(), System.currentTimeMillis() / 1000);
+        device.until("the shake plays", () -> device.find(R.id.chat_image) != null);
+        device.until("its read receipt", () -> lina.received.stream().filter(m -> m.get("type").getAsInt() == 26).count() == before + 1);
+        device.run(500);
+        assertEquals(before + 1, lina.received.stream().filter(m -> m.get("type").getAsInt() == 26).count());
+    }
+
+    @Test
+    public void chatKeyRequestInTheGroupIsAnsweredWithTheKey() throws Exception {
+        lina.join("r1");
+        device.click("综合办公室群");
+        device.waitFor(MucChatActivity.class);
+        lina.sendToRoom("r1", 804, "", new JsonObject(), System.currentTimeMillis() / 1000);
+        device.until("the request shows", () -> device.find(R.id.tv_bottom) != null);
+        device.click(R.id.tv_bottom);
+        device.until("the key goes to the room", () -> lina.received.stream()
+                .anyMatch(m -> m.get("type").getAsInt() == 805 && "u2".equals(m.get("objectId").getAsString())));
+    }
+
+    @Test
     public void roomRowOpensTheGroupChatThatSendsToTheRoom() throws Exception {
         lina.join("r1");
         device.click("综合办公室群");
@@ -110,7 +140,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void secretChatEntryPicksAContactAndOpensASecretChat() {
+    public void secretChatEntryOpensASecretChatThatItsPushReopens() {
         View titleRow = (View) device.find(R.id.tv_title_center).getParent().getParent();
         device.tap(titleRow.findViewById(R.id.iv_title_right_right));
         device.waitFor(SecretMessageListActivity.class);
@@ -123,5 +153,15 @@ public class ChatActivityTest {
         device.waitFor(ChatActivity.class);
         assertTrue(device.top().getIntent().getBooleanExtra("secretChat", false));
         assertNotNull(FriendDao.getInstance().getFriend("u1", "u2", true));
+
+        // a push for the secret chat (its flag comes as text) reopens it, not the normal chat
+        Activity chat = device.top();
+        device.back();
+        Map<String, String> push = new HashMap<>();
+        push.put(NotificationProxyActivity.FROM_ID, "u2");
+        push.put(NotificationProxyActivity.IS_READ_DEL, "2");
+        NotificationProxyActivity.startWithParams(device.app, push);
+        device.until("the chat of the push", () -> device.top() instanceof ChatActivity && device.top() != chat);
+        assertTrue(((Friend) device.top().getIntent().getSerializableExtra(ChatActivity.EXTRA_FRIEND)).isSecretChatFriend());
     }
 }
