@@ -16,8 +16,10 @@ import java.util.concurrent.Executors;
 
 public class StubServer {
 
-    private final HttpServer server;
+    private HttpServer server;
     private final State state;
+    private final Router router = new Router();
+    private int paused;
     private final List<Api> apis = new ArrayList<>();
 
     /**
@@ -28,16 +30,30 @@ public class StubServer {
     }
 
     private StubServer(int port) throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         state = State.load(this);
-        Router router = new Router();
         for (Api api : Api.all(state)) {
             api.register(router);
             apis.add(api);
         }
+        listen(port);
+    }
+
+    private void listen(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+    }
+
+    /** Takes the server off the network, as when its host can't be reached, until resume(). */
+    public void pause() {
+        paused = port();
+        server.stop(0);
+    }
+
+    /** Listens again at the same port, with the same state, after pause(). */
+    public void resume() throws IOException {
+        listen(paused);
     }
 
     public int port() {

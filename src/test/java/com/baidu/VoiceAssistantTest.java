@@ -184,4 +184,20 @@ public class VoiceAssistantTest {
         assertTrue(com.sk.weichat.emoa.utils.PreferenceStore.getBoolean2(
                 com.sk.weichat.emoa.utils.PreferenceStore.bdAiMuteKey + "13800000001", false));
     }
+
+    @Test
+    public void aResultQueryRetriesFiveTimesThenClosesThePanel() throws Exception {
+        wake();
+        say("帮我找王强");
+        device.until("the node's answer", () -> device.shows("好的，请稍等")); // the result is asked for 500 ms later
+        device.server.pause();
+        device.run(1500);
+        assertTrue("still retrying", device.shows("好的，请稍等"));
+        device.until("the panel closed after the fifth failure", () -> !device.shows("好的，请稍等"));
+        device.server.resume();
+        SpeechEngine.hear("小度小度"); // the panel comes back with its last answer
+        device.until("the panel again", () -> device.find(R.id.ai_help_image) != null);
+        say("帮我找王强");
+        device.until("the contact found", () -> device.shows("为您找到1位联系人") && device.shows("13800000003"));
+    }
 }
