@@ -13,7 +13,7 @@ import java.util.UUID;
 
 /**
  * Replaces the office backend's contacts endpoints: the directory (org tree, people, companies) and
- * its update time, a person's records, the frequent contacts, the public numbers.
+ * its update time, a person's records, the frequent contacts, the public numbers, a group and its members.
  * <p>
  * A person's entry in the directory is one of a user's posts (staffList: post id, org, position,
  * status); a person's record is one per company (the posts under one root org), keyed by the id of
@@ -37,6 +37,8 @@ public class ContactsApi implements Api {
         router.on("GET", "user/commonLinkman/setcommLinkman", this::addFrequent);
         router.on("DELETE", "user/commonLinkman/delete", this::removeFrequent);
         router.on("POST", "znbg/publicTel/querydata", this::publicTels);
+        router.on("GET", "user/linkmanGroup/getById", this::group);
+        router.on("GET", "user/linkmanGroupMember/getById", this::groupMembers);
     }
 
     static String str(JsonObject o, String field) {
@@ -255,5 +257,41 @@ public class ContactsApi implements Api {
     private void publicTels(Exchange ex) throws Exception {
         state.user(ex);
         ex.ok(Map.of("listdata", state.list("publicTels"), "serverTime", System.currentTimeMillis()));
+    }
+
+    /**
+     * A group (the chat server's room of that id) as the group screens read it: type 3, its owner.
+     */
+    private void group(Exchange ex) throws Exception {
+        state.user(ex);
+        JsonObject r = state.find("imRooms", "id", ex.param("id", ""));
+        if (r == null) {
+            ex.fail("群组不存在");
+            return;
+        }
+        JsonObject vo = new JsonObject();
+        vo.add("id", r.get("id"));
+        vo.add("name", r.get("name"));
+        vo.addProperty("groupType", 3);
+        vo.add("ownerUserId", r.get("userId"));
+        ex.ok(Map.of("vo", vo));
+    }
+
+    /**
+     * A group's members: each member's first post in the directory.
+     */
+    private void groupMembers(Exchange ex) throws Exception {
+        state.user(ex);
+        JsonObject r = state.find("imRooms", "id", ex.param("id", ""));
+        JsonArray list = new JsonArray();
+        for (JsonElement m : r == null ? new JsonArray() : r.getAsJsonArray("members")) {
+            for (JsonObject[] p : posts()) {
+                if (str(p[0], "userId").equals(m.getAsString())) {
+                    list.add(entry(p[0], p[1]));
+                    break;
+                }
+            }
+        }
+        ex.ok(Map.of("listdata", list));
     }
 }

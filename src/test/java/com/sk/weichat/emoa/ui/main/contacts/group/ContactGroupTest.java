@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
 import com.sk.weichat.emoa.data.session.ContactsUserDao;
 import com.sk.weichat.emoa.data.session.ContactsGroupDao;
+import com.sk.weichat.emoa.ui.main.contacts.search.ContactSearchActivity;
+import com.sk.weichat.emoa.ui.main.contacts.search.SearchContactGroupActivity;
 import com.sk.weichat.ui.message.MucChatActivity;
 
 import org.junit.After;
@@ -22,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * My groups: the chat server's rooms listed under the tab and kept in the local table, a row
- * opening the room's chat; a new group with the people picked, one taken off again.
+ * opening the room's chat; a new group with the people picked, one taken off again; an own group's
+ * detail (reached from the search's "more groups") with its members, edited and disbanded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactGroupTest {
@@ -111,5 +117,61 @@ public class ContactGroupTest {
         device.click("王强");
         device.click("删除");
         device.until("one member", () -> device.shows("1人"));
+    }
+
+    /**
+     * An own group reached as the search offers it: the "more groups" list, whose rows open the
+     * group's detail; its members shown. The detail's "more" (the edit screen) shows only when the
+     * saved owner is the user, and room/list's owner is a number on the chat server, which the
+     * stub's "u1" ids are not: so the edit screen is started as that "more" starts it.
+     */
+    private Activity openOwnGroupEditor() {
+        device.server.state().list("imRooms").add(JsonParser.parseString(
+                "{id:'room-9',jid:'r9',name:'项目组',userId:'u1',members:['u1','u3'],talkTime:0,offlineNoPushMsg:0}"));
+        device.signIn("zhangwei", "Passw0rd!");
+        device.click("通讯录");
+        device.until("the directory", () -> new ContactsUserDao().findAll().size() > 0);
+        device.click("群组");
+        device.waitFor(ContactGroupActivity.class);
+        device.until("the groups saved", () -> new ContactsGroupDao().getById("room-9") != null);
+        device.back();
+        device.click("搜索");
+        device.waitFor(ContactSearchActivity.class);
+        device.type(R.id.search_input, "项目");
+        ((TextView) device.find(R.id.search_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        device.until("the group", () -> device.row("项目组") != null);
+        device.click("更多群组");
+        device.waitFor(SearchContactGroupActivity.class);
+        device.until("the group", () -> device.row("项目组") != null);
+        device.tap(device.row("项目组"));
+        Activity detail = device.waitFor(ContactGroupDetailActivity.class);
+        device.until("its members", () -> device.shows("王强") && device.shows("张伟"));
+        device.start(MyContactGroupCreateActivity.createIntent(detail, "room-9"));
+        Activity editor = device.waitFor(MyContactGroupCreateActivity.class);
+        device.until("the group loaded", () -> device.shows("2人"));
+        return editor;
+    }
+
+    @Test
+    public void ownGroupDisbandedIsGoneFromTheServer() {
+        Activity editor = openOwnGroupEditor();
+        device.click(R.id.tv_message);
+        device.until("asked", () -> device.shows(editor.getString(R.string.tip_disband)));
+        device.click(editor.getString(R.string.sure));
+        device.until("the editor closed", editor::isFinishing);
+        assertEquals(null, device.server.state().find("imRooms", "id", "room-9"));
+    }
+
+    @Test
+    public void memberRemovedLeavesTheServerRoom() {
+        RecyclerView cells = openOwnGroupEditor().findViewById(R.id.recycler_view);
+        device.until("two members, add and remove cells", () -> cells.getChildCount() == 4);
+        device.tap(cells.getChildAt(3));
+        device.waitFor(ContactGroupDeletePersonActivity.class);
+        device.until("the members", () -> device.shows("王强"));
+        device.click("王强");
+        device.click("删除");
+        device.until("removed on the server", () -> device.server.state().find("imRooms", "id", "room-9")
+                .get("members").toString().equals("[\"u1\"]"));
     }
 }
