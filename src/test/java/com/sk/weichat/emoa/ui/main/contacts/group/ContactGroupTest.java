@@ -174,4 +174,22 @@ public class ContactGroupTest {
         device.until("removed on the server", () -> device.server.state().find("imRooms", "id", "room-9")
                 .get("members").toString().equals("[\"u1\"]"));
     }
+
+    @Test
+    public void memberAddedJoinsTheServerRoom() {
+        RecyclerView cells = openOwnGroupEditor().findViewById(R.id.recycler_view);
+        device.until("two members, add and remove cells", () -> cells.getChildCount() == 4);
+        device.tap(cells.getChildAt(2));
+        device.until("the picker", () -> device.shows("示例集团有限公司"));
+        device.click("示例集团有限公司");
+        device.until("its orgs", () -> device.shows("技术部"));
+        device.click("技术部");
+        device.until("its people", () -> device.shows("吴敏"));
+        device.click("吴敏");
+        device.click("已选(2)人");
+        device.until("back at the root", () -> device.shows("确定(3)"));
+        device.click("确定(3)");
+        device.until("added on the server", () -> device.server.state().find("imRooms", "id", "room-9")
+                .get("members").toString().equals("[\"u1\",\"u3\",\"u10\"]"));
+    }
 }
