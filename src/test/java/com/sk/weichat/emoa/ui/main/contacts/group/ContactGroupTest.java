@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * My groups: the chat server's rooms listed under the tab and kept in the local table, a row
  * opening the room's chat; a new group with the people picked, one taken off again; an own group's
- * detail (reached from the search's "more groups") with its members, edited and disbanded.
+ * detail (reached from the search's "more groups") with its members, one added, one taken off, disbanded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactGroupTest {
