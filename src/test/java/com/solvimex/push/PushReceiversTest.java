@@ -93,6 +93,8 @@ public class PushReceiversTest {
                 new OppoDataMessage(4103, "综合办公室群", "本周例会改到周五", "{\"fromId\":\"u2\",\"roomJid\":\"r1\"}"));
         List<Notification> shown = shadowOf((NotificationManager) device.app.getSystemService(
                 NotificationManager.class)).getAllNotifications();
+        // the push's notification: the one a tap opens (the services' own have no content intent)
+        shown.removeIf(notification -> notification.contentIntent == null);
         assertFalse(shown.isEmpty());
         shown.get(shown.size() - 1).contentIntent.send();
         device.waitFor(MucChatActivity.class);
