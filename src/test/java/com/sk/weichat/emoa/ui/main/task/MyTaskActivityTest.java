@@ -29,6 +29,7 @@ import com.sk.weichat.emoa.ui.main.contacts.select.ContactSelectMultiActivity;
 import com.sk.weichat.emoa.ui.main.plan.PlanRemindSettingActivity;
 import com.sk.weichat.emoa.ui.main.plan.RepeatSettingActivity;
 import com.sk.weichat.emoa.widget.PieChartView;
+import com.sk.weichat.emoa.widget.TimeChoose.WheelView;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -229,6 +230,18 @@ public class MyTaskActivityTest {
     @Test
     public void createARepeatingTask() {
         newTaskForLina("每日站会");
+        // a repeating task must end on its start day: the end is set to 23:59 of that day (the
+        // form's default end, two hours after now, crosses midnight late in the evening)
+        device.click(R.id.create_task_end_layout);
+        android.app.Dialog end = ShadowDialog.getLatestDialog();
+        WheelView date = end.findViewById(R.id.dialog_choose_date);
+        WheelView hour = end.findViewById(R.id.dialog_choose_hour);
+        if (hour.getCurrentItem() < 2) {
+            date.setCurrentItem(date.getCurrentItem() - 1);
+        }
+        hour.setCurrentItem(23);
+        ((WheelView) end.findViewById(R.id.dialog_choose_minute)).setCurrentItem(59);
+        device.tap(end.findViewById(R.id.dialog_choose_yes));
         device.click("重复");
         device.waitFor(RepeatSettingActivity.class);
         device.tap(device.row("每天"));
