@@ -324,17 +324,7 @@ public class PlanApi implements Api {
     }
 
     private void log(JsonObject user, String planId, String type, String desc) {
-        JsonObject log = new JsonObject();
-        log.addProperty("id", UUID.randomUUID().toString());
-        log.addProperty("dataId", planId);
-        log.addProperty("moduleCode", "calendar");
-        log.addProperty("operateType", type);
-        log.addProperty("operateDesc", str(user, "personName") + desc);
-        log.addProperty("operateTime", LocalDateTime.now().format(SECOND));
-        log.addProperty("personName", str(user, "personName"));
-        log.addProperty("personAccount", str(user, "personAccount"));
-        log.addProperty("result", "1");
-        state.list("operationLogs").add(log);
+        state.operationLog(user, "calendar", planId, type, desc);
     }
 
     private JsonObject create(JsonObject user, JsonObject body) {

@@ -173,4 +173,20 @@ public class State {
     public static String text(JsonObject o, String field) {
         return field != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
+
+    /** One entry of the operation log (plans and tasks), which unifiedLog/getLogs lists. */
+    public void operationLog(JsonObject user, String module, String dataId, String type, String desc) {
+        JsonObject log = new JsonObject();
+        log.addProperty("id", UUID.randomUUID().toString());
+        log.addProperty("dataId", dataId);
+        log.addProperty("moduleCode", module);
+        log.addProperty("operateType", type);
+        log.addProperty("operateDesc", text(user, "personName") + desc);
+        log.addProperty("operateTime", java.time.LocalDateTime.now()
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        log.addProperty("personName", text(user, "personName"));
+        log.addProperty("personAccount", text(user, "personAccount"));
+        log.addProperty("result", "1");
+        list("operationLogs").add(log);
+    }
 }

@@ -263,17 +263,7 @@ public class TaskApi implements Api {
     }
 
     private void log(JsonObject user, String taskId, String type, String desc) {
-        JsonObject log = new JsonObject();
-        log.addProperty("id", UUID.randomUUID().toString());
-        log.addProperty("dataId", taskId);
-        log.addProperty("moduleCode", "task");
-        log.addProperty("operateType", type);
-        log.addProperty("operateDesc", str(user, "personName") + desc);
-        log.addProperty("operateTime", LocalDateTime.now().format(TIME));
-        log.addProperty("personName", str(user, "personName"));
-        log.addProperty("personAccount", str(user, "personAccount"));
-        log.addProperty("result", "1");
-        state.list("operationLogs").add(log);
+        state.operationLog(user, "task", taskId, type, desc);
     }
 
     private void insert(Exchange ex) throws Exception {
