@@ -4,8 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * configuration with the chat server's address (ChatServer, started with the first one), the IM
  * sign-in (account or mobile with the MD5 of the office password) and its access tokens, the user,
  * friends (seed imFriends: pairs of user ids), groups (imRooms: listed, read, created, members
- * added and removed, disbanded, left), labels, the server time, the
+ * added and removed, avatar and name changed, disbanded, left), labels, the server time, the
  * no-push/pin flags and emptying a conversation's stored messages (imMessages). Answers have the
  * shape {resultCode, resultMsg, data, currentTime}.
  */
@@ -42,6 +45,8 @@ public class ImApi implements Api {
         router.on("GET", "room/member/delete", ex -> members(ex, "ids", false));
         router.on("GET", "room/delete", ex -> leave(ex, true));
         router.on("GET", "room/exit", ex -> leave(ex, false));
+        router.on("POST", "room/avatar/upload", this::roomAvatar);
+        router.on("GET", "room/update", this::updateRoom);
         router.on("GET", "friendGroup/list", ex -> ex.im(1, "", new JsonArray()));
         router.on("GET", "getCurrentTime", ex -> ex.im(1, "", System.currentTimeMillis()));
         router.on("GET", "friends/update/OfflineNoPushMsg", ex -> noPush(ex, "imFriends", "toUserId"));
@@ -140,7 +145,7 @@ public class ImApi implements Api {
 
     /**
      * The rooms holding the token's user, or the userId asked for (the contacts' group screens ask
-     * so, and read the owner's id as a number and the mute time as an int: those are left out), with the member count.
+     * so, and read the mute time as an int: it is left out), with the member count.
      */
     private void rooms(Exchange ex) throws Exception {
         boolean byId = !ex.param("userId", "").isEmpty();
@@ -154,7 +159,6 @@ public class ImApi implements Api {
                     a.remove("members");
                     a.addProperty("userSize", r.getAsJsonArray("members").size());
                     if (byId) {
-                        a.remove("userId");
                         a.remove("talkTime");
                     }
                     list.add(a);
@@ -167,7 +171,7 @@ public class ImApi implements Api {
 
     /**
      * One room by roomId, as the contacts' screens ask for it (POST), with its member count; the
-     * owner's id and the mute time, which they read as numbers, are left out.
+     * mute time, which they read as an int, is left out.
      */
     private void room(Exchange ex) throws Exception {
         user(ex);
@@ -179,7 +183,6 @@ public class ImApi implements Api {
         JsonObject a = r.deepCopy();
         a.remove("members");
         a.addProperty("userSize", r.getAsJsonArray("members").size());
-        a.remove("userId");
         a.remove("talkTime");
         ex.im(1, "", a);
     }
@@ -247,6 +250,45 @@ public class ImApi implements Api {
             state.list("imRooms").remove(r);
         } else {
             r.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(me));
+        }
+        ex.im(1, "", null);
+    }
+
+    /**
+     * A room's new avatar (multipart: jid, the room's jid or id, and file), kept by room id in
+     * imRoomAvatars; answers the picture's address as oUrl.
+     */
+    private void roomAvatar(Exchange ex) throws Exception {
+        Map<String, List<byte[]>> parts = CircleApi.multipart(ex);
+        String jid = parts.containsKey("jid") ? new String(parts.get("jid").get(0), StandardCharsets.UTF_8) : "";
+        JsonObject r = state.find("imRooms", "jid", jid);
+        if (r == null) {
+            r = state.find("imRooms", "id", jid);
+        }
+        if (r == null || !parts.containsKey("file")) {
+            ex.im(0, "上传失败", null);
+            return;
+        }
+        state.object("imRoomAvatars").addProperty(r.get("id").getAsString(),
+                Base64.getEncoder().encodeToString(parts.get("file").get(0)));
+        JsonObject a = new JsonObject();
+        a.addProperty("oUrl", state.server().url() + "room/avatar/" + r.get("id").getAsString() + ".jpg");
+        ex.im(1, "", a);
+    }
+
+    /**
+     * The owner renames roomId (roomName) and, when groupPhotoUrl is given, sets its picture.
+     */
+    private void updateRoom(Exchange ex) throws Exception {
+        String me = user(ex).get("userId").getAsString();
+        JsonObject r = state.find("imRooms", "id", ex.param("roomId", ""));
+        if (r == null || !r.get("userId").getAsString().equals(me)) {
+            ex.im(0, r == null ? "群组不存在" : "仅群主可以修改群组", null);
+            return;
+        }
+        r.addProperty("name", ex.param("roomName", r.get("name").getAsString()));
+        if (ex.param("groupPhotoUrl") != null) {
+            r.addProperty("groupPhotoUrl", ex.param("groupPhotoUrl"));
         }
         ex.im(1, "", null);
     }

@@ -169,8 +169,8 @@ public class VoiceAssistantTest {
         say("明天开会");
         ChatActivity chat = device.waitFor(ChatActivity.class);
         assertEquals("明天开会", chat.getIntent().getStringExtra("hint"));
-        assertEquals("u3", ((Friend) chat.getIntent().getSerializableExtra("friend")).getUserId());
-        assertTrue(device.server.state().list("imFriends").toString().contains("\"toUserId\":\"u3\""));
+        assertEquals("20000003", ((Friend) chat.getIntent().getSerializableExtra("friend")).getUserId());
+        assertTrue(device.server.state().list("imFriends").toString().contains("\"toUserId\":\"20000003\""));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class MainActivityTest {
     @Test
     public void methodChannelAnswersTheLaunchExtra() {
         MainActivity entry = (MainActivity) device.start(new Intent(device.app, MainActivity.class)
-                .putExtra("JMessageExtra", "{\"fromId\":\"u2\"}"));
+                .putExtra("JMessageExtra", "{\"fromId\":\"20000002\"}"));
         Object[] answer = new Object[1];
         new MethodChannel(entry.getFlutterEngine().getDartExecutor().getBinaryMessenger(), "flutter.android.method.channel")
                 .invokeMethod("getExtra", null, new MethodChannel.Result() {
@@ -52,6 +52,6 @@ public class MainActivityTest {
                     public void notImplemented() {
                     }
                 });
-        assertEquals("{\"fromId\":\"u2\"}", answer[0]);
+        assertEquals("{\"fromId\":\"20000002\"}", answer[0]);
     }
 }

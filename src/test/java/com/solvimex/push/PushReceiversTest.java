@@ -65,7 +65,7 @@ public class PushReceiversTest {
         signInOn("Xiaomi", "XIAOMI");
         assertTrue(PushCenter.token.startsWith("2882303761500000001-"));
         MiPushMessage message = new MiPushMessage();
-        message.getExtra().put("fromId", "u2");
+        message.getExtra().put("fromId", "20000002");
         new MiMessageReceiver().onNotificationMessageClicked(device.app, message);
         device.waitFor(ChatActivity.class);
         assertTrue(device.shows("记得带上报表"));
@@ -81,7 +81,7 @@ public class PushReceiversTest {
     public void vivoRegistersAndATappedPushOpensTheChat() {
         signInOn("vivo", "VIVO");
         VivoNotificationMessage message = new VivoNotificationMessage();
-        message.getParams().put("fromId", "u2");
+        message.getParams().put("fromId", "20000002");
         new VivoPushMessageReceiver().onNotificationMessageClicked(device.app, message);
         device.waitFor(ChatActivity.class);
     }
@@ -90,7 +90,7 @@ public class PushReceiversTest {
     public void oppoRegistersAndADataMessageBecomesANotificationThatOpensTheRoom() throws Exception {
         signInOn("OPPO", "OPPO");
         Robolectric.setupService(OppoPushMessageService.class).processMessage(device.app,
-                new OppoDataMessage(4103, "综合办公室群", "本周例会改到周五", "{\"fromId\":\"u2\",\"roomJid\":\"r1\"}"));
+                new OppoDataMessage(4103, "综合办公室群", "本周例会改到周五", "{\"fromId\":\"20000002\",\"roomJid\":\"r1\"}"));
         List<Notification> shown = shadowOf((NotificationManager) device.app.getSystemService(
                 NotificationManager.class)).getAllNotifications();
         // the push's notification: the one a tap opens (the services' own have no content intent)
@@ -107,7 +107,7 @@ public class PushReceiversTest {
         device.until("the HMS token", () -> !PreferenceUtil.getString(device.app, "HmsInstanceId_getToken", "").isEmpty());
         device.signIn("zhangwei", "Passw0rd!");
         device.until("the seeded conversations", () -> device.shows("记得带上报表"));
-        Robolectric.setupService(HuaweiMessageService.class).onMessageReceived(new RemoteMessage("{\"fromId\":\"u2\",\"roomJid\":\"r1\"}"));
+        Robolectric.setupService(HuaweiMessageService.class).onMessageReceived(new RemoteMessage("{\"fromId\":\"20000002\",\"roomJid\":\"r1\"}"));
         device.waitFor(MucChatActivity.class);
     }
 }

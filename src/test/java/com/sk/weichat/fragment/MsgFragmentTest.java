@@ -56,7 +56,7 @@ public class MsgFragmentTest {
     }
 
     private ChatServer.Client lina() throws Exception {
-        return device.server.api(ImApi.class).chat().client("u2");
+        return device.server.api(ImApi.class).chat().client("20000002");
     }
 
     @Test
@@ -70,7 +70,7 @@ public class MsgFragmentTest {
 
     @Test
     public void pullDownReloadsTheList() {
-        FriendDao.getInstance().markRead("u1", "u2");
+        FriendDao.getInstance().markRead("20000001", "20000002");
         ((SmartRefreshLayout) device.find(R.id.refreshLayout)).autoRefresh();
         device.until("the reloaded row", () -> unread("李娜").isEmpty());
     }

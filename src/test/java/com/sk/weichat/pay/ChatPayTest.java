@@ -41,7 +41,7 @@ public class ChatPayTest {
         device = new AppDevice();
         device.signIn("zhangwei", "Passw0rd!");
         device.until("the seeded conversations", () -> device.shows("记得带上报表"));
-        lina = device.server.api(ImApi.class).chat().client("u2");
+        lina = device.server.api(ImApi.class).chat().client("20000002");
         device.click("李娜");
         device.waitFor(ChatActivity.class);
     }
@@ -60,7 +60,7 @@ public class ChatPayTest {
         JsonObject fields = new JsonObject();
         fields.addProperty("objectId", objectId);
         fields.addProperty("fileName", type == 28 ? "1" : "");
-        lina.send("u1", type, content, fields, System.currentTimeMillis() / 1000);
+        lina.send("20000001", type, content, fields, System.currentTimeMillis() / 1000);
     }
 
     @Test
@@ -74,8 +74,8 @@ public class ChatPayTest {
         device.click("确定");
         device.waitFor(ChatActivity.class);
         device.until("lina gets the transfer", () -> lina.received.stream().anyMatch(m -> m.get("type").getAsInt() == 29));
-        assertEquals(487.5, balance("u1"), 0.001);
-        assertEquals(1, device.server.state().find("imTransfers", "toUserId", "u2").get("status").getAsInt());
+        assertEquals(487.5, balance("20000001"), 0.001);
+        assertEquals(1, device.server.state().find("imTransfers", "toUserId", "20000002").get("status").getAsInt());
         assertTrue(device.describe(), device.shows("12.50元"));
     }
 
@@ -87,7 +87,7 @@ public class ChatPayTest {
         device.waitFor(TransferMoneyDetailActivity.class);
         device.click(R.id.ts_sure_btn);
         device.until("received", () -> device.find(R.id.ts_sure_btn) == null);
-        assertEquals(520.0, balance("u1"), 0.001);
+        assertEquals(520.0, balance("20000001"), 0.001);
         assertEquals(2, device.server.state().find("imTransfers", "id", "tr-seed").get("status").getAsInt());
     }
 
@@ -100,11 +100,11 @@ public class ChatPayTest {
         device.click("開");
         device.waitFor(RedDetailsActivity.class);
         assertTrue(device.describe(), device.shows("新年快乐"));
-        assertEquals(508.88, balance("u1"), 0.001);
+        assertEquals(508.88, balance("20000001"), 0.001);
         device.back();
         device.click("新年快乐");
         device.waitFor(RedDetailsActivity.class);
-        assertEquals(508.88, balance("u1"), 0.001);
+        assertEquals(508.88, balance("20000001"), 0.001);
     }
 
     private static View editIn(View view) {

@@ -49,7 +49,7 @@ public class ChatActivityTest {
         device = new AppDevice();
         device.signIn("zhangwei", "Passw0rd!");
         device.until("the seeded conversations", () -> device.shows("记得带上报表"));
-        lina = device.server.api(ImApi.class).chat().client("u2");
+        lina = device.server.api(ImApi.class).chat().client("20000002");
     }
 
     @After
@@ -67,7 +67,7 @@ public class ChatActivityTest {
         device.click(R.id.chat_send);
         device.until("lina receives it", () -> lina.contents().contains("好的，三点见"));
 
-        lina.send("u1", "会议室在三楼", System.currentTimeMillis() / 1000);
+        lina.send("20000001", "会议室在三楼", System.currentTimeMillis() / 1000);
         device.until("the answer shows", () -> device.shows("会议室在三楼"));
     }
 
@@ -83,8 +83,8 @@ public class ChatActivityTest {
         JsonObject reply = new JsonObject();
         reply.addProperty("objectId", quoted.toString());
         long now = System.currentTimeMillis() / 1000;
-        lina.send("u1", 94, "放在共享盘", reply, now);
-        lina.send("u1", 10, "李娜邀请你进群", new JsonObject(), now);
+        lina.send("20000001", 94, "放在共享盘", reply, now);
+        lina.send("20000001", 10, "李娜邀请你进群", new JsonObject(), now);
         device.until("the reply shows", () -> device.shows("放在共享盘"));
         assertTrue(device.describe(), device.shows("张伟: 报表放哪里"));
         device.until("the tip shows", () -> device.shows("李娜邀请你进群去确认"));
@@ -96,7 +96,7 @@ public class ChatActivityTest {
         device.waitFor(ChatActivity.class);
         JsonObject task = new JsonObject();
         task.addProperty("oaId", "t1");
-        lina.send("u1", 100002, "整理年度报表@@@2026-12-31", task, System.currentTimeMillis() / 1000);
+        lina.send("20000001", 100002, "整理年度报表@@@2026-12-31", task, System.currentTimeMillis() / 1000);
         device.until("the task bubble shows", () -> device.shows("2026-12-31"));
         device.click("整理年度报表");
         device.waitFor(TaskDetailActivity.class);
@@ -109,7 +109,7 @@ public class ChatActivityTest {
         device.waitFor(ChatActivity.class);
         device.run(500);
         long before = lina.received.stream().filter(m -> m.get("type").getAsInt() == 26).count();
-        lina.send("u1", 84, "", new JsonObject(), System.currentTimeMillis() / 1000);
+        lina.send("20000001", 84, "", new JsonObject(), System.currentTimeMillis() / 1000);
         device.until("the shake plays", () -> device.find(R.id.chat_image) != null);
         device.until("its read receipt", () -> lina.received.stream().filter(m -> m.get("type").getAsInt() == 26).count() == before + 1);
         device.run(500);
@@ -125,7 +125,7 @@ public class ChatActivityTest {
         device.until("the request shows", () -> device.find(R.id.tv_bottom) != null);
         device.click(R.id.tv_bottom);
         device.until("the key goes to the room", () -> lina.received.stream()
-                .anyMatch(m -> m.get("type").getAsInt() == 805 && "u2".equals(m.get("objectId").getAsString())));
+                .anyMatch(m -> m.get("type").getAsInt() == 805 && "20000002".equals(m.get("objectId").getAsString())));
     }
 
     @Test
@@ -147,18 +147,18 @@ public class ChatActivityTest {
         device.click(R.id.iv_title_right);
         Activity picker = device.waitFor(ContactSelectMultiActivity.class);
         Set<String> picked = new HashSet<>();
-        picked.add("u2");
+        picked.add("20000002");
         picker.setResult(Activity.RESULT_OK, new Intent().putExtra("selectList", (java.io.Serializable) picked));
         picker.finish();
         device.waitFor(ChatActivity.class);
         assertTrue(device.top().getIntent().getBooleanExtra("secretChat", false));
-        assertNotNull(FriendDao.getInstance().getFriend("u1", "u2", true));
+        assertNotNull(FriendDao.getInstance().getFriend("20000001", "20000002", true));
 
         // a push for the secret chat (its flag comes as text) reopens it, not the normal chat
         Activity chat = device.top();
         device.back();
         Map<String, String> push = new HashMap<>();
-        push.put(NotificationProxyActivity.FROM_ID, "u2");
+        push.put(NotificationProxyActivity.FROM_ID, "20000002");
         push.put(NotificationProxyActivity.IS_READ_DEL, "2");
         NotificationProxyActivity.startWithParams(device.app, push);
         device.until("the chat of the push", () -> device.top() instanceof ChatActivity && device.top() != chat);

@@ -51,11 +51,11 @@ public class NotificationProxyActivityTest {
     public void pushOpensTheChatOrTheRoom() {
         device.signIn("zhangwei", "Passw0rd!");
         device.until("the seeded conversations", () -> device.shows("记得带上报表"));
-        open("u2", null, null);
+        open("20000002", null, null);
         device.waitFor(ChatActivity.class);
         assertTrue(device.shows("记得带上报表"));
         device.back();
-        open("u2", "r1", null);
+        open("20000002", "r1", null);
         device.waitFor(MucChatActivity.class);
         assertTrue(device.shows("本周例会改到周五"));
     }
@@ -68,7 +68,7 @@ public class NotificationProxyActivityTest {
         assertEquals(device.server.url() + "mindex.html#notice/1",
                 device.waitFor(WebActivity.class).getIntent().getStringExtra("H5_URL"));
         device.back();
-        open("u9", null, null);
+        open("20000009", null, null);
         device.until("the proxy closed", () -> device.top() instanceof MainActivity);
     }
 
@@ -77,14 +77,14 @@ public class NotificationProxyActivityTest {
         device.signIn("zhangwei", "Passw0rd!", true);
         device.until("the seeded conversations", () -> device.shows("记得带上报表"));
         device.closeAll();
-        open("u2", null, null);
+        open("20000002", null, null);
         device.waitFor(ChatActivity.class);
         assertTrue(device.shows("记得带上报表"));
     }
 
     @Test
     public void pushBeforeAnySignInKeepsThePageThatSignInThenOpens() {
-        open(null, null, "{\"url\":\"notice%2F1\",\"userId\":\"u1\"}");
+        open(null, null, "{\"url\":\"notice%2F1\",\"userId\":\"20000001\"}");
         device.waitFor(SplashActivity.class);
         assertTrue(PreferenceStore.getString2(PreferenceStore.noticeMsgKey, "").contains("notice%2F1"));
         device.start(new Intent(device.app, SignInActivity.class));

@@ -47,6 +47,6 @@ public class BasicInfoActivityTest {
         device.click("发消息");
         device.until("a new chat opens", () -> device.top() instanceof ChatActivity && device.top() != chat);
         Friend friend = (Friend) device.top().getIntent().getSerializableExtra("friend");
-        assertEquals("u2", friend.getUserId());
+        assertEquals("20000002", friend.getUserId());
     }
 }

@@ -73,7 +73,7 @@ public class WorkCircleActivityTest {
         device.until("the like", () -> device.describe().contains("点赞 张伟"));
         JsonObject like = lastInteract();
         assertEquals(1, like.get("interactType").getAsInt());
-        assertEquals("u1", like.get("userId").getAsString());
+        assertEquals("20000001", like.get("userId").getAsString());
     }
 
     @Test
@@ -89,7 +89,7 @@ public class WorkCircleActivityTest {
         device.type(R.id.popup_circle_comment_edit, "明天见");
         device.click("发送");
         device.until("the reply", () -> device.describe().contains("明天见"));
-        assertEquals("u2", lastInteract().get("parentUserId").getAsString());
+        assertEquals("20000002", lastInteract().get("parentUserId").getAsString());
     }
 
     @Test
@@ -159,7 +159,7 @@ public class WorkCircleActivityTest {
 
     @Test
     public void ownCommentIsCopiedThenDeleted() {
-        seedComment("u1", "张伟", "我来值班");
+        seedComment("20000001", "张伟", "我来值班");
         open();
         device.click("张伟：我来值班");
         device.click("复制");
@@ -175,7 +175,7 @@ public class WorkCircleActivityTest {
     public void longPostFoldsAndALongCommentOpensInFull() {
         String lines = "第1行\n第2行\n第3行\n第4行\n第5行\n第6行\n第7行\n第8行";
         device.server.state().object("circle").getAsJsonArray("posts").get(1).getAsJsonObject().addProperty("content", lines);
-        seedComment("u2", "李娜", lines);
+        seedComment("20000002", "李娜", lines);
         device.start(WorkCircleActivity.getIntent(device.app));
         device.until("the folded post", () -> device.shows("全文"));
         android.widget.TextView post = device.find(R.id.item_work_circle_content);
@@ -255,6 +255,6 @@ public class WorkCircleActivityTest {
         }
         device.answer(Activity.RESULT_OK, new android.content.Intent());
         device.until("the cover stored", () -> device.server.state().object("circle").has("covers")
-                && device.server.state().object("circle").getAsJsonObject("covers").has("u1"));
+                && device.server.state().object("circle").getAsJsonObject("covers").has("20000001"));
     }
 }

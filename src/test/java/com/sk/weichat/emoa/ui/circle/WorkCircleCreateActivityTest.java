@@ -79,7 +79,7 @@ public class WorkCircleCreateActivityTest {
         device.until("the new post", () -> device.shows("新年快乐"));
 
         JsonObject post = posts().get(posts().size() - 1).getAsJsonObject();
-        assertEquals("u1", post.get("userId").getAsString());
+        assertEquals("20000001", post.get("userId").getAsString());
         String path = post.getAsJsonArray("imgBase64").get(0).getAsString();
         HttpURLConnection c = (HttpURLConnection) new URL(device.server.apiBaseUrl() + path).openConnection();
         try (InputStream in = c.getInputStream()) {

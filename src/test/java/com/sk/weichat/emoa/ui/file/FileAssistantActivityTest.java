@@ -37,19 +37,19 @@ public class FileAssistantActivityTest {
         device.stop();
     }
 
-    /** A file message of the chat with u2, received daysAgo days ago. */
+    /** A file message of the chat with 20000002, received daysAgo days ago. */
     private void received(String id, int type, String name, int daysAgo) {
         ChatMessage message = new ChatMessage();
         message.setPacketId(id);
         message.setType(type);
-        message.setFromUserId("u2");
-        message.setToUserId("u1");
+        message.setFromUserId("20000002");
+        message.setToUserId("20000001");
         message.setContent(name);
         message.setFilePath("/sdcard/Download/" + name);
         long time = System.currentTimeMillis() / 1000 - daysAgo * 86400L;
         message.setTimeSend(time);
         message.setDoubleTimeSend(time);
-        ChatMessageDao.getInstance().saveMessage("u1", "u2", message);
+        ChatMessageDao.getInstance().saveMessage("20000001", "20000002", message);
     }
 
     @Test
@@ -57,7 +57,7 @@ public class FileAssistantActivityTest {
         received("m1", 9, "report.pdf", 0);
         received("m2", 9, "minutes.docx", 0);
         received("m3", 9, "old.txt", 30);
-        device.start(new Intent(device.app, FileAssistantSettingActivity.class).putExtra("ChatObjectId", "u2"));
+        device.start(new Intent(device.app, FileAssistantSettingActivity.class).putExtra("ChatObjectId", "20000002"));
         device.click(R.id.manage_file);
         device.waitFor(FileAssistantActivity.class);
         device.until("the files of the week", () -> device.shows("report.pdf"));
@@ -70,11 +70,11 @@ public class FileAssistantActivityTest {
         device.until("the reload", () -> !device.shows("report.pdf"));
         assertTrue(device.shows("minutes.docx"));
         assertFalse("the file tab reloaded without its pdf group", device.shows("pdf"));
-        assertEquals(2, ChatMessageDao.getInstance().queryMessagesByType("u1", "u2", 9).size());
+        assertEquals(2, ChatMessageDao.getInstance().queryMessagesByType("20000001", "20000002", 9).size());
     }
 
     private void openAssistant() {
-        device.start(new Intent(device.app, FileAssistantSettingActivity.class).putExtra("ChatObjectId", "u2"));
+        device.start(new Intent(device.app, FileAssistantSettingActivity.class).putExtra("ChatObjectId", "20000002"));
         device.click(R.id.manage_file);
         device.waitFor(FileAssistantActivity.class);
         device.until("the files", () -> device.shows("report.pdf"));
@@ -100,7 +100,7 @@ public class FileAssistantActivityTest {
         device.click(R.id.single_forward);
         device.waitFor(com.sk.weichat.ui.message.InstantMessageActivity.class);
         device.click("李娜");
-        device.until("forwarded", () -> ChatMessageDao.getInstance().queryMessagesByType("u1", "u2", 9).size() == 2);
+        device.until("forwarded", () -> ChatMessageDao.getInstance().queryMessagesByType("20000001", "20000002", 9).size() == 2);
     }
 
     @Test
@@ -120,17 +120,17 @@ public class FileAssistantActivityTest {
     @Test
     public void chatSettingsPinMuteAndClearTheHistory() {
         received("m1", 9, "report.pdf", 0);
-        device.start(new Intent(device.app, FileAssistantSettingActivity.class).putExtra("ChatObjectId", "u2"));
+        device.start(new Intent(device.app, FileAssistantSettingActivity.class).putExtra("ChatObjectId", "20000002"));
         com.google.gson.JsonObject mine = device.server.state().list("imFriends").get(0).getAsJsonObject();
         device.click(R.id.sb_top_chat);
         device.until("pinned", () -> mine.get("openTopChatTime").getAsLong() != 0);
-        device.until("pinned here", () -> com.sk.weichat.db.dao.FriendDao.getInstance().getFriend("u1", "u2", false).getTopTime() != 0);
+        device.until("pinned here", () -> com.sk.weichat.db.dao.FriendDao.getInstance().getFriend("20000001", "20000002", false).getTopTime() != 0);
         device.click(R.id.sb_no_disturb);
         device.until("muted", () -> mine.get("offlineNoPushMsg").getAsInt() == 1);
         device.click(R.id.chat_history_empty);
         device.click(device.app.getString(R.string.sure));
         assertTrue(device.toasts().contains(device.app.getString(R.string.delete_success)));
-        assertEquals(0, ChatMessageDao.getInstance().queryMessagesByType("u1", "u2", 9).size());
+        assertEquals(0, ChatMessageDao.getInstance().queryMessagesByType("20000001", "20000002", 9).size());
         device.until("cleared on the server", () -> device.server.state().list("imMessages").size() == 2);
     }
 }

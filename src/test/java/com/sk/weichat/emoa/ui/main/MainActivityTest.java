@@ -155,7 +155,7 @@ public class MainActivityTest {
 
         scan(main, device.server.apiBaseUrl() + "qrCodeLogin/scanLogin?uuid=t1");
         device.until("the web page signed in", () -> device.server.state().object("qrLogins").get("t1").isJsonPrimitive());
-        assertEquals("u1", device.server.state().object("qrLogins").get("t1").getAsString());
+        assertEquals("20000001", device.server.state().object("qrLogins").get("t1").getAsString());
         assertTrue(ShadowToast.showedToast("操作成功"));
 
         scan(main, "#/home/notice?id=5");
@@ -180,7 +180,7 @@ public class MainActivityTest {
     @Test
     public void aRecentNotificationOpensItsPageAfterSignIn() {
         PreferenceStore.putString(PreferenceStore.noticeMsgKey,
-                "{\"time\":" + System.currentTimeMillis() + ",\"userId\":\"u1\",\"url\":\"%2Fhome%2Ftask%3Fid%3D7\"}");
+                "{\"time\":" + System.currentTimeMillis() + ",\"userId\":\"20000001\",\"url\":\"%2Fhome%2Ftask%3Fid%3D7\"}");
         device.start(new Intent(device.app, SignInActivity.class));
         device.type(R.id.et_login_user_name, "zhangwei");
         device.type(R.id.et_login_password, "Passw0rd!");
@@ -193,7 +193,7 @@ public class MainActivityTest {
     @Test
     public void anOldNotificationOpensNothing() {
         PreferenceStore.putString(PreferenceStore.noticeMsgKey,
-                "{\"time\":" + (System.currentTimeMillis() - 6 * 60_000) + ",\"userId\":\"u1\",\"url\":\"%2Fhome\"}");
+                "{\"time\":" + (System.currentTimeMillis() - 6 * 60_000) + ",\"userId\":\"20000001\",\"url\":\"%2Fhome\"}");
         device.signIn("zhangwei", "Passw0rd!");
         device.run(500);
         assertTrue(device.top() instanceof MainActivity);
@@ -211,7 +211,7 @@ public class MainActivityTest {
     public void aRingingColleagueIsNamedWhenCallerIdIsOn() {
         ContactsUser lisi = new ContactsUser();
         lisi.setId("s9");
-        lisi.setUserId("u9");
+        lisi.setUserId("20000009");
         lisi.setName("李四");
         lisi.setMobile("13900000009");
         lisi.setOrgFullName("示例公司-研发中心-测试部");

@@ -151,7 +151,7 @@ public class LauncherActivityTest {
     @Test
     public void aNotificationTappedBeforeSignInIsKeptForAfterIt() {
         device.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(device.app.getPackageName())
-                .putExtra(NotificationProxyActivity.FROM_ID, "u2").putExtra("url", "notice/1"));
+                .putExtra(NotificationProxyActivity.FROM_ID, "20000002").putExtra("url", "notice/1"));
         agreeAndPickThePlatform();
         device.waitFor(SplashActivity.class);
         assertTrue(device.toasts().contains("请登录后查看"));

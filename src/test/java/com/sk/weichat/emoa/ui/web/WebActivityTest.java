@@ -139,7 +139,7 @@ public class WebActivityTest {
     @Test
     public void thePageOpensAChatWithAColleague() {
         openApp();
-        call("goToChat", "{\"chatType\":\"single\",\"id\":\"u2\"}");
+        call("goToChat", "{\"chatType\":\"single\",\"id\":\"20000002\"}");
         device.waitFor(com.sk.weichat.ui.message.ChatActivity.class);
     }
 

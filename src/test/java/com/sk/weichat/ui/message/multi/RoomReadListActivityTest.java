@@ -43,7 +43,7 @@ public class RoomReadListActivityTest {
         device = new AppDevice();
         device.signIn("lina", "Secret123");
         device.until("the group row", () -> device.shows("综合办公室群"));
-        zhangwei = device.server.api(ImApi.class).chat().client("u1");
+        zhangwei = device.server.api(ImApi.class).chat().client("20000001");
         zhangwei.join("r1");
         device.click("综合办公室群");
         device.waitFor(MucChatActivity.class);

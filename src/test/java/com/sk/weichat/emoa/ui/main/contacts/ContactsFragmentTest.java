@@ -55,4 +55,20 @@ public class ContactsFragmentTest {
         // 技术部 counts its own people and those of 研发组
         assertEquals(4, new ContactsOrgDao().getByFullId("o01-o04").getPersonNum());
     }
+
+    @Test
+    public void directoryIsFetchedAgainOnlyWhenTheServerChangedIt() {
+        device.signIn("zhangwei", "Passw0rd!");
+        device.click("通讯录");
+        device.until("the directory", () -> new ContactsCompanyDao().getAll().size() == 2);
+        device.server.state().find("users", "personName", "王强").addProperty("personName", "王小强");
+        device.click("消息");
+        device.click("通讯录");
+        device.run(1500);
+        assertEquals("王强", new ContactsUserDao().getByWebchat("20000003").getName());
+        device.server.state().object("contactsMeta").addProperty("updateTime", "2099-01-01 08:00:00");
+        device.click("消息");
+        device.click("通讯录");
+        device.until("the new name", () -> "王小强".equals(new ContactsUserDao().getByWebchat("20000003").getName()));
+    }
 }

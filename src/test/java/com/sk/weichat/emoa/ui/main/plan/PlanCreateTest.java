@@ -202,7 +202,7 @@ public class PlanCreateTest {
         device.until("the participant", () -> device.shows("王强"));
         device.click("完成");
         device.waitFor(MainActivity.class);
-        assertEquals("u3,u1", planTitled("代码评审").get("userId").getAsString());
+        assertEquals("20000003,20000001", planTitled("代码评审").get("userId").getAsString());
     }
 
     @Test

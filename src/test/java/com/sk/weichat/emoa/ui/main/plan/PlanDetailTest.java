@@ -63,7 +63,7 @@ public class PlanDetailTest {
         assertTrue(device.shows("14:00"));
         assertTrue(device.shows("每周重复，一直重复"));
         assertTrue(device.shows("无提醒"));
-        assertEquals("[\"u1\"]", plan("pl2").get("readBy").toString());
+        assertEquals("[\"20000001\"]", plan("pl2").get("readBy").toString());
 
         device.click(R.id.plan_detail_join_layout);
         device.waitFor(PlanDetailPersonActivity.class);
@@ -152,8 +152,8 @@ public class PlanDetailTest {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         device.server.state().list("plans").add(JsonParser.parseString("{\"id\":\"pl9\",\"title\":\"值班\",\"startTime\":\""
                 + tomorrow + " 10:00\",\"endTime\":\"" + tomorrow + " 11:00\",\"startDate\":\"" + tomorrow + "\",\"endDate\":\""
-                + tomorrow + "\",\"alertTime\":\"\",\"alertType\":\"0\",\"type\":\"0\",\"creator\":\"u1\",\"ownerUserId\":\"u1\","
-                + "\"userId\":\"u1\",\"dupConfig\":1,\"isCustom\":0,\"continueConfig\":1,\"intervalNum\":1}"));
+                + tomorrow + "\",\"alertTime\":\"\",\"alertType\":\"0\",\"type\":\"0\",\"creator\":\"20000001\",\"ownerUserId\":\"20000001\","
+                + "\"userId\":\"20000001\",\"dupConfig\":1,\"isCustom\":0,\"continueConfig\":1,\"intervalNum\":1}"));
         openPlan(tomorrow, "值班");
         device.click(R.id.iv_right_image);
         device.click("编辑");

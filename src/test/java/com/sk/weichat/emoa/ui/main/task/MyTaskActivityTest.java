@@ -170,7 +170,7 @@ public class MyTaskActivityTest {
     private void newTaskForLina(String title) {
         // the colleague as the contacts sync stores them on the device
         ContactsUser lina = new ContactsUser();
-        lina.setUserId("u2");
+        lina.setUserId("20000002");
         lina.setPersonId("p-u2");
         lina.setName("李娜");
         new ContactsUserDao().insert(lina);
@@ -182,7 +182,7 @@ public class MyTaskActivityTest {
         device.click("执行人");
         Activity picker = device.waitFor(ContactSelectMultiActivity.class);
         HashSet<String> picked = new HashSet<>();
-        picked.add("u2");
+        picked.add("20000002");
         picker.setResult(Activity.RESULT_OK, new Intent().putExtra("selectList", picked));
         picker.finish();
         device.until("the executor is shown", () -> device.shows("李娜"));
@@ -195,7 +195,7 @@ public class MyTaskActivityTest {
         device.until("the new task is listed", () -> device.top() instanceof MyTaskActivity && device.shows("准备年会方案"));
 
         JsonObject task = device.server.state().find("tasks", "title", "准备年会方案");
-        assertEquals("u2", task.getAsJsonObject("passenger").getAsJsonArray("taskExecutors")
+        assertEquals("20000002", task.getAsJsonObject("passenger").getAsJsonArray("taskExecutors")
                 .get(0).getAsJsonObject().get("userId").getAsString());
     }
 

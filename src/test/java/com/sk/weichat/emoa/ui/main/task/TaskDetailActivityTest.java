@@ -86,9 +86,9 @@ public class TaskDetailActivityTest {
 
     @Test
     public void editTheTask() {
-        contact("u3", "王强");
-        contact("u4", "刘洋");
-        contact("u5", "陈静");
+        contact("20000003", "王强");
+        contact("20000004", "刘洋");
+        contact("20000005", "陈静");
         menu("编辑任务");
         device.waitFor(TaskCreateActivity.class);
         device.until("the form holds the task", () -> device.shows("王强、刘洋") || device.shows("刘洋、王强"));
@@ -108,11 +108,11 @@ public class TaskDetailActivityTest {
 
     @Test
     public void shareSendsTheTaskToThePickedContacts() throws Exception {
-        contact("u2", "李娜");
-        ChatServer.Client lina = device.server.api(ImApi.class).chat().client("u2");
+        contact("20000002", "李娜");
+        ChatServer.Client lina = device.server.api(ImApi.class).chat().client("20000002");
         try {
             menu("分享任务");
-            pick(device.waitFor(ContactSelectMultiActivity.class), "u2");
+            pick(device.waitFor(ContactSelectMultiActivity.class), "20000002");
             device.until("lina receives the task card", () -> lina.contents().contains("筹备新年联欢会@@@2030-01-10 18:00:00"));
         } finally {
             lina.close();
@@ -159,17 +159,17 @@ public class TaskDetailActivityTest {
 
     @Test
     public void joinersAddedAndRemoved() {
-        contact("u6", "杨帆");
+        contact("20000006", "杨帆");
         device.click(R.id.reviewer_layout);
         device.waitFor(TaskDetailPersonnelActivity.class);
         device.until("the joiner is listed", () -> device.shows("陈静"));
         device.click(R.id.iv_right_image);
-        pick(device.waitFor(ContactSelectMultiActivity.class), "u5", "u6");
+        pick(device.waitFor(ContactSelectMultiActivity.class), "20000005", "20000006");
         device.until("the new joiner is listed", () -> device.shows("杨帆"));
         device.clickInRow("陈静", "移除");
         device.until("the removed one is gone", () -> !device.shows("陈静"));
         JsonArray joiners = task("t2").getAsJsonObject("passenger").getAsJsonArray("taskJoiners");
         assertEquals(1, joiners.size());
-        assertEquals("u6", joiners.get(0).getAsJsonObject().get("userId").getAsString());
+        assertEquals("20000006", joiners.get(0).getAsJsonObject().get("userId").getAsString());
     }
 }

@@ -220,7 +220,7 @@ public class WebAppsFragmentTest {
         device.back();
         scan("qrlogin/t2");
         device.until("the web page signed in", () -> device.server.state().object("qrLogins").get("t2").isJsonPrimitive());
-        assertEquals("u1", device.server.state().object("qrLogins").get("t2").getAsString());
+        assertEquals("20000001", device.server.state().object("qrLogins").get("t2").getAsString());
         device.until("told", () -> device.toasts().contains("操作成功"));
     }
 }

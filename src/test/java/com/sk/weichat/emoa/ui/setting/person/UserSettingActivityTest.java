@@ -49,7 +49,7 @@ public class UserSettingActivityTest {
     }
 
     private JsonObject zhangwei() {
-        return device.server.state().find("users", "userId", "u1");
+        return device.server.state().find("users", "userId", "20000001");
     }
 
     private UserSettingActivity open() {
@@ -108,7 +108,7 @@ public class UserSettingActivityTest {
     public void theMobileChangesWithTheCodeSentToTheNewNumber() {
         ContactsUser self = new ContactsUser();
         self.setId("s1");
-        self.setUserId("u1");
+        self.setUserId("20000001");
         self.setName("张伟");
         self.setMobile("13800000001");
         new ContactsUserDao().insert(self);
@@ -131,7 +131,7 @@ public class UserSettingActivityTest {
         device.waitFor(UserSettingActivity.class);
         assertEquals("13912345678", ((TextView) device.find(R.id.setting_person_mobile)).getText().toString());
         assertEquals("13912345678", zhangwei().get("personMobile").getAsString());
-        assertEquals("13912345678", new ContactsUserDao().getByUserId("u1").getMobile());
+        assertEquals("13912345678", new ContactsUserDao().getByUserId("20000001").getMobile());
     }
 
     @Test

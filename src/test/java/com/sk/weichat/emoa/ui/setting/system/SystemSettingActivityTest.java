@@ -147,7 +147,7 @@ public class SystemSettingActivityTest {
         MainActivity main = device.waitFor(MainActivity.class);
         device.until("the new company", () -> device.shows("示例分公司"));
         assertEquals(MainActivity.WORKBENCH_TAB, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
-        assertEquals("C002", device.server.state().find("users", "userId", "u1").get("orgCode").getAsString());
+        assertEquals("C002", device.server.state().find("users", "userId", "20000001").get("orgCode").getAsString());
         // that company has no messaging
         assertFalse(device.shows("消息"));
     }

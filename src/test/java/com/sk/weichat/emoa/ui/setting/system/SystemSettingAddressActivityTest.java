@@ -66,7 +66,7 @@ public class SystemSettingAddressActivityTest {
     public void anAddedAddressChosenIsTheOneTheAppSignsInAt() throws Exception {
         StubServer other = StubServer.start(0);
         try {
-            other.state().find("users", "userId", "u1").addProperty("password", "Other0ne!");
+            other.state().find("users", "userId", "20000001").addProperty("password", "Other0ne!");
             openAddresses();
             add(other.apiBaseUrl());
             device.waitFor(SystemSettingAddressActivity.class);

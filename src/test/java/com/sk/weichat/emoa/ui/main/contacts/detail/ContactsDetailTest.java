@@ -50,7 +50,7 @@ public class ContactsDetailTest {
 
     @Test
     public void callOffersTheMobileAndTheShortNumbers() {
-        open("u2", "13800000002");
+        open("20000002", "13800000002");
         device.click(R.id.contact_detail_call);
         assertTrue(device.shows("6602"));
         device.click("6612");
@@ -59,7 +59,7 @@ public class ContactsDetailTest {
 
     @Test
     public void withoutShortNumbersTheMobileIsDialledAndTexted() {
-        open("u4", "13800000004");
+        open("20000004", "13800000004");
         device.click(R.id.contact_detail_call);
         assertEquals(Intent.ACTION_DIAL + " tel:13800000004", lastOutside());
         device.click(R.id.contact_detail_send_message);
@@ -77,7 +77,7 @@ public class ContactsDetailTest {
 
     @Test
     public void starRemovesAndAddsTheFrequentContact() {
-        open("u3", "13800000003");
+        open("20000003", "13800000003");
         CheckBox star = device.find(R.id.contact_detail_select);
         device.until("the star of a frequent contact", star::isChecked);
         device.click(R.id.contact_detail_select);
@@ -93,22 +93,22 @@ public class ContactsDetailTest {
 
     @Test
     public void circleOpensThePersonsPosts() {
-        open("u3", "13800000003");
+        open("20000003", "13800000003");
         device.click(R.id.contact_detail_circle);
         WorkCircleSelfActivity circle = device.waitFor(WorkCircleSelfActivity.class);
-        assertEquals("u3", circle.getIntent().getStringExtra("userId"));
+        assertEquals("20000003", circle.getIntent().getStringExtra("userId"));
     }
 
     @Test
     public void ownCardRefusesAChat() {
-        open("u1", "13800000001");
+        open("20000001", "13800000001");
         device.click(R.id.contact_detail_chat);
         assertTrue(device.toasts().contains("不能同本人发起聊天！"));
     }
 
     @Test
     public void recordInAnotherCompanyReplacesTheCard() {
-        open("u7", "13800000007");
+        open("20000007", "13800000007");
         assertTrue(device.shows("研发组"));
         device.click(R.id.more_contacrs);
         device.waitFor(ContactSelectActivity.class);

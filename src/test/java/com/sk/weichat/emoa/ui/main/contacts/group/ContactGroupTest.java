@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.google.gson.JsonParser;
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
@@ -18,6 +21,10 @@ import com.sk.weichat.emoa.data.session.ContactsGroupDao;
 import com.sk.weichat.emoa.ui.main.contacts.search.ContactSearchActivity;
 import com.sk.weichat.emoa.ui.main.contacts.search.SearchContactGroupActivity;
 import com.sk.weichat.ui.message.MucChatActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * My groups: the chat server's rooms listed under the tab and kept in the local table, a row
  * opening the room's chat; a new group with the people picked, one taken off again; an own group's
- * detail (reached from the search's "more groups") with its members, one added, one taken off, disbanded.
+ * detail (reached from the search's "more groups") with its members, one added, one taken off, a
+ * new avatar, disbanded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactGroupTest {
@@ -60,6 +68,20 @@ public class ContactGroupTest {
     }
 
     @Test
+    public void offlineTheSavedGroupsAreListed() {
+        device.signIn("zhangwei", "Passw0rd!");
+        device.click("通讯录");
+        device.click("群组");
+        device.waitFor(ContactGroupActivity.class);
+        device.until("the groups saved", () -> new ContactsGroupDao().getAll().size() == 2);
+        device.back();
+        device.server.pause();
+        device.click("群组");
+        device.waitFor(ContactGroupActivity.class);
+        device.until("the saved groups", () -> device.shows("综合办公室群") && device.shows("2个群组"));
+    }
+
+    @Test
     public void createdGroupHoldsThePickedPeople() {
         device.signIn("zhangwei", "Passw0rd!");
         device.click("通讯录");
@@ -86,7 +108,7 @@ public class ContactGroupTest {
         device.click("创建");
         device.until("created", create::isFinishing);
         JsonObject room = device.server.state().find("imRooms", "name", "项目组");
-        assertEquals("[\"u1\",\"u3\",\"u10\"]", room.get("members").toString());
+        assertEquals("[\"20000001\",\"20000003\",\"20000010\"]", room.get("members").toString());
         assertEquals("项目组", new ContactsGroupDao().getById(room.get("id").getAsString()).getName());
     }
 
@@ -120,20 +142,20 @@ public class ContactGroupTest {
     }
 
     /**
-     * An own group reached as the search offers it: the "more groups" list, whose rows open the
-     * group's detail; its members shown. The detail's "more" (the edit screen) shows only when the
-     * saved owner is the user, and room/list's owner is a number on the chat server, which the
-     * stub's "u1" ids are not: so the edit screen is started as that "more" starts it.
+     * An own group, listed under the groups' "created" tab, reached as the search offers it: the
+     * "more groups" list, whose rows open the group's detail; its members shown; the owner's "more"
+     * opens the edit screen.
      */
     private Activity openOwnGroupEditor() {
         device.server.state().list("imRooms").add(JsonParser.parseString(
-                "{id:'room-9',jid:'r9',name:'项目组',userId:'u1',members:['u1','u3'],talkTime:0,offlineNoPushMsg:0}"));
+                "{id:'room-9',jid:'r9',name:'项目组',userId:'20000001',members:['20000001','20000003'],talkTime:0,offlineNoPushMsg:0}"));
         device.signIn("zhangwei", "Passw0rd!");
         device.click("通讯录");
         device.until("the directory", () -> new ContactsUserDao().findAll().size() > 0);
         device.click("群组");
         device.waitFor(ContactGroupActivity.class);
-        device.until("the groups saved", () -> new ContactsGroupDao().getById("room-9") != null);
+        device.click(device.app.getString(R.string.contacts_group_owned));
+        device.until("the own group", () -> device.shows("项目组") && device.shows("1个群组"));
         device.back();
         device.click("搜索");
         device.waitFor(ContactSearchActivity.class);
@@ -144,9 +166,9 @@ public class ContactGroupTest {
         device.waitFor(SearchContactGroupActivity.class);
         device.until("the group", () -> device.row("项目组") != null);
         device.tap(device.row("项目组"));
-        Activity detail = device.waitFor(ContactGroupDetailActivity.class);
+        device.waitFor(ContactGroupDetailActivity.class);
         device.until("its members", () -> device.shows("王强") && device.shows("张伟"));
-        device.start(MyContactGroupCreateActivity.createIntent(detail, "room-9"));
+        device.click(R.id.iv_right_image);
         Activity editor = device.waitFor(MyContactGroupCreateActivity.class);
         device.until("the group loaded", () -> device.shows("2人"));
         return editor;
@@ -158,8 +180,29 @@ public class ContactGroupTest {
         device.click(R.id.tv_message);
         device.until("asked", () -> device.shows(editor.getString(R.string.tip_disband)));
         device.click(editor.getString(R.string.sure));
-        device.until("the editor closed", editor::isFinishing);
+        device.until("the editor and the detail closed", () -> editor.isFinishing()
+                && ContactGroupDetailActivity.instance.isFinishing());
         assertEquals(null, device.server.state().find("imRooms", "id", "room-9"));
+    }
+
+    @Test
+    public void newAvatarIsUploadedAndSetOnTheRoom() throws Exception {
+        Activity editor = openOwnGroupEditor();
+        File photo = new File(device.app.getExternalCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        device.click(R.id.rl_search);
+        device.click(R.id.album);
+        Activity picker = device.waitFor(ImagePickerActivity.class);
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(photo.getPath());
+        picker.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", chosen));
+        picker.finish();
+        device.until("the editor closed", editor::isFinishing);
+        assertTrue(device.server.state().object("imRoomAvatars").has("room-9"));
+        assertEquals("/room/avatar/room-9.jpg", device.server.state().find("imRooms", "id", "room-9")
+                .get("groupPhotoUrl").getAsString());
     }
 
     @Test
@@ -172,7 +215,7 @@ public class ContactGroupTest {
         device.click("王强");
         device.click("删除");
         device.until("removed on the server", () -> device.server.state().find("imRooms", "id", "room-9")
-                .get("members").toString().equals("[\"u1\"]"));
+                .get("members").toString().equals("[\"20000001\"]"));
     }
 
     @Test
@@ -190,6 +233,6 @@ public class ContactGroupTest {
         device.until("back at the root", () -> device.shows("确定(3)"));
         device.click("确定(3)");
         device.until("added on the server", () -> device.server.state().find("imRooms", "id", "room-9")
-                .get("members").toString().equals("[\"u1\",\"u3\",\"u10\"]"));
+                .get("members").toString().equals("[\"20000001\",\"20000003\",\"20000010\"]"));
     }
 }

@@ -59,7 +59,7 @@ public class ContactSelectMultiTest {
         device.click("确定(1)");
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        assertEquals(Collections.singleton("u3"), shadowOf(picker).getResultIntent().getSerializableExtra("selectList"));
+        assertEquals(Collections.singleton("20000003"), shadowOf(picker).getResultIntent().getSerializableExtra("selectList"));
     }
 
     @Test
