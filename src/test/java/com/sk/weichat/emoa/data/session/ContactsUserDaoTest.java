@@ -54,7 +54,7 @@ public class ContactsUserDaoTest {
         dao.insert(user("2", "b", "2", "R1-D2-D5"));
         dao.insert(user("3", "c", "3", "R1-D2"));
         dao.insert(user("4", "d", "4", "R1-D3"));
-        Set<String> selected = new HashSet<>(Arrays.asList("20000001", "20000004"));
+        Set<String> selected = new HashSet<>(Arrays.asList("u1", "u4"));
 
         assertEquals(3, dao.countByOrgFullId("R1-D2"));
         assertEquals(1, dao.countByOrgFullIdAndUserIds("R1-D2", selected));

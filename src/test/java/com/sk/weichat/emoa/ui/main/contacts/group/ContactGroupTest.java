@@ -53,6 +53,25 @@ public class ContactGroupTest {
         device.stop();
     }
 
+    /**
+     * In the picker that a "+" cell opened: these people of 技术部 picked, the choice (selected in
+     * all, the user's own row aside) confirmed back at the root.
+     */
+    private void pickInTechDept(int selected, String... names) {
+        device.until("the picker", () -> device.shows("示例集团有限公司"));
+        device.click("示例集团有限公司");
+        device.until("its orgs", () -> device.shows("技术部"));
+        device.click("技术部");
+        device.until("its people", () -> device.shows(names[0]));
+        for (String name : names) {
+            device.click(name);
+        }
+        device.click("已选(" + selected + ")人");
+        String confirm = "确定(" + (selected + 1) + ")";
+        device.until("back at the root", () -> device.shows(confirm));
+        device.click(confirm);
+    }
+
     @Test
     public void joinedGroupsComeFromTheChatServer() {
         device.signIn("zhangwei", "Passw0rd!");
@@ -94,16 +113,7 @@ public class ContactGroupTest {
         RecyclerView cells = create.findViewById(R.id.recycler_view);
         device.until("the user, add and remove cells", () -> cells.getChildCount() == 3);
         device.tap(cells.getChildAt(1));
-        device.until("the picker", () -> device.shows("示例集团有限公司"));
-        device.click("示例集团有限公司");
-        device.until("its orgs", () -> device.shows("技术部"));
-        device.click("技术部");
-        device.until("its people", () -> device.shows("吴敏"));
-        device.click("王强");
-        device.click("吴敏");
-        device.click("已选(2)人");
-        device.until("back at the root", () -> device.shows("确定(3)"));
-        device.click("确定(3)");
+        pickInTechDept(2, "王强", "吴敏");
         device.until("three members", () -> device.shows("3人"));
         device.click("创建");
         device.until("created", create::isFinishing);
@@ -123,15 +133,7 @@ public class ContactGroupTest {
         RecyclerView cells = device.waitFor(MyContactGroupCreateActivity.class).findViewById(R.id.recycler_view);
         device.until("the user, add and remove cells", () -> cells.getChildCount() == 3);
         device.tap(cells.getChildAt(1));
-        device.until("the picker", () -> device.shows("示例集团有限公司"));
-        device.click("示例集团有限公司");
-        device.until("its orgs", () -> device.shows("技术部"));
-        device.click("技术部");
-        device.until("its people", () -> device.shows("王强"));
-        device.click("王强");
-        device.click("已选(1)人");
-        device.until("back at the root", () -> device.shows("确定(2)"));
-        device.click("确定(2)");
+        pickInTechDept(1, "王强");
         device.until("two members", () -> device.shows("2人") && cells.getChildCount() == 4);
         device.tap(cells.getChildAt(3));
         device.waitFor(ContactGroupDeletePersonActivity.class);
@@ -223,15 +225,7 @@ public class ContactGroupTest {
         RecyclerView cells = openOwnGroupEditor().findViewById(R.id.recycler_view);
         device.until("two members, add and remove cells", () -> cells.getChildCount() == 4);
         device.tap(cells.getChildAt(2));
-        device.until("the picker", () -> device.shows("示例集团有限公司"));
-        device.click("示例集团有限公司");
-        device.until("its orgs", () -> device.shows("技术部"));
-        device.click("技术部");
-        device.until("its people", () -> device.shows("吴敏"));
-        device.click("吴敏");
-        device.click("已选(2)人");
-        device.until("back at the root", () -> device.shows("确定(3)"));
-        device.click("确定(3)");
+        pickInTechDept(2, "吴敏");
         device.until("added on the server", () -> device.server.state().find("imRooms", "id", "room-9")
                 .get("members").toString().equals("[\"20000001\",\"20000003\",\"20000010\"]"));
     }
