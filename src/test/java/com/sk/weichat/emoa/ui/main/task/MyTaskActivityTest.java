@@ -79,9 +79,8 @@ public class MyTaskActivityTest {
                 .getAsJsonArray("taskExecutors").get(0).getAsJsonObject().get("status").getAsInt());
     }
 
-    @Test
-    public void searchMyTasksByDates() {
-        // the search button of the shown list (the pager holds every list's own)
+    /** The search of the shown list (the pager holds every list's own search button). */
+    private void openSearchOfTheShownList() {
         device.until("the task I execute is listed", () -> device.shows("整理年度报表"));
         View list = device.row("整理年度报表");
         while (list.findViewById(R.id.search_task) == null) {
@@ -89,6 +88,11 @@ public class MyTaskActivityTest {
         }
         device.tap(list.findViewById(R.id.search_task));
         device.waitFor(MyTaskSearchActivity.class);
+    }
+
+    @Test
+    public void searchMyTasksByDates() {
+        openSearchOfTheShownList();
         device.click(R.id.bottom_layout);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 1);
@@ -98,13 +102,7 @@ public class MyTaskActivityTest {
 
     @Test
     public void searchMyTasksByKeyword() {
-        device.until("the task I execute is listed", () -> device.shows("整理年度报表"));
-        View list = device.row("整理年度报表");
-        while (list.findViewById(R.id.search_task) == null) {
-            list = (View) list.getParent();
-        }
-        device.tap(list.findViewById(R.id.search_task));
-        device.waitFor(MyTaskSearchActivity.class);
+        openSearchOfTheShownList();
         // the box closes after each answer (the app clears its focus): each search opens it again
         device.click(R.id.content_layout);
         device.type(R.id.search_input, "联欢会");

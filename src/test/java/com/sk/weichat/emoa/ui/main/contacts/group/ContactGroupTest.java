@@ -100,8 +100,10 @@ public class ContactGroupTest {
         device.until("the saved groups", () -> device.shows("综合办公室群") && device.shows("2个群组"));
     }
 
-    @Test
-    public void createdGroupHoldsThePickedPeople() {
+    /**
+     * The new-group screen from the groups' "+", with its add cell tapped: the picker opens.
+     */
+    private Activity newGroupPicking() {
         device.signIn("zhangwei", "Passw0rd!");
         device.click("通讯录");
         device.until("the directory", () -> new ContactsUserDao().findAll().size() > 0);
@@ -109,11 +111,17 @@ public class ContactGroupTest {
         device.waitFor(ContactGroupActivity.class);
         device.click(R.id.contact_group_add);
         Activity create = device.waitFor(MyContactGroupCreateActivity.class);
-        device.type(R.id.et_input, "项目组");
         RecyclerView cells = create.findViewById(R.id.recycler_view);
         device.until("the user, add and remove cells", () -> cells.getChildCount() == 3);
         device.tap(cells.getChildAt(1));
+        return create;
+    }
+
+    @Test
+    public void createdGroupHoldsThePickedPeople() {
+        Activity create = newGroupPicking();
         pickInTechDept(2, "王强", "吴敏");
+        device.type(R.id.et_input, "项目组");
         device.until("three members", () -> device.shows("3人"));
         device.click("创建");
         device.until("created", create::isFinishing);
@@ -124,15 +132,7 @@ public class ContactGroupTest {
 
     @Test
     public void removedMemberLeavesTheNewGroup() {
-        device.signIn("zhangwei", "Passw0rd!");
-        device.click("通讯录");
-        device.until("the directory", () -> new ContactsUserDao().findAll().size() > 0);
-        device.click("群组");
-        device.waitFor(ContactGroupActivity.class);
-        device.click(R.id.contact_group_add);
-        RecyclerView cells = device.waitFor(MyContactGroupCreateActivity.class).findViewById(R.id.recycler_view);
-        device.until("the user, add and remove cells", () -> cells.getChildCount() == 3);
-        device.tap(cells.getChildAt(1));
+        RecyclerView cells = newGroupPicking().findViewById(R.id.recycler_view);
         pickInTechDept(1, "王强");
         device.until("two members", () -> device.shows("2人") && cells.getChildCount() == 4);
         device.tap(cells.getChildAt(3));
