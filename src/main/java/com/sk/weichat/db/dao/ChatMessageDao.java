@@ -76,8 +76,9 @@ public class ChatMessageDao {
             ConnectionSource cs = helper().getConnectionSource();
             DatabaseTableConfig<ChatMessage> config = DatabaseTableConfig.fromClass(cs, ChatMessage.class);
             config.setTableName(table);
+            dao = new ChatMessageDao2(cs, config);
+            DaoManager.registerDaoWithTableConfig(cs, dao);
             TableUtils.createTableIfNotExists(cs, config);
-            dao = DaoManager.createDao(cs, config);
             daos.put(table, dao);
         }
         return dao;

@@ -1,6 +1,7 @@
 package com.sk.weichat.ui.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,7 @@ public class ChatActivityTest {
         device.click("李娜");
         device.waitFor(ChatActivity.class);
         assertTrue(device.shows("下午三点开会"));
+        assertFalse(device.shows("本周例会改到周五"));
         device.type(R.id.chat_edit, "好的，三点见");
         device.click(R.id.chat_send);
         device.until("lina receives it", () -> lina.contents().contains("好的，三点见"));
@@ -134,6 +136,7 @@ public class ChatActivityTest {
         device.click("综合办公室群");
         device.waitFor(MucChatActivity.class);
         assertTrue(device.shows("本周例会改到周五"));
+        assertFalse(device.shows("下午三点开会"));
         device.type(R.id.chat_edit, "周五可以");
         device.click(R.id.chat_send);
         device.until("the room gets it", () -> lina.contents().contains("周五可以"));
