@@ -627,6 +627,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
         } else {
             FriendDao.getInstance().markRead(mLoginUserId, friend.userId)
         }
+        friend.unReadNum = 0
 
         clearMessageNum()
         adapter.replaceExistingFriend(friend)

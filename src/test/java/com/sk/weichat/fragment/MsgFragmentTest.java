@@ -82,8 +82,9 @@ public class MsgFragmentTest {
         JsonObject room = device.server.state().find("imRooms", "id", "room-1");
         assertEquals(1, room.get("offlineNoPushMsg").getAsInt());
 
+        device.run(1000); // the list's throttled refreshes (1 s) of the seeded messages are over
         device.clickInRow("李娜", "标为已读");
-        device.until("read", () -> unread("李娜").isEmpty());
+        assertEquals("", unread("李娜"));
         device.clickInRow("李娜", "标为未读");
         device.until("unread", () -> unread("李娜").equals("1"));
 
