@@ -1,6 +1,7 @@
 package com.sk.weichat.pay;
 
 import com.sk.weichat.bean.Transfer;
+import com.sk.weichat.helper.LoadingDialogHelper;
 import com.sk.weichat.util.ToastUtil;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
@@ -10,7 +11,8 @@ import okhttp3.Call;
 
 /**
  * Handles the reply from the transfer endpoint. On result code 1 it passes the server transfer id
- * to sendTransferMessage; otherwise it shows the server message. Errors are ignored.
+ * to sendTransferMessage; otherwise it shows the server message. The answer and an error close the
+ * loading dialog.
  */
 class TransferMoneyCallback extends JsonCallback<Transfer> {
 
@@ -23,6 +25,7 @@ class TransferMoneyCallback extends JsonCallback<Transfer> {
 
     @Override
     public void onResponse(ObjectResult<Transfer> result) {
+        LoadingDialogHelper.dismiss();
         // data is used only on the result code 1 path.
         Transfer data = result.getData();
         if (result.getResultCode() == 1) {
@@ -35,5 +38,6 @@ class TransferMoneyCallback extends JsonCallback<Transfer> {
 
     @Override
     public void onError(Call call, Exception e) {
+        LoadingDialogHelper.dismiss();
     }
 }

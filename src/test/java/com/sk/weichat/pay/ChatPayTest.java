@@ -1,6 +1,7 @@
 package com.sk.weichat.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -68,15 +69,23 @@ public class ChatPayTest {
         device.click(R.id.chat_transfer);
         device.waitFor(TransferMoneyActivity.class);
         device.type(R.id.et_transfer, "12.5");
-        device.click(R.id.transfer_btn);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) editIn(dialog.getWindow().getDecorView())).setText("123456");
-        device.click("确定");
+        pay("111111");
+        device.until("refused", () -> device.toasts().contains("支付密码错误"));
+        assertFalse(device.shows("加载中..."));
+        pay("123456");
         device.waitFor(ChatActivity.class);
         device.until("lina gets the transfer", () -> lina.received.stream().anyMatch(m -> m.get("type").getAsInt() == 29));
         assertEquals(487.5, balance("20000001"), 0.001);
         assertEquals(1, device.server.state().find("imTransfers", "toUserId", "20000002").get("status").getAsInt());
         assertTrue(device.describe(), device.shows("12.50元"));
+        assertTrue(device.shows("转账给李娜"));
+    }
+
+    private void pay(String password) {
+        device.click(R.id.transfer_btn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) editIn(dialog.getWindow().getDecorView())).setText(password);
+        device.click("确定");
     }
 
     @Test
