@@ -11,6 +11,7 @@ import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.Friend;
 import com.sk.weichat.ui.message.ChatActivity;
+import com.sk.weichat.emoa.ui.circle.WorkCircleActivity;
 import com.sk.weichat.emoa.ui.main.contacts.search.SearchContactPersonActivity;
 import com.sk.weichat.emoa.ui.main.plan.PlanDetailActivity;
 import com.sk.weichat.emoa.ui.main.task.MyTaskActivity;
@@ -114,6 +115,9 @@ public class VoiceAssistantTest {
         say("打开任务管理");
         device.waitFor(MyTaskActivity.class);
         assertTrue(spoken().contains("正在为您打开任务管理"));
+        heard("正在为您打开任务管理");
+        say("打开工作圈");
+        device.waitFor(WorkCircleActivity.class);
     }
 
     @Test

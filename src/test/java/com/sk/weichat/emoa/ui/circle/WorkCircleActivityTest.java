@@ -125,6 +125,7 @@ public class WorkCircleActivityTest {
         device.waitFor(WorkCircleSelfActivity.class);
         device.until("their post", () -> device.shows(OTHER_POST));
         assertFalse(device.shows(OWN_POST));
+        assertEquals("李娜", ((android.widget.TextView) device.find(R.id.work_circle_self_top_name)).getText().toString());
     }
 
     @Test

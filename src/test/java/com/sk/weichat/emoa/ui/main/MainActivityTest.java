@@ -20,8 +20,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
-import com.sk.weichat.emoa.data.entity.ContactsUser;
-import com.sk.weichat.emoa.data.session.ContactsUserDao;
 import com.sk.weichat.emoa.ui.setting.system.SystemSettingActivity;
 import com.sk.weichat.emoa.utils.PreferenceStore;
 import com.sk.weichat.emoa.utils.StorageConfig;
@@ -209,13 +207,6 @@ public class MainActivityTest {
 
     @Test
     public void aRingingColleagueIsNamedWhenCallerIdIsOn() {
-        ContactsUser lisi = new ContactsUser();
-        lisi.setId("s9");
-        lisi.setUserId("20000009");
-        lisi.setName("李四");
-        lisi.setMobile("13900000009");
-        lisi.setOrgFullName("示例公司-研发中心-测试部");
-        new ContactsUserDao().insert(lisi);
         ShadowSettings.setCanDrawOverlays(true);
         device.signIn("zhangwei", "Passw0rd!");
         device.click("我的");
@@ -227,13 +218,13 @@ public class MainActivityTest {
         device.app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
         device.run(100);
         ShadowTelephonyManager phone = Shadow.extract(device.app.getSystemService(Context.TELEPHONY_SERVICE));
-        phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "13900000009");
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "13800000004");
         device.run(100);
         ShadowWindowManagerImpl windows = Shadow.extract(device.app.getSystemService(Context.WINDOW_SERVICE));
         View card = windows.getViews().get(windows.getViews().size() - 1);
-        assertEquals("李四", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("示例公司", ((TextView) card.findViewById(R.id.tv_company)).getText().toString());
-        assertEquals("测试部", ((TextView) card.findViewById(R.id.tv_department)).getText().toString());
+        assertEquals("刘洋", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("示例集团有限公司", ((TextView) card.findViewById(R.id.tv_company)).getText().toString());
+        assertEquals("研发组", ((TextView) card.findViewById(R.id.tv_department)).getText().toString());
 
         phone.setCallState(TelephonyManager.CALL_STATE_IDLE, null);
         device.run(100);

@@ -43,6 +43,7 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
     var loadingPopup: LoadingPopupView? = null//加载中
     var httpAPI: HttpAPI? = null//网络请求
     var client: HttpClient? = null//HTTP
+    private var copying = false//拉取中: 进主页时的拉取未完时切到通讯录不再重复拉取
 
     private fun getData() {
         // Does nothing until initView has created the client and httpAPI.
@@ -146,7 +147,9 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
     /**
      * 从网络获取通讯录
      */
+    @Synchronized
     open fun findAllOrganByOrgCode() {
+        if (copying) return
         AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void> {
             override fun onCall(v: Void?) {
                 // The popup is built on the first call only. Later calls reuse the same instance.
@@ -162,12 +165,14 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
             }
         })
         client?.let {
+            copying = true
             it.request(httpAPI!!.allContacts,
                 object : HttpCallback<HttpResult<ConstantAllResponse>>() {
 
                     override fun onFailed(e: Throwable) {
                         LogUtils2.log("ContactsFragment", "findAllOrganByOrgCode onFailed")
                         super.onFailed(e)
+                        copying = false
                         // On failure the popup is only closed. Nothing in the local tables is
                         // touched.
                         if (loadingPopup != null) loadingPopup?.dismiss()
@@ -215,6 +220,7 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
                                         companyModel!!.save(tmpCompany)
                                     }
                                 }
+                                copying = false
                                 // The database work runs in the background, but the popup must be
                                 // touched on the UI thread again.
                                 AsyncTaskRunner.runOnUiThread(object : TaskCallback<Void> {
@@ -256,37 +262,43 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            AsyncTaskRunner.runInBackground(object : TaskCallback<Void> {
-                override fun onCall(v: Void?) {
-                    if (userModel == null) {
-                        userModel = ContactsUserDao()
-                    }
-                    if (orgModel == null) {
-                        orgModel = ContactsOrgDao()
-                    }
-                    if (companyModel == null) {
-                        companyModel = ContactsCompanyDao()
-                    }
-                    // A cheap update-time check is enough only when users, orgs and companies all
-                    // have rows. If any of them is empty, the full contact list is fetched again.
-                    if (userModel!!.findAll().size != 0 && orgModel!!.allOrdered.size != 0 && companyModel!!.all.size != 0 && userModel!!.findAll() != null && orgModel!!.allOrdered != null && companyModel!!.all != null) {
-                        // 如果有用户存在 直接请求后台更新时间--如果更新过--进行重新获取操作
-                        LogUtils2.log("contacts", "userModel!!.allUsers.size++   " + userModel!!.findAll().size)
-                        getRecentUpdateTime()
-                        return
-                    }
-                    // 本地通讯录为空--重新加载通讯录
-                    LogUtils2.log("contacts", "联系人列表异常重新获取")
-                    findAllOrganByOrgCode()
-                }
-            })
+            syncContacts()
         }
+    }
+
+    private fun syncContacts() {
+        AsyncTaskRunner.runInBackground(object : TaskCallback<Void> {
+            override fun onCall(v: Void?) {
+                if (userModel == null) {
+                    userModel = ContactsUserDao()
+                }
+                if (orgModel == null) {
+                    orgModel = ContactsOrgDao()
+                }
+                if (companyModel == null) {
+                    companyModel = ContactsCompanyDao()
+                }
+                // A cheap update-time check is enough only when users, orgs and companies all
+                // have rows. If any of them is empty, the full contact list is fetched again.
+                if (userModel!!.findAll().size != 0 && orgModel!!.allOrdered.size != 0 && companyModel!!.all.size != 0 && userModel!!.findAll() != null && orgModel!!.allOrdered != null && companyModel!!.all != null) {
+                    // 如果有用户存在 直接请求后台更新时间--如果更新过--进行重新获取操作
+                    LogUtils2.log("contacts", "userModel!!.allUsers.size++   " + userModel!!.findAll().size)
+                    getRecentUpdateTime()
+                    return
+                }
+                // 本地通讯录为空--重新加载通讯录
+                LogUtils2.log("contacts", "联系人列表异常重新获取")
+                findAllOrganByOrgCode()
+            }
+        })
     }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_contacts
     }
 
+    // 进主页即同步通讯录 (各页随主页创建), 登录后本人及同事的记录即在本地表中
     override fun loadData() {
+        syncContacts()
     }
 }

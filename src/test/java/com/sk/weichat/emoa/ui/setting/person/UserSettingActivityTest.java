@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
 import com.sk.weichat.emoa.data.session.ContactsUserDao;
-import com.sk.weichat.emoa.data.entity.ContactsUser;
 import com.sk.weichat.emoa.ui.login.SignInActivity;
 import com.sk.weichat.emoa.ui.main.MainActivity;
 import com.sk.weichat.emoa.ui.ucrop.UCropActivity;
@@ -106,12 +105,6 @@ public class UserSettingActivityTest {
 
     @Test
     public void theMobileChangesWithTheCodeSentToTheNewNumber() {
-        ContactsUser self = new ContactsUser();
-        self.setId("s1");
-        self.setUserId("20000001");
-        self.setName("张伟");
-        self.setMobile("13800000001");
-        new ContactsUserDao().insert(self);
         open();
         device.click("手机号码");
         device.type(R.id.setting_change_mobile_password, "wrong-password");
