@@ -98,6 +98,7 @@ public class LocationHelper implements LocationListener {
     private void start() {
         if (!listening) {
             listening = true;
+            location = null;
             for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
                 if (locationManager.isProviderEnabled(provider)) {
                     locationManager.requestLocationUpdates(provider, 2000, 0, this, Looper.getMainLooper());

@@ -462,8 +462,9 @@ public class CreatePlanFragment extends BaseFragment {
         tempCalendar.add(Calendar.MINUTE, 60);
         endTime = DateUtils2.formatDateTime(tempCalendar);
         binding.hintText.setText(DateUtils2.format(tempCalendar, DateUtils2.FORMAT_MONTH_DAY));
-        binding.actionText.setText(DateUtils2.getWeekDay(currentYear + "-" + (currentMonth + 1) + "-" + currentDay));
+        binding.actionText.setText(DateUtils2.getWeekDay(endTime.substring(0, 10)));
         binding.labelText.setText(DateUtils2.format(tempCalendar, DateUtils2.FORMAT_TIME));
+        syncRepeatStartDate();
     }
 
     private void fillFromDetail() {

@@ -73,8 +73,11 @@ public class PlanCreateTest {
     }
 
     @Test
-    public void aNewWeeklyPlanWithAReminderShowsOnItsDayAndAWeekLater() {
-        openCreate();
+    public void aNewWeeklyPlanWithAReminderMadeOnAnotherDayShowsOnThatDayAndAWeekLater() {
+        PlanScreens.openPlanTab(device);
+        PlanScreens.pickMonthDay(device, LocalDate.now().plusDays(3));
+        device.click(R.id.plan_add);
+        device.waitFor(CreatePlanActivity.class);
         device.type(R.id.create_plan_edit, "周报提交");
 
         device.click(R.id.create_plan_remind_time);

@@ -181,7 +181,7 @@ public class WebAppsFragmentTest {
     }
 
     @Test
-    public void clockingInAtTheOfficeIsSavedAndTheCardTurnsToClockingOut() {
+    public void clockingInAtTheOfficeIsSavedAndClockingOutAfterMovingAwayIsRefused() {
         locateAt(34.7581, 113.665);
         device.until("the day's shift", () -> device.shows("上班打卡"));
         device.click("上班打卡");
@@ -190,6 +190,10 @@ public class WebAppsFragmentTest {
         assertEquals(1, records.size());
         assertEquals("综合办公室", records.get(0).getAsJsonObject().get("departmentName").getAsString());
         assertTrue(device.toasts().contains("打卡成功"));
+        locateAt(34.80, 113.70); // the device moved about 6 km away
+        device.click("下班打卡");
+        device.until("told", () -> device.toasts().contains("不在考勤范围内！"));
+        assertEquals(1, device.server.state().list("attendanceRecords").size());
     }
 
     @Test
