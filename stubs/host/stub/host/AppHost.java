@@ -1,19 +1,23 @@
 // Stand-in for the Android device that runs the app (Robolectric is the host): the README's start
 // command runs this class against the stub server. It builds the manifest's launcher activity
 // (with the app's MyApplication), lets it run, and prints each screen that comes up (the activity,
-// its dialogs, then the shown views' ids and texts), following the activities it starts, until a
-// screen waits for the user. The user's actions given to the start command (-Dapp.do) are done in
-// turn, one each time the screen waits; -Dapp.signedIn=account:password starts from a device where
-// that account signed in before with its password remembered and auto-login on. It is no test:
-// surefire runs it only when asked (-Dtest=AppHost).
+// its dialogs, popup windows and the app's float windows, then the shown views' ids and texts),
+// following the activities it starts and running the services it starts (as src/test's AppDevice
+// does), until a screen waits for the user. The user's actions given to the start command
+// (-Dapp.do) are done in turn, one each time the screen waits; -Dapp.signedIn=account:password
+// starts from a device where that account signed in before with its password remembered and
+// auto-login on. It is no test: surefire runs it only when asked (-Dtest=AppHost).
 package stub.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,22 +33,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp") // the phone screen the tests run the plan screens on
 public class AppHost {
 
     /** The step of the device's clock and of the wait for the app's background work. */
     private static final int STEP_MS = 100;
     /** A screen that stays the same this long waits for the user. */
     private static final int QUIET_MS = 5000;
+    /** The services the app started, by class name. */
+    private static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -58,6 +72,7 @@ public class AppHost {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ShadowSettings.setCanDrawOverlays(true); // and the float window (SYSTEM_ALERT_WINDOW) in the settings
         String signedIn = System.getProperty("app.signedIn", "");
         if (signedIn.contains(":")) {
             String account = signedIn.substring(0, signedIn.indexOf(':'));
@@ -95,6 +110,10 @@ public class AppHost {
                     .getPackageManager().queryIntentActivities(next, 0).isEmpty())) {
                 activity = start(next);
             }
+            Intent service;
+            while ((service = Shadows.shadowOf(app).getNextStartedService()) != null) {
+                startService(app, service);
+            }
             String screen = describe(activity);
             if (!screen.equals(shown)) {
                 System.out.println(screen);
@@ -116,7 +135,7 @@ public class AppHost {
         } else {
             View view = find(activity, action.startsWith("#") ? byId(activity, action)
                     : v -> v instanceof TextView && action.contentEquals(((TextView) v).getText()));
-            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
             view.performClick();
@@ -128,8 +147,14 @@ public class AppHost {
         return v -> v.getId() == res;
     }
 
-    /** The shown view that passes the test: in the dialogs first, then in the activity. */
+    /** The shown view that passes the test: in the popup and float windows, the dialogs, then the activity. */
     private static View find(Activity activity, Predicate<View> test) {
+        for (View window : windows(activity)) {
+            View found = find(window, test);
+            if (found != null) {
+                return found;
+            }
+        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View found = dialog.isShowing() && dialog.getWindow() != null ? find(dialog.getWindow().getDecorView(), test) : null;
             if (found != null) {
@@ -176,7 +201,39 @@ public class AppHost {
                 views(dialog.getWindow().getDecorView(), "    ", out);
             }
         }
+        for (View window : windows(activity)) {
+            boolean popup = ((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
+            out.append(popup ? "  popup\n" : "  float window\n");
+            views(window, "    ", out);
+        }
         return out.toString();
+    }
+
+    /** The activity's popup windows (panels on its window) and the app's float windows (overlays), as AppDevice's. */
+    private static List<View> windows(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        List<View> views = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (View view : new ArrayList<>(views)) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
+            if (view.isShown() && (params.type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                    || params.type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+                    && params.token == activity.getWindow().getDecorView().getWindowToken())) {
+                windows.add(view);
+            }
+        }
+        return windows;
+    }
+
+    /** Runs a service the app started (created once, then each start handed to it) and binds it, as AppDevice does. */
+    private static void startService(android.app.Application app, Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> controller = SERVICES.get(name);
+        if (controller == null) {
+            controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            SERVICES.put(name, controller);
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, name), controller.get().onBind(intent));
+        }
+        controller.withIntent(intent).startCommand(0, SERVICES.size());
     }
 
     private static void views(View view, String indent, StringBuilder out) {

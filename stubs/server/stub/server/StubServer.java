@@ -98,6 +98,7 @@ public class StubServer {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         StubServer s = start(port);
+        Runtime.getRuntime().addShutdownHook(new Thread(s::stop)); // killed, it ends its chat server (prosody) too
         System.out.println("stub server: " + s.apiBaseUrl());
     }
 }

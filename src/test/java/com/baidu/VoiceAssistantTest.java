@@ -78,9 +78,11 @@ public class VoiceAssistantTest {
         });
     }
 
+    /** Wakes the assistant and waits until it can recognise speech (its token for the speech service came). */
     private void wake() {
         SpeechEngine.hear("小度小度");
-        device.until("the assistant's panel", () -> device.shows("您好，请问有什么可以帮您？"));
+        device.until("the assistant's panel and token", () -> device.shows("您好，请问有什么可以帮您？")
+                && com.baidu.aip.asrwakeup3.core.http.AuthService.AI_AUTH_TOKEN != null);
     }
 
     /** Until the assistant has said this and, done speaking, listens again. */

@@ -137,6 +137,7 @@ public class AppDevice {
         // the speech engines the last app left listening
         ((List<?>) ReflectionHelpers.getStaticField(com.baidu.speech.SpeechEngine.class, "listening")).clear();
         com.sk.weichat.xmpp.XmppConnectionState.currentState = 0;
+        com.baidu.aip.asrwakeup3.core.http.AuthService.AI_AUTH_TOKEN = null; // the speech service's token
     }
 
     public void stop() {

@@ -101,7 +101,7 @@ public class MainActivityTest {
         assertTrue(device.shows("通讯录"));
     }
 
-    /** A newer version than the app's (1.0) on the server. */
+    /** A newer version than the app's (1.0.0) on the server. */
     private void publish(String version, int force) {
         JsonObject v = JsonParser.parseString("{\"id\":\"v9\",\"appName\":\"移动办公\",\"clientType\":4,\"status\":1,"
                 + "\"fileName\":\"app-release.apk\",\"updateRemark\":\"修复问题\",\"createTime\":\"2025-06-01 10:00:00\"}")

@@ -98,11 +98,11 @@ public class SystemSettingActivityTest {
         device.click("检查更新");
         device.until("the answer", () -> ShadowToast.showedToast("已经是最新版本"));
 
-        device.server.state().list("versions").add(JsonParser.parseString("{\"id\":\"v2\",\"version\":\"V1.1\","
+        device.server.state().list("versions").add(JsonParser.parseString("{\"id\":\"v2\",\"version\":\"V1.1.0\","
                 + "\"clientType\":4,\"status\":1,\"forceUpdate\":0,\"fileName\":\"a.apk\",\"updateRemark\":\"新功能\","
                 + "\"createTime\":\"2025-01-01 00:00:00\",\"program\":\"APK 1.1\"}"));
         device.click("检查更新");
-        device.until("the offer", () -> device.shows("发现新版本 V1.1"));
+        device.until("the offer", () -> device.shows("发现新版本 V1.1.0"));
     }
 
     @Test
