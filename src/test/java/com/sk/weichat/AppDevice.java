@@ -242,6 +242,21 @@ public class AppDevice {
         throw new AssertionError("never came: " + what + "; on " + describe());
     }
 
+    /** Picks, in the image picker the app opened, a new 8×8 PNG of this name, as a user does; returns its file. */
+    public java.io.File pickImage(String name) throws java.io.IOException {
+        Activity picker = waitFor(com.lcw.library.imagepicker.activity.ImagePickerActivity.class);
+        java.io.File file = new java.io.File(app.getExternalCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(file.getPath());
+        picker.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", chosen));
+        picker.finish();
+        return file;
+    }
+
     /** Runs the app until an activity of this type is on top. */
     public <T extends Activity> T waitFor(Class<T> type) {
         until(type.getSimpleName(), () -> type.isInstance(top()));

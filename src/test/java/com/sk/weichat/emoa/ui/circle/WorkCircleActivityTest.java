@@ -236,16 +236,7 @@ public class WorkCircleActivityTest {
         open();
         device.click(R.id.work_circle_top_iv);
         device.click("更换相册封面");
-        Activity picker = device.waitFor(com.lcw.library.imagepicker.activity.ImagePickerActivity.class);
-        java.io.File photo = new java.io.File(device.app.getExternalCacheDir(), "cover.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        java.util.ArrayList<String> chosen = new java.util.ArrayList<>();
-        chosen.add(photo.getPath());
-        picker.setResult(Activity.RESULT_OK, new android.content.Intent().putStringArrayListExtra("selectItems", chosen));
-        picker.finish();
+        java.io.File photo = device.pickImage("cover.png");
         // the system crop (another app) writes its square where the intent asks
         device.until("the crop", () -> !device.outside.isEmpty());
         android.content.Intent crop = device.outside.get(device.outside.size() - 1);

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
 
@@ -23,12 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkCircleCreateActivityTest {
@@ -53,16 +47,8 @@ public class WorkCircleCreateActivityTest {
 
     /** Picks one new image in the picker as a user does, and returns its file. */
     private File pickImage() throws Exception {
-        File file = new File(device.app.getExternalCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         device.click(R.id.add_icon);
-        Activity picker = device.waitFor(ImagePickerActivity.class);
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(file.getPath());
-        picker.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", chosen));
-        picker.finish();
+        File file = device.pickImage("photo.png");
         device.until("the picked image", () -> device.find(R.id.remove_icon) != null);
         return file;
     }

@@ -10,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
 import com.sk.weichat.ui.message.ChatActivity;
@@ -21,10 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 
 /**
  * The chat's background: a picture from the album, previewed, uploaded and shown behind the
@@ -48,18 +44,10 @@ public class SelectSetTypeActivityTest {
         device.until("the seeded conversations", () -> device.shows("李娜"));
         device.click("李娜");
         ChatActivity chat = device.waitFor(ChatActivity.class);
-        File file = new File(device.app.getExternalCacheDir(), "back.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         device.click("聊天背景");
         device.waitFor(SelectSetTypeActivity.class);
         device.click(R.id.layout_second);
-        Activity picker = device.waitFor(ImagePickerActivity.class);
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(file.getPath());
-        picker.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", chosen));
-        picker.finish();
+        device.pickImage("back.png");
         device.waitFor(SetChatBackActivity.class);
         device.click(R.id.tv_title_right);
         device.waitFor(ChatActivity.class);

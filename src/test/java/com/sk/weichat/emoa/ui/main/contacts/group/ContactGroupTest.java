@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.google.gson.JsonParser;
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
@@ -22,9 +19,6 @@ import com.sk.weichat.emoa.ui.main.contacts.search.ContactSearchActivity;
 import com.sk.weichat.emoa.ui.main.contacts.search.SearchContactGroupActivity;
 import com.sk.weichat.ui.message.MucChatActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,17 +184,9 @@ public class ContactGroupTest {
     @Test
     public void newAvatarIsUploadedAndSetOnTheRoom() throws Exception {
         Activity editor = openOwnGroupEditor();
-        File photo = new File(device.app.getExternalCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         device.click(R.id.rl_search);
         device.click(R.id.album);
-        Activity picker = device.waitFor(ImagePickerActivity.class);
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(photo.getPath());
-        picker.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", chosen));
-        picker.finish();
+        device.pickImage("avatar.png");
         device.until("the editor closed", editor::isFinishing);
         assertTrue(device.server.state().object("imRoomAvatars").has("room-9"));
         assertEquals("/room/avatar/room-9.jpg", device.server.state().find("imRooms", "id", "room-9")
