@@ -31,7 +31,7 @@ public class HttpManager {
      * Builds the shared client on first use with a 15-second connect timeout; later calls return
      * that same instance.
      */
-    public OkHttpClient getClient() {
+    public synchronized OkHttpClient getClient() {
         if (client == null) {
             client = new OkHttpClient.Builder().connectTimeout(15L, TimeUnit.SECONDS).build();
         }
