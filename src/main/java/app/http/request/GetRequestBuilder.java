@@ -56,6 +56,9 @@ public class GetRequestBuilder extends RequestBuilder {
             sb.append("?");
             for (String key : params.keySet()) {
                 String value = params.get(key);
+                if (value == null) {
+                    continue;
+                }
                 if (!TextUtils.isEmpty(value)) {
                     try {
                         value = URLEncoder.encode(value, "UTF-8");
