@@ -60,6 +60,7 @@ public abstract class RequestBuilder {
      */
     private static void runPendingTasks() {
         busy = false;
+        lock.notifyAll();
         while (!pendingTasks.isEmpty()) {
             pendingTasks.remove().run();
         }
@@ -159,18 +160,20 @@ public abstract class RequestBuilder {
                 return null;
             }
             if (needRebuild) {
-                if (isBusy()) {
-                    enqueueTask(() -> {
-                        // build re-runs createExecutor, which replaces request before it is
-                        // sent.
-                        build(useCache, secure);
-                        ErrorLog.log("HTTP", "rebuild " + url);
-                        HttpManager.getInstance().getClient().newCall(request).enqueue(callback);
-                    });
-                    return null;
+                synchronized (lock) {
+                    if (isBusy()) {
+                        enqueueTask(() -> {
+                            // build re-runs createExecutor, which replaces request before it is
+                            // sent.
+                            build(useCache, secure);
+                            ErrorLog.log("HTTP", "rebuild " + url);
+                            HttpManager.getInstance().getClient().newCall(request).enqueue(callback);
+                        });
+                        return null;
+                    }
+                    build(useCache, secure);
+                    ErrorLog.log("HTTP", "rebuild " + url);
                 }
-                build(useCache, secure);
-                ErrorLog.log("HTTP", "rebuild " + url);
             }
             Call call = HttpManager.getInstance().getClient().newCall(request);
             call.enqueue(callback);
@@ -186,14 +189,21 @@ public abstract class RequestBuilder {
                 if (isBusy()) {
                     Object waiter = new Object();
                     boolean[] rebuilt = {false};
-                    enqueueTask(() -> {
+                    Runnable task = () -> {
                         build(useCache, secure);
                         ErrorLog.log("HTTP", "rebuild " + url);
                         synchronized (waiter) {
                             rebuilt[0] = true;
                             waiter.notify();
                         }
-                    });
+                    };
+                    synchronized (lock) {
+                        if (isBusy()) {
+                            enqueueTask(task);
+                        } else {
+                            task.run();
+                        }
+                    }
                     synchronized (waiter) {
                         try {
                             while (!rebuilt[0]) {
@@ -225,6 +235,17 @@ public abstract class RequestBuilder {
             }
             // Other requests queue their rebuild until this one is done
             synchronized (lock) {
+                while (needRebuild && busy) {
+                    try {
+                        lock.wait();
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                if (needRebuild) {
+                    build(useCache, secure);
+                    ErrorLog.log("HTTP", "rebuild " + url);
+                }
                 busy = true;
             }
             OkHttpClient client = HttpManager.getInstance().getClient();
@@ -240,19 +261,22 @@ public abstract class RequestBuilder {
                     exception = e;
                 }
             }
-            if (response != null) {
-                try {
-                    callback.onResponse(call, response);
-                } catch (IOException e) {
-                    callback.onFailure(call, e);
+            try {
+                if (response != null) {
+                    try {
+                        callback.onResponse(call, response);
+                    } catch (IOException e) {
+                        callback.onFailure(call, e);
+                    }
+                } else {
+                    // Receives the last Call and the last exception after all attempts fail.
+                    callback.onFailure(call, exception);
                 }
-            } else {
-                // Receives the last Call and the last exception after all attempts fail.
-                callback.onFailure(call, exception);
-            }
-            synchronized (lock) {
-                // Queued rebuilds and sends run here, on this thread, after the callback returns.
-                flushPending();
+            } finally {
+                synchronized (lock) {
+                    // Queued rebuilds and sends run here, on this thread, after the callback returns.
+                    flushPending();
+                }
             }
         }
     }
