@@ -181,10 +181,10 @@ public class BaiduAiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private void bindNodeData(JSONObject jsonObject,String keyword){
             String content = jsonObject.getString("content");
             LogUtils2.log("keyword",keyword);
-            // The match test uses the keyword argument, but the highlight uses the keyWord field
-            // with its last character dropped. For example, "abcd" highlights "abc".
+            // The match test and the highlight both use the keyword argument. For example, "abcd"
+            // highlights "abcd".
             if(content.contains(keyword)){
-                nodeBinding.nameText.setText(getHighLightText(content,keyWord.substring(0,keyWord.length()-1)));
+                nodeBinding.nameText.setText(getHighLightText(content,keyword));
             } else {
                 nodeBinding.nameText.setText(content);
             }
