@@ -210,6 +210,9 @@ public class VoiceAiBackgroundService extends Service {
         logger("onDestroy");
         // Matches the registerReceiver in initBroadcastReceiver called from onCreate.
         unregisterReceiver(broadcastReceiver);
+        if (null != timer) {
+            timer.cancel();
+        }
 
         if (null != mVoiceAiView) {
             if (null != mWindowManager) {
@@ -236,7 +239,10 @@ public class VoiceAiBackgroundService extends Service {
     private void checkFloatWindowPermission() {
         boolean flag = PermissionUtils.hasVoicePermission(getApplicationContext());
         if (flag) {
-            showFloatWindow();
+            initFloatWindow();
+            if (mVoiceAiViewAddedSuccess) {
+                showFloatWindow();
+            }
         } else {
             //显示提示弹框
             new AlertDialog.Builder(MyApplication.getInstance().getCurrentActivity())
@@ -433,8 +439,8 @@ public class VoiceAiBackgroundService extends Service {
             mVoiceAiView.setVisibility(View.GONE);
         }
 
-        // addView runs at most once. If it throws, the flag stays false, and showFloatWindow then
-        // falls through to the permission dialog.
+        // Once addView succeeds it is not run again. If it throws, the flag stays false, and
+        // showFloatWindow then falls through to the permission dialog.
         if (mVoiceAiViewAddedSuccess) {
             return;
         }
@@ -698,6 +704,9 @@ public class VoiceAiBackgroundService extends Service {
             currentTime = 0;
             // A cancelled java.util.Timer cannot be scheduled again, and hidedFloatWindow cancels
             // it. So each show creates a new Timer and TimerTask.
+            if (null != timer) {
+                timer.cancel();
+            }
             timer = new Timer();
             task = new TimerTask() {
                 @Override
