@@ -58,8 +58,11 @@ public class AsrHttp {
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
             connection.setDoOutput(true);
             final OutputStream outputStream = connection.getOutputStream();
-            outputStream.write(jsonObject.toString().getBytes());
-            outputStream.close(); // 关闭输出流
+            try {
+                outputStream.write(jsonObject.toString().getBytes());
+            } finally {
+                outputStream.close(); // 关闭输出流
+            }
 
             // 读取响应数据
             result = ConnUtil.getResponseString(connection);
@@ -74,6 +77,10 @@ public class AsrHttp {
         } catch (Exception e) {
             AsrLogger.error("语音转文字信息失败！！！");
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return result;
     }
