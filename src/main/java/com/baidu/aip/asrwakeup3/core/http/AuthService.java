@@ -3,6 +3,7 @@ package com.baidu.aip.asrwakeup3.core.http;
 import com.baidu.aip.asrwakeup3.core.util.AsrLogger;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,10 +42,12 @@ public class AuthService {
      */
     public static String getAuth(String appkey, String appSecret,int appid) {
         String authHost = authUrl + "?grant_type=client_credentials&client_id=" + appkey + "&client_secret=" + appSecret;
+        HttpURLConnection connection = null;
+        BufferedReader in = null;
         try {
             URL realUrl = new URL(authHost);
             // 打开和URL之间的连接
-            HttpURLConnection connection = (HttpURLConnection) realUrl.openConnection();
+            connection = (HttpURLConnection) realUrl.openConnection();
             connection.setRequestMethod("GET");
             //超过两秒还连接不上不再连接
             connection.setConnectTimeout(2000);
@@ -55,7 +58,7 @@ public class AuthService {
             for (String key : map.keySet()) {
                 System.err.println(key + "--->" + map.get(key));
             }
-            BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             String line;
             String result = "";
             while ((line = in.readLine()) != null) {
@@ -80,6 +83,17 @@ public class AuthService {
             AsrLogger.error("获取token失败！");
             e.printStackTrace(System.err);
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace(System.err);
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
