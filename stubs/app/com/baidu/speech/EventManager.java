@@ -7,5 +7,7 @@ public interface EventManager {
 
     void registerListener(EventListener listener);
 
+    void unregisterListener(EventListener listener);
+
     void send(String name, String params, byte[] data, int offset, int length);
 }

@@ -47,6 +47,11 @@ public final class SpeechEngine implements EventManager {
     }
 
     @Override
+    public void unregisterListener(EventListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
     public void send(String command, String params, byte[] data, int offset, int length) {
         switch (command) {
             case "wp.start":

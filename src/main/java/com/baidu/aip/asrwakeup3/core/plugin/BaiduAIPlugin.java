@@ -261,6 +261,11 @@ public class BaiduAIPlugin implements EventListener, IPlugin, LifecycleObserver,
         if (wakeup != null) {
             // 发送停止唤醒事件
             wakeup.send("wp.stop", "{}", null, 0, 0);
+            wakeup.unregisterListener(this);
+        }
+        if (asr != null) {
+            asr.send("asr.cancel", "{}", null, 0, 0);
+            asr.unregisterListener(this);
         }
         if (synthesizer != null) {
             synthesizer.release();
