@@ -86,6 +86,11 @@ public class AudioRecorderPlugin implements IAudioRecorderPlugin {
         while (recordThread == Thread.currentThread()) {
             int n = recorder.read(frame, 0, frame.length);
             if (n <= 0) {
+                synchronized (this) {
+                    if (recordThread == Thread.currentThread()) {
+                        recordThread = null;
+                    }
+                }
                 break;
             }
             if (speaking) {
