@@ -75,7 +75,7 @@ public class BridgeTiny {
                 return;
             }
             String script = "javascript:WebViewJavascriptBridge._handleResponse("
-                    + JSON.toJSONString(callbackId) + "," + JSON.toJSONString(data == null ? "" : data) + ")";
+                    + (JSON.toJSONString(callbackId) + "," + JSON.toJSONString(data == null ? "" : data)).replace("%", "%25") + ")";
             view.post(() -> view.loadUrl(script));
         });
         return true;
