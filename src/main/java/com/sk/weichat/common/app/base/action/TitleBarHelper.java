@@ -2,8 +2,10 @@ package com.sk.weichat.common.app.base.action;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -81,7 +83,15 @@ public class TitleBarHelper {
     public static void setSubtitle(TitleBarHost host, CharSequence subtitle) {
         TitleBar bar = host.getTitleBar();
         if (bar != null) {
-            bar.setTitle(bar.getTitle() + " " + subtitle);
+            CharSequence title = bar.getTitle();
+            Object last = bar.getTitleView().getTag();
+            String base = title == null ? "" : title.toString();
+            if (last instanceof String && base.endsWith((String) last)) {
+                base = base.substring(0, base.length() - ((String) last).length());
+            }
+            String suffix = " " + subtitle;
+            bar.getTitleView().setTag(suffix);
+            bar.setTitle(base + suffix);
         }
     }
 
@@ -159,7 +169,13 @@ public class TitleBarHelper {
     public static void setRightView(TitleBarHost host, View view) {
         TitleBar bar = host.getTitleBar();
         if (bar != null) {
-            bar.addView(view);
+            Object old = bar.getTag();
+            if (old instanceof View) {
+                bar.removeView((View) old);
+            }
+            bar.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+            bar.setTag(view);
         }
     }
 
