@@ -17,7 +17,7 @@ public class CookieCache2 implements CookieCache {
     private final Map<String, Cookie> cookies = new LinkedHashMap<>();
 
     static String key(Cookie cookie) {
-        return (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path() + "|" + cookie.name();
+        return cookie.domain() + cookie.path() + "|" + cookie.name();
     }
 
     @Override
