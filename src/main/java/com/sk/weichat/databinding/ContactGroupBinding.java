@@ -18,8 +18,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.sk.weichat.R;
 
 /**
- * Binding whose three private layouts are kept only so their tags can be cleared. The click
- * listener is stored but never applied.
+ * Binding whose three private layouts have their tags cleared. The click listener is applied to
+ * the join and create layouts.
  */
 public class ContactGroupBinding extends ContactGroupFragmentBinding {
   @Nullable
@@ -59,14 +59,22 @@ public class ContactGroupBinding extends ContactGroupFragmentBinding {
   }
 
   protected void executeBindings() {
+    View.OnClickListener clickListener;
     synchronized (this) {
       this.dirtyFlags = 0L;
+      clickListener = this.mClickListener;
     }
+    this.joinLayout.setOnClickListener(clickListener);
+    this.createLayout.setOnClickListener(clickListener);
   }
 
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
-    // Only stores the listener, with no dirty flag and no rebind.
+    // Stores the listener, marks it dirty and requests a rebind.
     this.mClickListener = clickListener;
+    synchronized (this) {
+      this.dirtyFlags |= 1L;
+    }
+    requestRebind();
   }
 
   public boolean hasPendingBindings() {
