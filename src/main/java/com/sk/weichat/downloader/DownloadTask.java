@@ -45,6 +45,9 @@ public class DownloadTask implements Runnable {
                 while ((n = in.read(buf)) > 0) {
                     out.write(buf, 0, n);
                 }
+            } catch (Exception e) {
+                target.delete();
+                throw e;
             }
         } catch (Exception e) {
             AppLog.error("下载失败 " + request.getUrl(), e);
