@@ -144,12 +144,17 @@ public class DownLoadSplashImageService extends Service {
                             fos.flush();
 
                             LogUtils2.log(logTag, "下载启动图 完成 fileName = " + fileName);
-                            downSuccessList.add(url);
+                            synchronized (DownLoadSplashImageService.this) {
+                                downSuccessList.add(url);
+                            }
                         } catch (Exception e) {
                             LogUtils2.log(logTag, "下载启动图 失败 fileName = " + fileName);
                             e.printStackTrace();
-                            downSuccessList.remove(url);
-                            downFailList.add(url);
+                            new File(FileUtils.getSplashDownloadDir() + fileName).delete();
+                            synchronized (DownLoadSplashImageService.this) {
+                                downSuccessList.remove(url);
+                                downFailList.add(url);
+                            }
                         } finally {
                             if (is != null) {
                                 try {
@@ -172,7 +177,9 @@ public class DownLoadSplashImageService extends Service {
                     });
                 } else {
                     // 非 200 响应记为下载失败，以便结束判断能够完成
-                    downFailList.add(url);
+                    synchronized (DownLoadSplashImageService.this) {
+                        downFailList.add(url);
+                    }
                     checkLoadFinish();
                 }
             }
@@ -182,7 +189,9 @@ public class DownLoadSplashImageService extends Service {
                 LogUtils2.log("下载启动图报错", android.util.Log.getStackTraceString(t));
                 // A network failure counts as finished for this URL, the same as a non-200
                 // response.
-                downFailList.add(url);
+                synchronized (DownLoadSplashImageService.this) {
+                    downFailList.add(url);
+                }
                 checkLoadFinish();
             }
         });
@@ -266,8 +275,14 @@ public class DownLoadSplashImageService extends Service {
             e.printStackTrace();
         } finally {
             try {
-                fileInputStream.close();
-                fileOutputStream.close();
+                if (fileInputStream != null)
+                    fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fileOutputStream != null)
+                    fileOutputStream.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
