@@ -16,12 +16,28 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
 
     private final Context context;
 
+    private RecyclerView attachedRecyclerView;
+
     public BaseAdapter(@NonNull Context context) {
         this.context = context;
     }
 
     public Context getContext() {
         return context;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        attachedRecyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (attachedRecyclerView == recyclerView) {
+            attachedRecyclerView = null;
+        }
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
@@ -32,7 +48,7 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
     public abstract class ViewHolder extends RecyclerView.ViewHolder {
 
         public ViewHolder(@LayoutRes int layoutId) {
-            this(LayoutInflater.from(context).inflate(layoutId, null, false));
+            this(LayoutInflater.from(context).inflate(layoutId, attachedRecyclerView, false));
         }
 
         public ViewHolder(View itemView) {
