@@ -42,8 +42,9 @@ public abstract class SingleTypeAdapter<T> extends android.widget.BaseAdapter {
      * Copies the entries into the list already held. The argument list itself is not kept.
      */
     public void setItems(List<T> items) {
+        List<T> entries = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(entries);
         notifyDataSetChanged();
     }
 
