@@ -353,6 +353,8 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 uploadCallbacks = filePathCallback;
+                cameraChooserOpened = false;
+                imageChooserOpened = false;
 
                 String[] acceptTypes = fileChooserParams.getAcceptTypes();
 
@@ -579,7 +581,15 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
 
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
-                String filename = response.headers().get("Content-disposition").split(";")[1].split("=")[1];
+                String disposition = response.headers().get("Content-disposition");
+                String[] parts = disposition == null ? new String[0] : disposition.split(";");
+                String[] pair = parts.length > 1 ? parts[1].split("=") : new String[0];
+                if (pair.length < 2) {
+                    progressBar.setVisibility(View.GONE);
+                    showToast("下载失败");
+                    return;
+                }
+                String filename = pair[1];
                 try {
                     filename = URLDecoder.decode(filename, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
@@ -624,6 +634,7 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
                         progressBar.setVisibility(View.GONE);
                         openFile(newFile.getPath());
                     } catch (Exception e) {
+                        toFile.delete();
                         progressBar.setVisibility(View.GONE);
                         showToast("下载失败");
                     } finally {
@@ -713,6 +724,13 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
                 @Override
                 public void onCancel() {
                     FileSelectHelper.removeListener(this);
+                    if (uploadCallbacks != null) {
+                        uploadCallbacks.onReceiveValue(null);
+                        uploadCallbacks = null;
+                    } else if (uploadCallback != null) {
+                        uploadCallback.onReceiveValue(null);
+                        uploadCallback = null;
+                    }
                 }
             });
         }
@@ -731,12 +749,16 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
 
         if (requestCode == dialogRequestCode && resultCode == Activity.RESULT_OK) {
             String jsonVal = data.getStringExtra("JSON");
-            webView.loadUrl("javascript:onWindowCloseResult(" + jsonVal + ")");
+            webView.loadUrl(("javascript:onWindowCloseResult(" + jsonVal + ")").replace("%", "%25"));
         } else if (requestCode == fileChooserRequestCode) {
             if (uploadCallback == null && uploadCallbacks == null) {
                 return;
             }
             Uri result = resultCode == Activity.RESULT_OK ? cameraImageUri : null;
+            cameraImageUri = null;
+            if (result == null && resultCode == Activity.RESULT_OK && data != null) {
+                result = data.getData();
+            }
             if (uploadCallbacks != null) {
                 if (result != null) {
                     uploadCallbacks.onReceiveValue(new Uri[]{result});
