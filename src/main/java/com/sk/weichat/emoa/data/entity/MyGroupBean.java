@@ -1,5 +1,6 @@
 package com.sk.weichat.emoa.data.entity;
 
+import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -63,7 +64,7 @@ public class MyGroupBean
     private int longitude;
     @DatabaseField
     private int maxUserSize;
-    @DatabaseField(foreign = true,foreignAutoRefresh = true)
+    @DatabaseField(persisted = false)
     private List<Members> members;
     @DatabaseField
     private long modifyTime;
@@ -71,9 +72,9 @@ public class MyGroupBean
     private String name;
     @DatabaseField
     private String nickname;
-    @DatabaseField
+    @DatabaseField(dataType = DataType.SERIALIZABLE)
     private Notice notice;
-    @DatabaseField
+    @DatabaseField(persisted = false)
     private List<String> notices;
     @DatabaseField
     private int s;
@@ -83,7 +84,7 @@ public class MyGroupBean
     private int showRead;
     @DatabaseField
     private String subject;
-    @DatabaseField
+    @DatabaseField(persisted = false)
     private List<String> tags;
     @DatabaseField
     private int talkTime;
