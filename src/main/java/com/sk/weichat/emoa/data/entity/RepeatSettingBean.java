@@ -153,6 +153,9 @@ public class RepeatSettingBean implements Serializable {
         if (this.weekValue == null) {
             this.weekValue = "";
         }
+        if (!this.weekValue.isEmpty() && !this.weekValue.endsWith(",")) {
+            this.weekValue += ",";
+        }
         if (this.weekValue.contains(selectWeekItem)) {
             this.weekValue = this.weekValue.replace(selectWeekItem, "");
         } else if (this.weekValue.length() <= 1 || this.weekValue.endsWith(",")) {
@@ -190,10 +193,14 @@ public class RepeatSettingBean implements Serializable {
                 String[] strArr;
                 if (this.repeatType == 3) {
                     stringBuilder.append("直到");
-                    // repeatTime must have three dash-separated parts (year, month, day); fewer
-                    // parts throw ArrayIndexOutOfBoundsException.
+                    // repeatTime should have three dash-separated parts (year, month, day); with
+                    // fewer parts it is shown as is.
                     strArr = repeatTime.split("\\-");
-                    stringBuilder.append(strArr[0] + "年" + strArr[1] + "月" + strArr[2] + "日");
+                    if (strArr.length >= 3) {
+                        stringBuilder.append(strArr[0] + "年" + strArr[1] + "月" + strArr[2] + "日");
+                    } else {
+                        stringBuilder.append(repeatTime);
+                    }
                 } else {
                     stringBuilder.append("一直重复");
                 }
