@@ -16,7 +16,7 @@ public class Routes implements Serializable{
         this.routes = routes;
     }
 
-    public static class RoutesBean {
+    public static class RoutesBean implements Serializable {
         private String evtCplPercent;
         private String evtMsg;
         private String mustNextTN;
@@ -264,7 +264,7 @@ public class Routes implements Serializable{
             }
         }
 
-        public static class WorkgroupsBean {
+        public static class WorkgroupsBean implements Serializable {
             private String level;
             private String name;
             private String owner;
