@@ -109,7 +109,7 @@ public class ContactsUserDao {
     // 统计该机构及其各级下级机构的人员数
     public int countUsersUnderOrg(String orgFullId, int orgLevel) {
         int count = SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.eq(orgFullId)).queryList().size();
-        List<ContactsOrg> list = SQLite.select().from(ContactsOrg.class).where(ContactsOrg_Table.ORG_FULL_ID.like("%" + orgFullId + "%")).and(ContactsOrg_Table.ORG_LEVEL.eq(orgLevel + 1)).queryList();
+        List<ContactsOrg> list = SQLite.select().from(ContactsOrg.class).where(ContactsOrg_Table.ORG_FULL_ID.like(orgFullId + "-%")).and(ContactsOrg_Table.ORG_LEVEL.eq(orgLevel + 1)).queryList();
         if (list.size() != 0) {
             count += countUsersInOrgs(list);
         }
@@ -142,7 +142,7 @@ public class ContactsUserDao {
         for (int i = 0; i < orgList.size(); i++) {
             ContactsOrg contactsOrg = orgList.get(i);
             count += SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.ORG_FULL_ID.eq(contactsOrg.getOrgFullId())).queryList().size();
-            List<ContactsOrg> list = SQLite.select().from(ContactsOrg.class).where(ContactsOrg_Table.ORG_FULL_ID.like("%" + contactsOrg.getOrgFullId() + "%")).and(ContactsOrg_Table.ORG_LEVEL.eq(contactsOrg.getOrgLevel() + 1)).queryList();
+            List<ContactsOrg> list = SQLite.select().from(ContactsOrg.class).where(ContactsOrg_Table.ORG_FULL_ID.like(contactsOrg.getOrgFullId() + "-%")).and(ContactsOrg_Table.ORG_LEVEL.eq(contactsOrg.getOrgLevel() + 1)).queryList();
             if (list.size() != 0) {
                 count += countUsersInOrgs(list);
             }
@@ -185,8 +185,11 @@ public class ContactsUserDao {
         if (userInfo != null) {
             List<String> companyRootOrgIdList = userInfo.getCompanyRootOrgIdList();
             List<ContactsUser> list = new ArrayList<>();
-            List<ContactsUser> allUsers = select.limit(count).queryList();
+            List<ContactsUser> allUsers = select.queryList();
             for (ContactsUser allUser : allUsers) {
+                if (list.size() == count) {
+                    break;
+                }
                 String[] orgIds = allUser.getOrgFullId().split("\\-");
                 if (orgIds.length >= 1) {
                     String orgId = orgIds[0];
@@ -212,7 +215,7 @@ public class ContactsUserDao {
         }
         Set<String> markSet = new HashSet();
         List<ContactsUser> result = new ArrayList<>();
-        if (userIds.size() != contactsUsers.size()) {
+        if (contactsUsers.size() > 1) {
             for (ContactsUser contactsUser : contactsUsers) {
                 if (!markSet.contains(contactsUser.getUserId())) {
                     markSet.add(contactsUser.getUserId());
