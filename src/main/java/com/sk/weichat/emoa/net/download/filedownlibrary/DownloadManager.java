@@ -98,7 +98,12 @@ public class DownloadManager {
     }
 
     private synchronized void start(String url, boolean resume) {
-        if (TextUtils.isEmpty(url) || tasks.containsKey(url)) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Task existing = tasks.get(url);
+        if (existing != null) {
+            existing.paused = false;
             return;
         }
         DownloadInfo2Dao dao = DownloadDatabase.getInstance().getDaoSession().getDownloadInfoDao();
