@@ -80,6 +80,7 @@ public abstract class DownloadCallback<ResponseBody> extends HttpCallback<okhttp
                 try {
                     file = new File(downloadInfo.getFilePath());
                     FileUtils.saveStream(responseBody.byteStream(), file);
+                    downloadInfo.setAlreadyFileSize(file.length());
                     s.onNext(downloadInfo);
                     s.onCompleted();
                 } catch (FileNotFoundException e) {
