@@ -15,6 +15,7 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -364,9 +365,11 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleBean, BaseDataBind
                         adapter.getComments().remove(position);
                         adapter.notifyItemRemoved(position);
 
-                        // The comment block stays visible while comments remain or the like text
-                        // is not blank.
-                        if (adapter.getComments().size() > 0 || textView.getText().toString().trim().length() != 0) {
+                        // The comment block stays visible while comments remain, the like text
+                        // is not blank or the like avatar grid is shown.
+                        WorkCircleItemBinding rowBinding = DataBindingUtil.findBinding(itemView);
+                        boolean likeGridShown = rowBinding != null && rowBinding.likeLayout.getVisibility() == View.VISIBLE;
+                        if (adapter.getComments().size() > 0 || likeGridShown || textView.getText().toString().trim().length() != 0) {
                             itemView.findViewById(R.id.item_work_circle_comment_layout).setVisibility(View.VISIBLE);
                         } else {
                             LogUtils2.logInfo("comment", "隐藏评论");
@@ -411,6 +414,7 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleBean, BaseDataBind
                     if (!TextUtils.isEmpty(item.getContent()) && binding.praiseText.getLineCount() > MAX_COLLAPSED_LINES) {
                         binding.praiseText.setMaxLines(MAX_COLLAPSED_LINES);
                         binding.replyText.setVisibility(View.VISIBLE);
+                        binding.replyText.setText("全文");
                         expandStates.put(item.getId(), STATE_COLLAPSED);
                     } else {
                         binding.praiseText.setMaxLines(200);
