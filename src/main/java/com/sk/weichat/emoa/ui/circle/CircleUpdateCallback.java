@@ -29,8 +29,8 @@ class CircleUpdateCallback extends LoadingHttpCallback<HttpResult<Map<String, Ob
 
     @Override
     public void onSucceed(HttpResult<Map<String, Object>> result) {
-        // A non-zero code on the update itself is dropped without any message; only the follow-up
-        // fetch reports failure.
+        // A non-zero code on the update itself is reported with the server's message, as is a
+        // failed follow-up fetch.
         if (result.getCode() == 0) {
             // Reload the changed circle and replace it in the list
             activity.requestManager.request(activity.api.getCircleDetail(circleId), new HttpCallback<HttpResult<CircleDetailResponse>>() {
@@ -53,6 +53,8 @@ class CircleUpdateCallback extends LoadingHttpCallback<HttpResult<Map<String, Ob
                     }
                 }
             });
+        } else {
+            DialogUtils.showToast(result.getMsg());
         }
     }
 }
