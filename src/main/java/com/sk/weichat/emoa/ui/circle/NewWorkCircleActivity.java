@@ -512,6 +512,7 @@ public class NewWorkCircleActivity extends AppCompatActivity implements XCollaps
                             public void onSucceed(HttpResult<Map<String, Object>> result) {
                                 DialogUtils.showMessage(result.getMsg());
                                 if (result.getCode() == 0) {
+                                    circleList.remove(position);
                                     adapter.notifyItemRemoved(position);
                                 }
                             }
@@ -556,7 +557,7 @@ public class NewWorkCircleActivity extends AppCompatActivity implements XCollaps
                 pageNum = 1;
                 circleList.clear();
                 loadCircleList();
-                adapter.notifyItemRangeChanged(0, circleList.size());
+                adapter.notifyDataSetChanged();
             }
         });
 
