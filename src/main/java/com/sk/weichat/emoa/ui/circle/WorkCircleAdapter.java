@@ -363,6 +363,7 @@ public class WorkCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 if (lineCount > maxContentLines) {
                                     binding.praiseText.setMaxLines(maxContentLines);
                                     binding.replyText.setVisibility(View.VISIBLE);
+                                    binding.replyText.setText("全文");
                                     expandStates.put(circleBean.getId(), stateCollapsed);
                                 } else {
                                     // 200 lines acts as no cap for text that already fits.
