@@ -90,11 +90,14 @@ public class WorkCircleCreateFragment extends BaseFragment {
 
             @Override
             public void onSucceed(HttpResult result) {
-                // A non-zero code only shows the server message. The list is reloaded either way.
+                // A non-zero code shows the server message and, as on failure, the post without
+                // its images is deleted. Otherwise the list is reloaded.
                 if (result.getCode() != 0) {
                     showToast(result.getMsg());
+                    callback.deleteCircle(circleId);
+                } else {
+                    callback.loadCircles();
                 }
-                callback.loadCircles();
             }
         });
     }
