@@ -483,6 +483,8 @@ public class WorkCircleActivity extends AppCompatActivity {
                         }
                     }
 
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
                 // Runs whatever the response code, so a failed page 1 with nothing loaded shows
                 // the empty layout.
@@ -491,6 +493,10 @@ public class WorkCircleActivity extends AppCompatActivity {
 
             @Override
             public void onFailed(Throwable e) {
+                // Step back so the same page is requested again on the next scroll.
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 // The cached first page is used only if nothing is loaded yet, so a failed later
                 // page never replaces what is on screen.
                 if ((circleList == null || circleList.size() <= 0)) {

@@ -435,6 +435,15 @@ public class WorkCircleSelfActivity extends Activity {
         requestHelper.request(httpApi.getSelfCircle(userId, pageSize, pageNum),
                 new LoadingHttpCallback<HttpResult<CircleListResponse>>(this, "正在加载...") {
                     @Override
+                    public void onFailed(Throwable throwable) {
+                        super.onFailed(throwable);
+                        // Step back so the same page is requested again on the next scroll.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                    }
+
+                    @Override
                     public void onSucceed(HttpResult<CircleListResponse> result) {
                         if (result.getCode() == 0) {
                             CirclePageInfo pageInfo = result.getResult().getPageInfo();
@@ -443,6 +452,8 @@ public class WorkCircleSelfActivity extends Activity {
 
                             adapter.setCircleList(circleList);
                             adapter.notifyDataSetChanged();
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                         // headerLayout doubles as the empty-state header and is shown whenever
                         // there are no posts.
