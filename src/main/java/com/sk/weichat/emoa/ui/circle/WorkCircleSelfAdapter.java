@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Lists a user's posts with a day and month column. Only the first post bound for each day shows
- * the date, and shownDates holds the days already labelled.
+ * Lists a user's posts with a day and month column. Only the first post of each day in the list
+ * shows the date, and shownDates holds the days already labelled.
  */
 public class WorkCircleSelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
@@ -75,6 +75,15 @@ public class WorkCircleSelfAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
+    private boolean isFirstOfDay(CircleBean circleBean, String dateTime) {
+        for (CircleBean bean : circleList) {
+            if (bean.getCreateTime().substring(0, 10).equals(dateTime)) {
+                return bean == circleBean;
+            }
+        }
+        return true;
+    }
+
     class CircleViewHolder extends RecyclerView.ViewHolder {
         ItemCircleSelfBinding binding;
 
@@ -90,6 +99,7 @@ public class WorkCircleSelfAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             if (circleBean.getContent() != null && !TextUtils.isEmpty(circleBean.getContent())) {
                 binding.nameText.setText(circleBean.getContent());
+                binding.nameText.setVisibility(View.VISIBLE);
             } else {
                 binding.nameText.setVisibility(View.INVISIBLE);
             }
@@ -99,9 +109,9 @@ public class WorkCircleSelfAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String dateTime = circleBean.getCreateTime().substring(0, 10);
             binding.timeText.setText(dateTime.substring(8, 10));
             binding.likeText.setText(Integer.valueOf(dateTime.substring(5, 7)) + "月");
-            // For a day that is already labelled, the date text is drawn fully transparent. It
-            // keeps its width, so the content column stays aligned.
-            if (shownDates.contains(dateTime)) {
+            // For a post that is not the first of its day, the date text is drawn fully
+            // transparent. It keeps its width, so the content column stays aligned.
+            if (!isFirstOfDay(circleBean, dateTime)) {
                 binding.timeText.setTextColor(Color.parseColor("#00303133"));
                 binding.likeText.setTextColor(Color.parseColor("#00303133"));
                 binding.getRoot().setPadding(binding.getRoot().getPaddingStart(), smallPadding, binding.getRoot().getPaddingEnd(), smallPadding);
