@@ -32,6 +32,7 @@ import com.tencent.smtt.sdk.TbsReaderView;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -106,12 +107,14 @@ public class FileLookFragment extends BaseFragment implements TbsReaderView.Read
                 // An existing file with the same name is overwritten.
                 fileOutputStream = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
+                closeQuietly(zipFile);
                 return ERROR_DEST;
             }
             outputStream = new BufferedOutputStream(fileOutputStream);
             try {
                 inputStream = new BufferedInputStream(zipFile.getInputStream(zipEntry));
             } catch (IOException e) {
+                closeQuietly(outputStream, zipFile);
                 return ERROR_INPUT;
             }
             //让输入流的数据转向到输出流
@@ -120,6 +123,7 @@ public class FileLookFragment extends BaseFragment implements TbsReaderView.Read
                     outputStream.write(buffer, 0, size);
                 }
             } catch (IOException e) {
+                closeQuietly(inputStream, outputStream, zipFile);
                 return ERROR_OUT;
             }
 //            关闭输入输出流
@@ -127,6 +131,7 @@ public class FileLookFragment extends BaseFragment implements TbsReaderView.Read
                 inputStream.close();
                 outputStream.close();
             } catch (IOException e) {
+                closeQuietly(outputStream, zipFile);
                 return ERROR_CLOSE_INPUT;
             }
         }
@@ -137,6 +142,17 @@ public class FileLookFragment extends BaseFragment implements TbsReaderView.Read
             return ERROR_CLOSE_OUT;
         }
         return SUCCESS;
+    }
+
+    private static void closeQuietly(Closeable... closeables) {
+        for (Closeable c : closeables) {
+            try {
+                if (c != null) {
+                    c.close();
+                }
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
