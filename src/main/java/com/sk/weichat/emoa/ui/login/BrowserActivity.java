@@ -43,10 +43,11 @@ public final class BrowserActivity extends NoLognActivity<BrowserActivityBinding
         // slide animation can only be set when the context is an Activity.
         if (!(context instanceof Activity)) {
             browser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        } else {
-            ((Activity)context).overridePendingTransition(R.anim.right_in_activity, R.anim.left_out_activity);
         }
         context.startActivity(browser);
+        if (context instanceof Activity) {
+            ((Activity)context).overridePendingTransition(R.anim.right_in_activity, R.anim.left_out_activity);
+        }
     }
 
     @Override
