@@ -290,6 +290,10 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
                     }
                     break;
                 case R.id.btn_login_again_get_code:
+                    if (!StringUtils.isPhoneNumber(binding.phoneEdit.getText().toString())) {
+                        showToast("请填入正确的手机号");
+                        return;
+                    }
                     presenter.sendSmsCode(binding.phoneEdit.getText().toString());
                     break;
                 case R.id.login_name_edit_clear:
@@ -476,7 +480,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
                     public void onError(Call call, Exception e) {
                         LogUtils2.debug(tag, "获取网络配置失败");
                         if (loadingDialog != null) {
-                            loadingDialog.hide();
+                            loadingDialog.dismiss();
                         }
                         ConfigBean configBean = coreManager.getConfig();
                         jumpToMain(configBean);
@@ -486,7 +490,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
                     public void onResponse(ObjectResult<ConfigBean> result) {
                         ConfigBean configBean = null;
                         if (loadingDialog != null) {
-                            loadingDialog.hide();
+                            loadingDialog.dismiss();
                         }
 
                         if (result != null) {
