@@ -64,6 +64,7 @@ public class LoginProblemActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if(keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
         if(addressSelected) {
             setResult(Activity.RESULT_OK);
         }
