@@ -70,9 +70,8 @@ class PlatformSelectActivity : AppActivity<PlatformSelectActivityBinding>(), Sta
             ) {
                 LogUtils2.d("webAppFragment", "getAllApps onResponse")
 
-                // A null body returns without changing the status layout, so the current status
-                // stays shown.
-                val bean = response.body() ?: return
+                // A null body shows the retry state, which re-runs the whole request.
+                val bean = response.body() ?: run { showRetry { loadPlatforms() }; return }
 
                 val datas = bean.result.listdata
 
