@@ -631,7 +631,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
             startActivity(MainActivity.getIntentWithCredentials(
                 this,
                 binding.etLoginUserName.text.toString(),
-                binding.etLoginPassword.text.toString()
+                binding.etLoginPassword.text.toString().ifEmpty { fingerLoginPwd }
             )
             )
         } else {
