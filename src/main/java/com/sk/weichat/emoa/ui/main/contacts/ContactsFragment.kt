@@ -179,6 +179,11 @@ open class ContactsFragment : AppFragment<MainActivity, FragmentContactsBinding>
                     }
 
                     override fun onSucceed(data: HttpResult<ConstantAllResponse>) {
+                        if (data.code != 0 || data.result == null) {
+                            copying = false
+                            if (loadingPopup != null) loadingPopup?.dismiss()
+                            return
+                        }
                         PreferenceUtil.put(activity, "contacts_update_time", DateUtils.getElapsedMillis())
                         LogUtils2.log("ContactsFragment", "findAllOrganByOrgCode onSucceed")
                         AsyncTaskRunner.runInBackground(object : TaskCallback<Void> {
