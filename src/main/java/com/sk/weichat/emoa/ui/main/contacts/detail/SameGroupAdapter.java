@@ -31,15 +31,16 @@ public class SameGroupAdapter extends BaseQuickAdapter<Friend, BaseDataBindingHo
             if (content == null) {
                 content = "";
             }
+            CharSequence draft = "";
             if (content.contains("&8824")) {
                 content = content.replaceFirst("&8824", "");
-                binding.nameText.setText(getContext().getString(R.string.draft));
+                draft = getContext().getString(R.string.draft);
                 binding.nameText.setVisibility(View.VISIBLE);
             }
             // 对最新消息类型进行处理
             // 将最新消息中的表情符号转换显示
             CharSequence charSequence = EmojiTextFormatter.format(ChatMessage.getSimpleContent(getContext(), friend.getType(), content), false);
-            binding.nameText.setText(charSequence);
+            binding.nameText.setText(TextUtils.concat(draft, charSequence));
         } else if ("100001".equals(friend.getUserId())) {
             CharSequence charSequence = EmojiTextFormatter.format(ChatMessage.getSimpleContent(getContext(), 100001, friend.getContent()), false);
             binding.nameText.setText(charSequence);
