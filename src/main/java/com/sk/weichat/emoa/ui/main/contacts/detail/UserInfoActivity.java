@@ -213,6 +213,7 @@ public class UserInfoActivity extends AppActivity<UserInfoActivityBinding> imple
 
                     @Override
                     public void onError(Call arg0, Exception arg1) {
+                        ToastUtil.showToast(UserInfoActivity.this, "共同群聊加载失败！");
                     }
                 });
     }
