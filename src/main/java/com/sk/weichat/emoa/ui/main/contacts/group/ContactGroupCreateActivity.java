@@ -179,7 +179,7 @@ public class ContactGroupCreateActivity extends SingleFragmentActivity {
             intent.putExtra("aspectY", 1);
             intent.putExtra("outputX", 256);
             intent.putExtra("outputY", 256);
-            intent.putExtra("scale ", true);
+            intent.putExtra("scale", true);
             intent.putExtra("return-data", false);
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
             intent.setDataAndType(uri, "image/*");
