@@ -14,7 +14,8 @@ import com.sk.weichat.emoa.data.entity.ContactsGroup;
 
 public class ContactGroupDetailActivity extends SingleFragmentActivity {
     /**
-     * Points to the most recently created instance. It is set in onCreateFragment.
+     * Points to the most recently created instance. It is set in onCreateFragment and cleared
+     * when that instance is destroyed.
      */
     public static ContactGroupDetailActivity instance;
 
@@ -36,6 +37,14 @@ public class ContactGroupDetailActivity extends SingleFragmentActivity {
             });
         }
         return ContactGroupDetailFragment.newInstance(group);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public static Intent createIntent(Context context, ContactsGroup group) {

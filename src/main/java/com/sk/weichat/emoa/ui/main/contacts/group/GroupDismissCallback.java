@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * On code 0, shows the server message and closes both the group detail screen and the host
- * activity. ContactGroupDetailActivity.instance must be non-null by then. Other codes do nothing
- * here.
+ * activity. ContactGroupDetailActivity.instance is null once that screen is destroyed. Other codes
+ * do nothing here.
  */
 class GroupDismissCallback extends LoadingHttpCallback<HttpResult<Map<String, Object>>> {
     final ContactGroupCreateFragment fragment;
@@ -25,7 +25,9 @@ class GroupDismissCallback extends LoadingHttpCallback<HttpResult<Map<String, Ob
         if (result.getCode() == 0) {
             fragment.showToast(result.getMsg());
             if (result.getCode() == 0) {
-                ContactGroupDetailActivity.instance.finish();
+                if (ContactGroupDetailActivity.instance != null) {
+                    ContactGroupDetailActivity.instance.finish();
+                }
                 fragment.getActivity().finish();
             }
         }

@@ -177,7 +177,8 @@ public class ContactGroupTest {
         device.until("asked", () -> device.shows(editor.getString(R.string.tip_disband)));
         device.click(editor.getString(R.string.sure));
         device.until("the editor and the detail closed", () -> editor.isFinishing()
-                && ContactGroupDetailActivity.instance.isFinishing());
+                && (ContactGroupDetailActivity.instance == null
+                        || ContactGroupDetailActivity.instance.isFinishing()));
         assertEquals(null, device.server.state().find("imRooms", "id", "room-9"));
     }
 
