@@ -43,7 +43,7 @@ public class ContactGroupDetailFragment extends BaseFragment {
     ContactGroupDetailBinding binding;
     ContactsGroup group;
     //群组内成员
-    List<ContactsUser> groupMembers;
+    List<ContactsUser> groupMembers = new ArrayList<>();
     SearchContactsUserAdapter searchAdapter;
     List<ContactsUser> matchedMembers = new ArrayList<>();
 
