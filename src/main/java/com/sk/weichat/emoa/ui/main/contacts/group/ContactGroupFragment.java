@@ -145,7 +145,7 @@ public class ContactGroupFragment extends BaseFragment {
                             // value makes parseInt throw.
                             item.setGroupType(Integer.parseInt(myGroup.getGroupType()));
                         }
-                        item.setDescription(String.valueOf(myGroup.getDesc()));
+                        item.setDescription(myGroup.getDesc() != null ? String.valueOf(myGroup.getDesc()) : null);
                         item.setName(myGroup.getName());
                         item.setOwnerUserId(String.valueOf(myGroup.getUserId()));
                         item.setId(String.valueOf(myGroup.getId()));
@@ -234,10 +234,10 @@ public class ContactGroupFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Clearing here keeps the fallback paths in loadGroups from appending to the previous
-        // load.
-        ownedGroups.clear();
-        joinedGroups.clear();
+        // Starting fresh lists here keeps the fallback paths in loadGroups from appending to the
+        // previous load.
+        ownedGroups = new ArrayList<>();
+        joinedGroups = new ArrayList<>();
         loadGroups();
     }
 
