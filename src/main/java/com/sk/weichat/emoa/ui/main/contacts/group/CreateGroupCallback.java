@@ -26,6 +26,7 @@ class CreateGroupCallback extends JsonCallback<MucRoom> {
     @Override
     public void onError(Call call, Exception e) {
         LoadingDialogHelper.dismiss();
+        DialogUtils.showMessage("创建群组失败");
     }
 
     @Override
