@@ -608,7 +608,7 @@ public class ContactGroupCreateFragment extends BaseFragment {
     }
 
     private void loadGroupAvatar() {
-        String icon = AvatarLoader.getInstance().getAvatarUrl("");
+        String icon = AvatarLoader.getInstance().getAvatarUrl(contactsGroup.id);
         GlideUrl glideUrl = new GlideUrl(icon, new LazyHeaders.Builder()
                 .addHeader("Cookie", AppGlobals.sessionCookie)
                 .build());

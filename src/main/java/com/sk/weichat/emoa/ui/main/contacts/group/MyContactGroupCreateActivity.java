@@ -253,7 +253,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
     }
 
     private void loadGroupAvatar() {
-        String url = AvatarLoader.getInstance().getAvatarUrl("");
+        String url = AvatarLoader.getInstance().getAvatarUrl(group.id);
         GlideUrl glideUrl = new GlideUrl(url,
                 new LazyHeaders.Builder()
                         .addHeader("Cookie", AppGlobals.sessionCookie)
@@ -482,7 +482,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // In create mode the returned name only fills the field. In edit mode the field text is
+        // In create mode the returned name only fills the field. In edit mode the returned name is
         // sent as the new name, and the detail reloads on code 0.
         if (requestCode == 10060 && resultCode == RESULT_OK) {
             String name = data.getStringExtra("name");
@@ -490,7 +490,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
                 binding.etInput.setText(name);
             } else {
                 Map<String, Object> params = new HashMap<>();
-                params.put("name", binding.etInput.getText().toString());
+                params.put("name", name);
                 params.put("id", group.getId());
 
                 httpManager.request(httpApi2.changePersonData("user/linkmanGroup/update",
@@ -1022,6 +1022,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
                                                     RoomMemberDao.getInstance().deleteMember(group.getDescription(), result.get(i).getUserId());
                                                 }
                                             });
+                                            loadGroupDetail();
                                         }
                                     }
                                 });
