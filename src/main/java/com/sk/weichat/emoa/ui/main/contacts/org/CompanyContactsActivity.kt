@@ -94,9 +94,15 @@ class CompanyContactsActivity : AppActivity<StatusListBinding>(),
                     LogUtils2.d("ContactsFragment", "findAllOrganByOrgCode onFailed")
                     super.onFailed(e)
                     loadingPopup?.dismiss()
+                    getDatas()
                 }
 
                 override fun onSucceed(data: HttpResult<ConstantAllResponse>) {
+                    if (data.code != 0 || data.result == null) {
+                        loadingPopup?.dismiss()
+                        getDatas()
+                        return
+                    }
                     // The refresh time is stored once the response arrives, before the local
                     // tables are rewritten in the background.
                     PreferenceUtil.put(this@CompanyContactsActivity, "contacts_update_time", DateUtils.getElapsedMillis())
