@@ -62,6 +62,7 @@ public class ContactUserFragment extends BaseFragment implements ContactsContrac
         // the last are blue, and an arrow follows each of them.
         for (int i = 0; i < orgs.size(); i++) {
             TextView child = new TextView(getContext());
+            final int level = i;
             child.setTextSize(12.0f);
             if (i < orgs.size() - 1) {
                 child.setTextColor(getResources().getColor(R.color.text_blue_53A8FF));
@@ -75,9 +76,9 @@ public class ContactUserFragment extends BaseFragment implements ContactsContrac
             // 点击事件。非最后一个需要设置结果
             child.setOnClickListener((v -> {
                 // 如果还在当前层级则不做处理，否则设置返回结果，
-                if (!org.getOrgFullName().endsWith(child.getText().toString())) {
+                if (level < orgs.size() - 1) {
                     Intent intent = new Intent();
-                    intent.putExtra("close", orgs.size() - 1 - 1 - orgs.indexOf(child.getText().toString()));
+                    intent.putExtra("close", orgs.size() - 1 - 1 - level);
                     getActivity().setResult(Activity.RESULT_OK, intent);
                     getActivity().finish();
                 }
