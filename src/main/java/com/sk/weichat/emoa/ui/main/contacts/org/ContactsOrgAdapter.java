@@ -60,7 +60,7 @@ public class ContactsOrgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemLvContactsChildBinding binding =
-                ItemLvContactsChildBinding.inflate(LayoutInflater.from(context));
+                ItemLvContactsChildBinding.inflate(LayoutInflater.from(context), parent, false);
         return new ContactsUserHolder(binding);
     }
 

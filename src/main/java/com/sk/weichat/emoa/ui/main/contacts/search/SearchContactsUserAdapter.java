@@ -57,7 +57,7 @@ public class SearchContactsUserAdapter extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemLvContactsChildBinding binding = ItemLvContactsChildBinding.inflate(LayoutInflater.from(contextRef.get()));
+        ItemLvContactsChildBinding binding = ItemLvContactsChildBinding.inflate(LayoutInflater.from(contextRef.get()), parent, false);
         return new UserViewHolder(binding);
     }
 
