@@ -67,12 +67,20 @@ public class ContactsOrgPresenter extends BasePresenter implements ContactsContr
     @Override
     public List<ContactsOrg> getOrgsByName(String name) {
         List<ContactsOrg> contactsOrgList = new ArrayList<>();
+        List<String> seenFids = new ArrayList<>();
         ContactsOrgDao orgDao = new ContactsOrgDao();
         List<Staff> staffList = AppGlobals.currentUser.getStaffList();
         for (Staff s : staffList) {
             String oid = String.valueOf(s.getOrgFullId());
             String[] arr = oid.split("-");
+            if (arr.length < 2) {
+                continue;
+            }
             String fid = arr[0] + "-" + arr[1];
+            if (seenFids.contains(fid)) {
+                continue;
+            }
+            seenFids.add(fid);
             List<ContactsOrg> orgs = orgDao.getByFullIdPrefixAndLevel(fid, 2);
             if (orgs == null) {
                 continue;
