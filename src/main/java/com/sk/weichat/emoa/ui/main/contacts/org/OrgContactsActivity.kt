@@ -119,9 +119,15 @@ class OrgContactsActivity : AppActivity<StatusListBinding>(), StatusAction {
                     LogUtils2.log("ContactsFragment", "findAllOrganByOrgCode onFailed")
                     super.onFailed(e)
                     loadingPopup?.dismiss()
+                    showError()
                 }
 
                 override fun onSucceed(data: HttpResult<ConstantAllResponse>) {
+                    if (data.code != 0 || data.result == null) {
+                        loadingPopup?.dismiss()
+                        showError()
+                        return
+                    }
                     // The sync time is recorded before the tables are rewritten in the background.
                     PreferenceUtil.put(this@OrgContactsActivity, "contacts_update_time",
                         DateUtils.getElapsedMillis())
