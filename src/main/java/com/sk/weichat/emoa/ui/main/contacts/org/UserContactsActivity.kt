@@ -108,9 +108,15 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
                     // Hides the loading popup when the request fails.
                     loadingPopup?.dismiss()
                 }
+                showError()
             }
 
             override fun onSucceed(data: HttpResult<ConstantAllResponse>) {
+                if (data.code != 0 || data.result == null) {
+                    loadingPopup?.dismiss()
+                    showError()
+                    return
+                }
                 // Records when the cache was last refreshed.
                 PreferenceUtil.put(
                     this@UserContactsActivity,
@@ -182,6 +188,7 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
             }
 
             override fun onSuccess(orgList: List<ContactsOrg>?) {
+                loadingPopup?.dismiss()
                 // With no child orgs, the org list and its divider are both hidden.
                 if (orgList == null || orgList.isEmpty()) {
                     binding.divider.visibility = View.GONE
@@ -300,14 +307,12 @@ class UserContactsActivity : AppActivity<UserContactsActivityBinding>(), StatusA
             textView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     //跳转上级组织
-                    if (!org!!.orgFullName.endsWith(textView.text.toString())) {
+                    if (i != orgTitle.size - 1) {
                         val intent = Intent()
                         // Close count for the breadcrumb segment: with full name "A-B-C-D" (this
                         // page is D, size 4), clicking "B" (index 1) gives 4-1-1-1 = 1. This page
                         // finishes and the C page closes once more, leaving the B page showing.
-                        // indexOf takes the first match, so a repeated segment name resolves to
-                        // its first position.
-                        intent.putExtra("close", orgTitle.size - 1 - 1 - orgTitle.indexOf(textView.text.toString()))
+                        intent.putExtra("close", orgTitle.size - 1 - 1 - i)
                         setResult(RESULT_OK, intent)
                         finish()
                     }
