@@ -92,8 +92,8 @@ public class ContactPublicFragment extends BaseFragment {
 
     /**
      * Fetches the full public-number list and sorts each entry into one category list by its type
-     * code, then shows a count for each category. Each call appends to the category lists and does
-     * not clear them first.
+     * code, then shows a count for each category. Each response clears the category lists before
+     * refilling them.
      */
     private void loadContactPublicTels() {
 
@@ -111,6 +111,19 @@ public class ContactPublicFragment extends BaseFragment {
                 // The callback uses its own DAO, so it does not depend on contactTelDao, which is
                 // assigned only after this request is started.
                 ContactPublicTelDao tDao = new ContactPublicTelDao();
+
+                publicAccountTels.clear();
+                expressTels.clear();
+                customerServiceTels.clear();
+                takeoutTels.clear();
+                transportTels.clear();
+                onlineShoppingTels.clear();
+                bankingTels.clear();
+                afterSalesTels.clear();
+                carRentalTels.clear();
+                mediaTels.clear();
+                complaintTels.clear();
+                nationalAgencyTels.clear();
 
                 // Code 0 means the server list is used and written through to the local store. Any
                 // other code falls back to the rows stored by an earlier successful call.
