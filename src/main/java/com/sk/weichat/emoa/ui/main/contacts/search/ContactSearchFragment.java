@@ -205,6 +205,10 @@ public class ContactSearchFragment extends BaseFragment {
                         // The three DAO queries run off the main thread. The tab fragments receive
                         // the results on the main thread in onPostExecute.
                         new AsyncTask<String, Integer, String>() {
+                            List<ContactsOrg> foundOrgs;
+                            List<ContactsUser> foundUsers;
+                            List<ContactsGroup> foundGroups;
+
                             @Override
                             protected void onProgressUpdate(Integer... values) {
                                 super.onProgressUpdate(values);
@@ -213,17 +217,20 @@ public class ContactSearchFragment extends BaseFragment {
                             @Override
                             protected String doInBackground(String[] params) {
                                 String searchKey = params[0];
-                                orgs = orgRepository.searchByName(searchKey);
+                                foundOrgs = orgRepository.searchByName(searchKey);
                                 // People are capped at 100 results; orgs and groups are not capped
                                 // here.
-                                users = userRepository.searchUsersInCompany(searchKey, 100);
-                                groups = groupRepository.getByName(searchKey);
+                                foundUsers = userRepository.searchUsersInCompany(searchKey, 100);
+                                foundGroups = groupRepository.getByName(searchKey);
                                 return searchKey;
                             }
 
                             @Override
                             protected void onPostExecute(String keyWord) {
                                 super.onPostExecute(keyWord);
+                                orgs = foundOrgs;
+                                users = foundUsers;
+                                groups = foundGroups;
                                 // 全部
                                 allFragment.updateResults(keyWord, orgs, users, groups);
                                 // org
