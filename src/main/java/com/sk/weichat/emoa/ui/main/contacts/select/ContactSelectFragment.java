@@ -138,7 +138,7 @@ public class ContactSelectFragment extends BaseFragment {
             searchResults.clear();
             for (int i = 0; i < orgs.size(); i++) {
                 ContactsOrg org = orgs.get(i);
-                if (org.getName().contains(searchKeyword)) {
+                if (org.getName().toLowerCase().contains(searchKeyword)) {
                     searchResults.add(org);
                 }
             }
@@ -291,7 +291,7 @@ public class ContactSelectFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The keyword is lowercased before filtering, and filterOrgs compares it against
-                // org names as stored.
+                // lowercased org names.
                 searchKeyword = editable.toString().toLowerCase();
                 filterOrgs();
             }
