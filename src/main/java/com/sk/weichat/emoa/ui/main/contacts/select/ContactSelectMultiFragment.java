@@ -171,9 +171,11 @@ public class ContactSelectMultiFragment extends BaseFragment implements CancelAd
             listItems.addAll(subOrgs);
         }
         // 设置列表
-        binding.selectedList.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new ContactsSelectMultiAdapter(getContext(), secretChat);
-        binding.selectedList.setAdapter(adapter);
+        if (adapter == null) {
+            binding.selectedList.setLayoutManager(new LinearLayoutManager(getContext()));
+            adapter = new ContactsSelectMultiAdapter(getContext(), secretChat);
+            binding.selectedList.setAdapter(adapter);
+        }
         // 设置数据
         adapter.setSelectedIds(selectedIds);
         adapter.setItems(listItems);
@@ -392,14 +394,13 @@ public class ContactSelectMultiFragment extends BaseFragment implements CancelAd
             }
             textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             textView.setText(orgPath.get(i));
+            final int level = i;
             textView.setOnClickListener(v -> {
-                // Tapping the last tag, or any tag whose text the full name ends with, does
-                // nothing.
-                if (!currentOrg.getOrgFullName().endsWith(textView.getText().toString())) {
+                // Tapping the last tag does nothing.
+                if (level < orgPath.size() - 1) {
                     // For a path of n tags, tapping index idx gives n - 2 - idx. Example:
-                    // "A-B-C-D", tap "B" (idx 1) gives 4 - 2 - 1 = 1. indexOf takes the first tag
-                    // with that text, so with duplicate names the earliest one wins.
-                    int nextLevel = orgPath.size() - 1 - 1 - orgPath.indexOf(textView.getText().toString());
+                    // "A-B-C-D", tap "B" (idx 1) gives 4 - 2 - 1 = 1.
+                    int nextLevel = orgPath.size() - 1 - 1 - level;
                     closeWithResult(nextLevel);
                 }
             });
@@ -650,10 +651,15 @@ public class ContactSelectMultiFragment extends BaseFragment implements CancelAd
                             userRepo.save(info);
                         }
                     }
-                    // The popup is dismissed only after the background writes finish.
+                    // The popup is dismissed and the list rebuilt only after the background writes finish.
                     ActivityRunner.runAfter(this, ref -> {
                         if (loadingPopup != null) {
                             loadingPopup.dismiss();
+                        }
+                        listItems.clear();
+                        setupList();
+                        if (searching) {
+                            checkSearch();
                         }
                     });
                 });
