@@ -24,7 +24,7 @@ import java.util.Set;
 /**
  * Lists the child orgs, one row each with a checkbox. A row is checked when the org has no users,
  * or when every user from searchByOrgFullId is in selectedIds. checkedKeys records which rows are
- * checked so that isAllChecked can compare counts.
+ * checked.
  */
 public class ContactSelectOrgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -104,14 +104,24 @@ public class ContactSelectOrgAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * A null or empty org list counts as all checked, so select-all then depends only on the
-     * person list. Only the number of keys is compared, not which positions they are.
+     * person list. Otherwise every user of every org must be in selectedIds, whether or not its
+     * row has been bound.
      */
     public boolean isAllChecked() {
         if (orgs == null || orgs.size() == 0) {
             return true;
         }
-        if (checkedKeys == null || checkedKeys.size() != orgs.size()) {
-            return false;
+        for (int i = 0; i < orgs.size(); i++) {
+            List<ContactsUser> users = usersCache.get(i);
+            if (users == null) {
+                users = userRepository.searchByOrgFullId(orgs.get(i).getOrgFullId());
+                usersCache.put(i, users);
+            }
+            for (ContactsUser user : users) {
+                if (!selectedIds.contains(user.getUserId())) {
+                    return false;
+                }
+            }
         }
         return true;
     }
@@ -188,8 +198,10 @@ public class ContactSelectOrgAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void setOrgs(List<ContactsOrg> orgs) {
         this.orgs = orgs;
-        // the cache is keyed by position, so it is only valid for the list it was filled from
+        // the cache and checked keys are keyed by position, so they are only valid for the list
+        // they were filled from
         usersCache.clear();
+        checkedKeys.clear();
     }
 
     interface OrgSelectListener {
