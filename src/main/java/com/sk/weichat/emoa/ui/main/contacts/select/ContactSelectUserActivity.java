@@ -48,12 +48,14 @@ public class ContactSelectUserActivity extends SingleFragmentActivity {
     }
 
     /**
-     * Any key, not only back, returns the current selection with close=false before the default
-     * handling runs.
+     * The back key returns the current selection with close=false before the default handling
+     * runs.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        fragment.finishWithSelection();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            fragment.finishWithSelection();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
