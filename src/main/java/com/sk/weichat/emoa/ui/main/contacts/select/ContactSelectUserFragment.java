@@ -168,13 +168,13 @@ public class ContactSelectUserFragment extends BaseFragment {
             filteredUsers.clear();
             for (int i = 0; i < subOrgs.size(); i++) {
                 ContactsOrg contactsOrg = subOrgs.get(i);
-                if (contactsOrg.getName().contains(keyWord)) {
+                if (contactsOrg.getName().toLowerCase().contains(keyWord)) {
                     filteredOrgs.add(contactsOrg);
                 }
             }
             for (int i = 0; i < orgUsers.size(); i++) {
                 ContactsUser contactsUser = orgUsers.get(i);
-                if (contactsUser.getName().contains(keyWord)) {
+                if (contactsUser.getName().toLowerCase().contains(keyWord)) {
                     filteredUsers.add(contactsUser);
                 }
             }
@@ -327,7 +327,7 @@ public class ContactSelectUserFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // The keyword is lowercased before filtering. The names it is compared with are
-                // not.
+                // lowercased too.
                 keyWord = s.toString().toLowerCase();
                 filterByKeyWord();
             }
