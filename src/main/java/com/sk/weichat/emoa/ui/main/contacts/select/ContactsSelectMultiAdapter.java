@@ -165,6 +165,8 @@ public class ContactsSelectMultiAdapter extends RecyclerView.Adapter<RecyclerVie
      * 刷新选择状态
      */
     private void updateSelectCount(String orgId, TextView tv) {
+        Object token = new Object();
+        tv.setTag(token);
         ActivityRunner.runAsync(contextRef.get(), task -> {
             int selectedCount = selectionHelper.countByOrgFullIdAndUserIds(orgId, selectedIds);
             int unSelectedCount = selectionHelper.countByOrgFullIdAndUserIdsNotIn(orgId, selectedIds);
@@ -173,7 +175,11 @@ public class ContactsSelectMultiAdapter extends RecyclerView.Adapter<RecyclerVie
                 text = (unSelectedCount == 0 ? "全选" : "已选") + "(" + selectedCount + ")";
             }
             String finalText = text;
-            task.dispatch(context -> tv.setText(finalText));
+            task.dispatch(context -> {
+                if (tv.getTag() == token) {
+                    tv.setText(finalText);
+                }
+            });
         });
     }
 
@@ -299,6 +305,7 @@ public class ContactsSelectMultiAdapter extends RecyclerView.Adapter<RecyclerVie
             if (mode != 0 || showFullOrgName) {
                 updateSelectCount(item.getRootOrgId(), orgBinding.titleText);
             } else {
+                orgBinding.titleText.setTag(null);
                 orgBinding.titleText.setText("");
             }
         }
@@ -336,6 +343,7 @@ public class ContactsSelectMultiAdapter extends RecyclerView.Adapter<RecyclerVie
             if (mode != 0 || showFullOrgName) {
                 updateSelectCount(item.getOrgFullId(), orgBinding.titleText);
             } else {
+                orgBinding.titleText.setTag(null);
                 orgBinding.titleText.setText("");
             }
 
