@@ -31,19 +31,20 @@ public class ContactsSelectPersonAdapter extends RecyclerView.Adapter<RecyclerVi
     String keyword = "";
 
     /**
-     * A missing or empty list counts as all selected. Otherwise it compares the number of recorded
-     * positions with the list size. Positions are recorded only when rows are bound or clicked.
+     * A missing or empty list counts as all selected. Otherwise every user's id must be in
+     * selectedIds, whether or not its row has been bound.
      */
     public boolean isAllSelected() {
         if (users == null || users.size() == 0) {
             return true;
         }
 
-        if (selectedPositions != null && selectedPositions.size() == users.size()) {
-            return true;
-        } else {
-            return false;
+        for (ContactsUser user : users) {
+            if (!selectedIds.contains(user.getUserId())) {
+                return false;
+            }
         }
+        return true;
     }
 
     public ContactsSelectPersonAdapter(Context context) {
@@ -101,6 +102,7 @@ public class ContactsSelectPersonAdapter extends RecyclerView.Adapter<RecyclerVi
 
     public void setUsers(List<ContactsUser> users) {
         this.users = users;
+        this.selectedPositions = new HashSet<>();
     }
 
     interface PersonSelectListener {
