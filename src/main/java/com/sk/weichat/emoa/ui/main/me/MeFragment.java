@@ -37,6 +37,7 @@ import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.util.EventBusHelper;
 import com.sk.weichat.util.NameUtils;
 
+import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
@@ -131,6 +132,12 @@ public class MeFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
