@@ -26,6 +26,7 @@ import com.sk.weichat.emoa.utils.LetterAvatarUtils
 import com.sk.weichat.emoa.widget.dialog.LoadingDialog
 import com.sk.weichat.util.EventBusHelper
 import com.sk.weichat.util.NameUtils
+import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
 
@@ -135,6 +136,7 @@ class MineFragment : AppFragment<MainActivity, MineFragmentBinding>() {
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 }
