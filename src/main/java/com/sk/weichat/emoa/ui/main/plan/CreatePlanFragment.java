@@ -192,8 +192,10 @@ public class CreatePlanFragment extends BaseFragment {
                     @Override
                     protected String doInBackground(String... strings) {
                         List<ContactsUser> list = contactRepository.findDistinctByUserIds(selectedUserIds);
-                        selectedContacts.clear();
-                        selectedContacts.addAll(list);
+                        getActivity().runOnUiThread(() -> {
+                            selectedContacts.clear();
+                            selectedContacts.addAll(list);
+                        });
                         if (list.size() > 2) {
                             StringBuffer stringBuffer = new StringBuffer();
                             // Three or more people are summarised as the first two names plus
@@ -449,7 +451,7 @@ public class CreatePlanFragment extends BaseFragment {
         binding.valueText.setText(DateUtils2.getWeekDay(currentYear + "-" + (currentMonth + 1) + "-" + currentDay));
         String startTimeHourMinute = DateUtils2.format(calendar, DateUtils2.FORMAT_TIME);
         Calendar tempCalendar = (Calendar) calendar.clone();
-        if (!startTimeHourMinute.equals("0")) {
+        if (!startTimeHourMinute.endsWith("0")) {
 
             tempCalendar.add(Calendar.MINUTE, 10 - Integer.parseInt(startTimeHourMinute.substring(startTimeHourMinute.length() - 1)));
             binding.nameText.setText(DateUtils2.format(tempCalendar, DateUtils2.FORMAT_TIME));
@@ -649,9 +651,9 @@ public class CreatePlanFragment extends BaseFragment {
             // Drops the trailing comma from the joined lists, so "a,b," becomes "a,b".
             userIds = userIds.substring(0, userIds.length() - 1);
             userNames = userNames.substring(0, userNames.length() - 1);
-            // The current user is appended when their id is not already in the joined id string,
+            // The current user is appended when their id is not already among the joined ids,
             // so the creator is always a participant.
-            if (!userIds.contains(AppGlobals.currentUser.getUserId())) {
+            if (!Arrays.asList(userIds.split(",")).contains(AppGlobals.currentUser.getUserId())) {
                 userIds = userIds + "," + AppGlobals.currentUser.getUserId();
                 userNames = userNames + "," + AppGlobals.currentUser.getPersonName();
             }
