@@ -274,11 +274,13 @@ class CustomRepeatActivity : AppActivity<CustomRepeatActivityBinding>() {
             binding.monthRepeatDateMulti.post {
                 val selectResultMap = binding.monthRepeatDateMulti.getSelectResultMap()
                 selectResultMap["option0"] = repeatSettingBean!!.dayOfMonth - 1
+                binding.monthRepeatDateMulti.setSelectResultMap(selectResultMap)
             }
             binding.monthRepeatWeekMulti.post {
                 val selectResultMap = binding.monthRepeatWeekMulti.getSelectResultMap()
                 selectResultMap["option0"] = repeatSettingBean!!.weekOfMonth - 1
                 selectResultMap["option1"] = repeatSettingBean!!.dayOfWeek - 1
+                binding.monthRepeatWeekMulti.setSelectResultMap(selectResultMap)
             }
         }
 
