@@ -177,6 +177,10 @@ public class MyPlanFileLookActivity extends AppActivity<MyPlanLookFileActivityBi
                         DialogUtils.showToast("文件已存在");
                         return;
                     }
+                    if (downloadedFile == null) {
+                        DialogUtils.showToast("加载失败");
+                        return;
+                    }
                     // Clearing the flag stops onDestroy from deleting the file, so the copy in the
                     // plan directory stays after the page closes.
                     keepFile = false;
@@ -257,10 +261,16 @@ public class MyPlanFileLookActivity extends AppActivity<MyPlanLookFileActivityBi
                     //先获取文件名
                     String disposition = response.headers().get("Content-disposition");
                     LogUtils2.log("日程附件", "disposition  = " + disposition);
-                    String[] fileNameStr = disposition.split(";");
+                    String[] fileNameStr = disposition == null ? new String[0] : disposition.split(";");
                     // For "attachment;filename=a%20b.pdf" the second part is "filename=a%20b.pdf",
                     // giving "a%20b.pdf". Decoding turns that into "a b.pdf".
-                    String fileName = fileNameStr[1].split("=")[1];
+                    String[] namePart = fileNameStr.length > 1 ? fileNameStr[1].split("=") : new String[0];
+                    if (namePart.length < 2) {
+                        response.body().close();
+                        DialogUtils.showToast("加载失败");
+                        return;
+                    }
+                    String fileName = namePart[1];
                     LogUtils2.log("日程附件", "fileName1111  = " + fileName);
                     //进行解码
                     try {
@@ -276,6 +286,7 @@ public class MyPlanFileLookActivity extends AppActivity<MyPlanLookFileActivityBi
                     // Names that resolve outside the plan directory stop here, and nothing is
                     // written.
                     if (!isInPlanDir(targetFile)) {
+                        response.body().close();
                         DialogUtils.showToast("加载失败");
                         return;
                     }
@@ -283,9 +294,10 @@ public class MyPlanFileLookActivity extends AppActivity<MyPlanLookFileActivityBi
                     // onDestroy while keepFile is true.
                     downloadedFile = targetFile;
                     if (downloadedFile.exists()) {
+                        response.body().close();
                         //说明以前就下载过了，所以直接显示该文件
                         if (FileUtils.isImage(fileUrl)){
-                            ImageLoadUtils.loadFileImage(MyPlanFileLookActivity.this, downloadedFile, binding.backImage);
+                            showImagePreview();
                         }else {
                             showFile(FileUtils.getDirPath("plan"), FileUtils.getFilePath("plan", fileName), mSuperFileView2);
                         }
