@@ -420,9 +420,9 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
      * showSelectResult call.
      */
     private fun showSelectedResult() {
-        binding.footerText.setText(
-            StringBuffer().append(detail).append(repeatSettingBean!!.getDurationContent()).toString()
-        )
+        val result = StringBuffer().append(detail).append(repeatSettingBean!!.getDurationContent()).toString()
+        repeatSettingBean!!.setRepeatResult(result)
+        binding.footerText.setText(result)
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
@@ -821,6 +821,9 @@ class MyRepeatSettingActivity : AppActivity<MyRepeatSettingActivityBinding>() {
 
                 } else if (repeatSettingBean!!.getMonthValue() == 1) {
                     //按第几个星期几
+                    if (!weekChaneg) {
+                        initMonthWeek()
+                    }
                     option.append(value.toString() + repeatSettingBean!!.getMonthShowText())
                     binding.secondSelector.visibility = View.GONE
                     binding.thirdSelector.visibility = View.VISIBLE
