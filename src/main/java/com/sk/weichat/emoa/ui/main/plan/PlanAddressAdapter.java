@@ -22,6 +22,7 @@ public class PlanAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     List<PoiInfo> poiList;
     OnAddressSelectedListener selectionListener;
     CheckBox selectedBox;
+    PoiInfo selectedInfo;
 
     public PlanAddressAdapter(Context context) {
         this.context = context;
@@ -44,7 +45,7 @@ public class PlanAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemPlanAddressBinding binding = ItemPlanAddressBinding.inflate(LayoutInflater.from(context));
+        ItemPlanAddressBinding binding = ItemPlanAddressBinding.inflate(LayoutInflater.from(context), parent, false);
         return new AddressViewHolder(binding);
     }
 
@@ -66,6 +67,13 @@ public class PlanAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void bind(PoiInfo info) {
             binding.addressText.setText(info.name);
             binding.titleText.setText(info.address);
+            boolean selected = info == selectedInfo;
+            binding.checkBox.setChecked(selected);
+            if (selected) {
+                selectedBox = binding.checkBox;
+            } else if (selectedBox == binding.checkBox) {
+                selectedBox = null;
+            }
             binding.getRoot().setOnClickListener(view -> {
                 //clear previous check
                 if (selectedBox != null ) {
@@ -78,6 +86,8 @@ public class PlanAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     selectedBox = binding.checkBox;
                     binding.checkBox.setChecked(true);
                 }
+
+                selectedInfo = info;
 
                 // The location is sent as "latitude,longitude", for example "39.9,116.4".
                 selectionListener.onAddressSelected(info.name, info.location.latitude + "," + info.location.longitude);
