@@ -59,7 +59,7 @@ public class PlanAttachAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemPlanFileBinding itemBinding = ItemPlanFileBinding.inflate(inflater);
+        ItemPlanFileBinding itemBinding = ItemPlanFileBinding.inflate(inflater, parent, false);
         return new PlanAttachViewHolder(itemBinding);
     }
 
@@ -79,6 +79,11 @@ public class PlanAttachAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             //路径
             String imageUrl = downloadUrlPrefix + bean.getBusiDataId() + "&attachsType=ATTACH&attachsName=" + fileName;
+            try {
+                imageUrl = downloadUrlPrefix + bean.getBusiDataId() + "&attachsType=ATTACH&attachsName=" + URLEncoder.encode(fileName, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
             if (FileUtils.isImageFile(bean.getFileName())) {
                 //图片
                 AvatarLoader.getInstance().load(binding.thumbImage, imageUrl);
