@@ -3,6 +3,7 @@ package com.sk.weichat.emoa.ui.main.plan;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -61,7 +62,7 @@ public class PlanAttachGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemUploadFileBinding itemBinding = ItemUploadFileBinding.inflate(inflater);
+        ItemUploadFileBinding itemBinding = ItemUploadFileBinding.inflate(inflater, parent, false);
         return new PlanAttachImageViewHolder(itemBinding);
     }
 
@@ -92,7 +93,7 @@ public class PlanAttachGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.sizeText.setText(bean.getFileSize());
 
             //路径
-            String imageUrl = downloadUrlPrefix + bean.getBusiDataId() + "&attachsType=ATTACH&attachsName=" + bean.getFileName();
+            String imageUrl = downloadUrlPrefix + bean.getBusiDataId() + "&attachsType=ATTACH&attachsName=" + Uri.encode(bean.getFileName());
             if (FileUtils.isImageFile(bean.getFileName())) {
                 //图片
                 LogUtils2.log("filename", bean.getFileName());
