@@ -184,7 +184,14 @@ public class PlanFileLookFragment extends BaseFragment implements TbsReaderView.
                     // Takes the text after the first "=" in the second ";"-separated part. For
                     // example, "attachment; filename=plan%20a.pdf" gives "plan%20a.pdf", which
                     // decodes below to "plan a.pdf".
-                    String fileName = disposition.split(";")[1].split("=")[1];
+                    String[] parts = disposition == null ? new String[0] : disposition.split(";");
+                    String[] pair = parts.length > 1 ? parts[1].split("=") : new String[0];
+                    if (pair.length < 2) {
+                        response.body().close();
+                        showToast("加载失败");
+                        return;
+                    }
+                    String fileName = pair[1];
 
                     LogUtils2.log("日程附件", "fileName1111  = " + fileName);
                     try {
@@ -202,9 +209,10 @@ public class PlanFileLookFragment extends BaseFragment implements TbsReaderView.
                     // When a copy already exists under the "plan" folder, the body is never read
                     // and the existing file is shown.
                     if (localFile.exists()) {
+                        response.body().close();
                         if (FileUtils.isImage(fileUrl)) {
                             // 处理图片
-                            ImageLoadUtils.loadFileImage(getContext(), localFile, binding.icon);
+                            openLocalFile();
                         } else {
                             // 处理文档
                             showFile(FileUtils.getDirPath("plan"), FileUtils.getFilePath("plan", fileName), superFileView2);
