@@ -257,9 +257,15 @@ public class PlanFragment extends BaseFragment {
         } else {
             LogUtils2.log("PlanFragment", "savedInstanceState == null");
 
-            // Uses the activity's manager, so the children are added at activity level, not nested
-            // in this fragment.
-            fragmentManager = getActivity().getSupportFragmentManager();
+            // Uses this fragment's child manager, so the children are nested in this fragment.
+            // Children left from an earlier view or restored after recreation are removed first.
+            fragmentManager = getChildFragmentManager();
+            FragmentTransaction clearTransaction = fragmentManager.beginTransaction();
+            for (Fragment old : fragmentManager.getFragments()) {
+                clearTransaction.remove(old);
+            }
+            clearTransaction.commitNow();
+            currentFragment = new Fragment();
 
             monthFragment = PlanViewOfMonthFragment.newInstance(this);
             weekFragment = PlanViewOfWeekFragment.newInstance();
@@ -313,7 +319,7 @@ public class PlanFragment extends BaseFragment {
     private void switchFragment(Fragment targetFragment) {
         if (this.currentFragment != targetFragment) {
             if (fragmentManager == null) {
-                fragmentManager = getActivity().getSupportFragmentManager();
+                fragmentManager = getChildFragmentManager();
             }
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.hide(this.currentFragment);
