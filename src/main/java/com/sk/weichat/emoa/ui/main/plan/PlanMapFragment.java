@@ -215,6 +215,7 @@ public class PlanMapFragment extends BaseFragment {
         locationClient=null;
         baiduMap=null;
         poiSearch.destroy();
+        geoCoder.destroy();
     }
 
     @Override
@@ -228,6 +229,8 @@ public class PlanMapFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         binding.mapView.onResume();
+        baiduMap.setMyLocationEnabled(true);
+        locationClient.start();
     }
 
     @Override
@@ -283,7 +286,7 @@ public class PlanMapFragment extends BaseFragment {
             // keeps delivering fixes until onStop.
             if(bdLocation!=null&&binding.mapView!=null&&autoLocate){
                 // Reverse geocoding may overwrite this city later.
-                city=bdLocation.getCity();
+                if(!TextUtils.isEmpty(bdLocation.getCity())) city=bdLocation.getCity();
                 //获取定位时精度
                 MyLocationData data=new MyLocationData.Builder()
                         .accuracy(bdLocation.getRadius())
