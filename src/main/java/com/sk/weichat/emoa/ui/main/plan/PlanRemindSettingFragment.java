@@ -130,7 +130,7 @@ public class PlanRemindSettingFragment extends BaseFragment implements
      * which must be non-null. A null or empty remind means automatic reminders are off.
      */
     private void loadRemindData(){
-        remindText = getArguments().getString("remind");
+        remindText = getArguments().getString("remind", "");
         int remindTypeA = getArguments().getInt("remindType");
         // The type list loads asynchronously. With saved reminders, the bean whose value equals
         // remindTypeA is preselected; otherwise the first bean is.
@@ -221,6 +221,9 @@ public class PlanRemindSettingFragment extends BaseFragment implements
                     remindText = remindText + binding.advanceText.getText().toString() + ",";
                 } else {
                     remindText = "";
+                    remindList.clear();
+                    customAdapter.setItems(remindList);
+                    customAdapter.notifyDataSetChanged();
                     binding.rootLayout.setVisibility(View.GONE);
                 }
             }
@@ -245,8 +248,8 @@ public class PlanRemindSettingFragment extends BaseFragment implements
                 case R.id.plan_remind_setting_5_min_layout: {
                     if (binding.saturdayCheckBox.isChecked()) {
                         binding.saturdayCheckBox.setChecked(false);
-                        remindText = remindText.replace(binding.sundayText.
-                                getText().toString() + ",", "");
+                        remindText = ("," + remindText).replace("," + binding.sundayText.
+                                getText().toString() + ",", ",").substring(1);
                     } else {
                         binding.saturdayCheckBox.setChecked(true);
                         remindText = remindText + binding.sundayText.
