@@ -118,12 +118,14 @@ public class PlanSearchFragment extends BaseFragment {
     private void requestPlanList() {
 
         //关键字
-        keyword=binding.includedSearch.searchInput.getText().toString().trim();
+        if (pageNum == 0) {
+            keyword = binding.includedSearch.searchInput.getText().toString().trim();
+        }
 
         //1. 构建body参数
         Map<String, Object> bodyBean = new HashMap<>();
-        // keyword is read from the edit box again on every request. A load-more therefore uses
-        // whatever text is there now, not the text of the search that loaded page 0.
+        // keyword is read from the edit box only for page 0. A load-more therefore keeps the text
+        // of the search that loaded page 0.
         bodyBean.put("pageNum", pageNum);
         bodyBean.put("pageSize", pageSize);
         bodyBean.put("order", "asc");
@@ -143,6 +145,9 @@ public class PlanSearchFragment extends BaseFragment {
                     @Override
                     public void onFailed(Throwable e) {
                         super.onFailed(e);
+                        if (pageNum > 0) {
+                            pageNum--;
+                        }
                         //加载失败
                         //网络加载（上拉加载）
                         binding.includedList.refreshLayout.finishLoadMore();
@@ -189,6 +194,9 @@ public class PlanSearchFragment extends BaseFragment {
                             showList();//显示列表
 
                         } else {
+                            if (pageNum > 0) {
+                                pageNum--;
+                            }
                             //失败的原因
                             DialogUtils.showMessage(data.getMsg());
 
@@ -263,6 +271,14 @@ public class PlanSearchFragment extends BaseFragment {
 
             // 格式化选择的日期
             String selectedDate = DateFormatUtils.long2Str(selectedMillis, false);
+            String newStart = isSelectingStartDate ? selectedDate : startDate;
+            String newEnd = isSelectingStartDate ? endDate : selectedDate;
+            //判断开始时间是否小于截止时间
+            if (!DateUtils2.isBefore("yyyy-MM-dd", newStart, newEnd)
+                    && !newStart.equals(newEnd)) {
+                DialogUtils.showMessage("截止时间不能小于开始时间！");
+                return;
+            }
             if (isSelectingStartDate) {
                 // 选择开始日期
                 startDate = selectedDate;
@@ -271,12 +287,6 @@ public class PlanSearchFragment extends BaseFragment {
                 // 选择截止日期
                 endDate = selectedDate;
                 binding.cancelText.setText(selectedDate);
-            }
-            //判断开始时间是否小于截止时间
-            if (!DateUtils2.isBefore("yyyy-MM-dd", startDate, endDate)
-                    && !startDate.equals(endDate)) {
-                DialogUtils.showMessage("截止时间不能小于开始时间！");
-                return;
             }
             requestPlanList();
 
