@@ -92,10 +92,16 @@ public class PlanViewOfDayFragment extends BaseFragment
         // response arrives. A failed request leaves it empty.
         planCalendars.clear();
 
+        final String requestStartDate = startDate;
+        final String requestEndDate = endDate;
+
         httpRequester.request(planApi.getPlanList(startDate, endDate), new HttpCallback<HttpResult<PlanCalendarListResponse>>() {
             @Override
             public void onSucceed(HttpResult<PlanCalendarListResponse> data) {
                 LogUtils2.debug(logTag, "获取日程列表 onSucceed = " + data.getMsg());
+                if (!TextUtils.equals(requestStartDate, startDate) || !TextUtils.equals(requestEndDate, endDate)) {
+                    return;
+                }
                 // Only code 0 replaces the list. The new list must be in place before the week
                 // view and the calendar marks read it.
                 if (data.getCode() == 0) {
@@ -192,10 +198,17 @@ public class PlanViewOfDayFragment extends BaseFragment
                 // not move the week view.
                 if (!TextUtils.isEmpty(selectDate)) {
 
+                    boolean otherWeek = isClick && !DateUtils2.isSameWeek(DateUtils2.parseDate(currentDate), DateUtils2.parseDate(_selectDate));
+
                     selectDate = _selectDate;
 
-                    // 滚动到中心
-                    scrollToSelectedDate();
+                    if (otherWeek) {
+                        currentDate = _selectDate;
+                        scrollToToday();
+                    } else {
+                        // 滚动到中心
+                        scrollToSelectedDate();
+                    }
                 }
 
             }
