@@ -147,13 +147,22 @@ public class PlanViewOfMonthFragment extends BaseFragment {
         Calendar first = DateUtils2.parseDate(monthStart);
         int days = DateUtils2.getDaysInMonth(first.get(Calendar.YEAR), first.get(Calendar.MONTH) + 1);
         String monthEnd = monthStart.substring(0, 8) + String.format("%02d", days);
+        if (!monthStart.equals(loadedMonth)) {
+            planCalendars = new ArrayList<>();
+            setSchemeDates();
+            showSelectedDayPlans();
+        }
         loadedMonth = monthStart;
         LogUtils2.debug(logTag, "获取日程列表 startDate = " + monthStart + " endDate = " + monthEnd);
         httpRequester.request(planApi.getPlanList(monthStart, monthEnd), new HttpCallback<HttpResult<PlanCalendarListResponse>>() {
             @Override
             public void onSucceed(HttpResult<PlanCalendarListResponse> data) {
                 // A reply for a month that is no longer shown is dropped.
-                if (data.getCode() != 0 || !monthStart.equals(loadedMonth) || binding == null) {
+                if (!monthStart.equals(loadedMonth) || binding == null) {
+                    return;
+                }
+                if (data.getCode() != 0) {
+                    loadedMonth = "";
                     return;
                 }
                 planCalendars = data.getResult().getCalendarList();
@@ -166,6 +175,9 @@ public class PlanViewOfMonthFragment extends BaseFragment {
 
             @Override
             public void onFailed(Throwable e) {
+                if (monthStart.equals(loadedMonth)) {
+                    loadedMonth = "";
+                }
             }
         });
     }
