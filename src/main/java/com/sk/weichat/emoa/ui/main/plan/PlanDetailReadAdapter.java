@@ -56,7 +56,7 @@ public class PlanDetailReadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemPlanReadPersonBinding binding = ItemPlanReadPersonBinding.inflate(LayoutInflater.from(context));
+        ItemPlanReadPersonBinding binding = ItemPlanReadPersonBinding.inflate(LayoutInflater.from(context), parent, false);
         return new PlanDetailViewHolder(binding);
     }
 

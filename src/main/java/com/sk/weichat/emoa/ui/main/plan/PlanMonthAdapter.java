@@ -44,7 +44,7 @@ public class PlanMonthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemPlanMonthBinding planMonthBinding=ItemPlanMonthBinding.inflate(LayoutInflater.from(context));
+        ItemPlanMonthBinding planMonthBinding=ItemPlanMonthBinding.inflate(LayoutInflater.from(context), parent, false);
         return new MonthViewHolder(planMonthBinding);
     }
     class MonthViewHolder extends RecyclerView.ViewHolder{

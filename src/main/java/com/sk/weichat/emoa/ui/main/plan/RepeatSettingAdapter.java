@@ -60,7 +60,7 @@ public class RepeatSettingAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RepeateOptionLayoutBinding binding = RepeateOptionLayoutBinding.inflate(LayoutInflater.from(context));
+        RepeateOptionLayoutBinding binding = RepeateOptionLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
         return new ItemViewHolder(binding);
     }
 
