@@ -146,6 +146,8 @@ public class RepeatSettingContinuedSelectDialog {
                 if (currentYear == dateOptions.get(0).getPosition(selectedValues.get("option0")) &&
                         currentMonth == dateOptions.get(1).getPosition(selectedValues.get("option1"))) {
                     observerOption.resetStart(currentDay, data.get("option2"));
+                } else {
+                    observerOption.resetStart(1, data.get("option2"));
                 }
 
                 LogUtils2.logDebug(logTag, "年变化引起日变化 dayTotalNum = " + dayTotalNum);
