@@ -74,7 +74,10 @@ public class RepeatSettingFragment extends BaseFragment {
     private int customValue;
     private String label;
 
-    private final RepeatSettingContract.RepeatSettingPresenter presenter;
+    private RepeatSettingContract.RepeatSettingPresenter presenter;
+
+    public RepeatSettingFragment() {
+    }
 
 
     /**
@@ -421,6 +424,14 @@ public class RepeatSettingFragment extends BaseFragment {
         initSelectOptions();
 
         initFromArguments();
+        // Re-created through the no-argument constructor, the fragment has no presenter; its host
+        // activity is the presenter.
+        if (presenter == null && getActivity() instanceof RepeatSettingContract.RepeatSettingPresenter) {
+            presenter = (RepeatSettingContract.RepeatSettingPresenter) getActivity();
+        }
+        if (presenter == null) {
+            return;
+        }
         presenter.setPresenter(new RepeatSettingContract.RepeatSettingView() {
             @Override
             public RepeatSettingBean getRepeatSetting() {
