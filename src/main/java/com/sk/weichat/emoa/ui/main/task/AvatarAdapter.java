@@ -49,9 +49,8 @@ public class AvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
   // The last visible slot (type 0) shows the "more" icon
   @Override
   public int getItemViewType(int position) {
-    // With maxCount 5, position 4 is type 0 whenever it is shown, even when exactly five avatars
-    // are set.
-    return position + 1 >= maxCount ? 0 : 1;
+    // With maxCount 5, position 4 is type 0 only when more than five avatars are set.
+    return position + 1 >= maxCount && avatars.size() > maxCount ? 0 : 1;
   }
 
   @Override
@@ -89,9 +88,8 @@ public class AvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         binding.iconView.setImageResource(R.drawable.more_person);
       } else if (!TextUtils.isEmpty(avatar) && avatar.contains("-")) {
         // Entry holds "userId-name"
-        String[] items = avatar.split("\\-");
-        // split cuts at every hyphen, so items[1] holds only the text between the first and second
-        // hyphen.
+        String[] items = avatar.split("\\-", 2);
+        // split cuts at the first hyphen only, so items[1] holds the whole name, possibly empty.
         AvatarLoader.getInstance().displayAvatar(items[0], binding.iconView, items[1]);
       } else if (!TextUtils.isEmpty(avatar)) {
         // An unknown id still loads its avatar, with an empty name.
