@@ -294,9 +294,10 @@ public class HorizontalBarView extends View {
         }
 
         if (heightMode == MeasureSpec.EXACTLY) {
+            measureContent();
             measureHeight = heightSize;
         } else {
-            // Only this branch computes fontHeight, barStartX, countMaxWidth and maxCount, all of
+            // measureContent computes fontHeight, barStartX, countMaxWidth and maxCount, all of
             // which onDraw uses.
             measureContent();
             measureHeight = contentHeight;
@@ -332,9 +333,11 @@ public class HorizontalBarView extends View {
             contentHeight = (int) (getPaddingTop() + getPaddingBottom() + barHeight * bars.size() + (bars.size() - 1) * barInterval);
             contentHeight = (int) (contentHeight + fontHeight + 20);
 
+            maxTextWidth = 0;
+            maxCount = 0;
             for (int i = 0; i < bars.size(); i++) {
                 float textWidth1 = contentPaint.measureText(bars.get(i).label);
-                // maxTextWidth and maxCount carry over from earlier data sets and only grow.
+                // maxTextWidth and maxCount start from zero for each data set and grow to the largest item.
                 if (textWidth1 > maxTextWidth) {
                     maxTextWidth = (int) textWidth1;
                 }
