@@ -75,6 +75,7 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
 
     private fun initListener() {
         binding.titleBarBinding.titleText.setOnClickListener {
+            pageNum = 0
             searchData()
         }
         ////////////搜索///////////
@@ -170,12 +171,15 @@ class MyTaskSearchActivity : AppActivity<MyTaskSearchActivityBinding>(), StatusA
     }
 
     /**
-     * Reads the current text, dates and page, then requests one page. startDate and endDate must
+     * Reads the current text (on page 0), dates and page, then requests one page. startDate and endDate must
      * already be set; initView seeds both with today's date, so the !! below hold.
      */
     private fun searchData() {
         val edtSearch = binding.titleBarBinding.searchInput
-        searchContent = edtSearch.text.toString().trim()
+        // Later pages keep the keyword of the search they continue.
+        if (pageNum == 0) {
+            searchContent = edtSearch.text.toString().trim()
+        }
 
         //http请求入参
         val map = HashMap<String, Any>().also {
