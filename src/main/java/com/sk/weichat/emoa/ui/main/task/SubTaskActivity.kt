@@ -19,6 +19,7 @@ import com.sk.weichat.emoa.net.http.HttpCallback
 import com.sk.weichat.emoa.widget.StatusLayout
 import com.sk.weichat.emoa.widget.dialog.DialogUtils
 import com.sk.weichat.util.EventBusHelper
+import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
 
@@ -108,6 +109,11 @@ class SubTaskActivity : AppActivity<SubtaskActivityBinding>(), StatusAction {
         getData()
     }
 
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
 
     private var mTaskDetailVoBean: TaskDetailVoBean? = null
 
