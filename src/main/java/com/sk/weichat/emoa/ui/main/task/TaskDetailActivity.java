@@ -123,7 +123,7 @@ public class TaskDetailActivity extends SingleFragmentActivity implements TaskDe
         // never shown again.
         if (window == null) {
             binding = TaskDetailPopupBinding.inflate(LayoutInflater.from(this));
-            if (!td.getVo().getCreateId().equals(AppGlobals.currentUser.getUserId())) {
+            if (!isCreator(td)) {
                 binding.secondOption.setVisibility(View.GONE);
                 binding.fourthOption.setVisibility(View.GONE);
                 binding.firstOption.setVisibility(View.GONE);
