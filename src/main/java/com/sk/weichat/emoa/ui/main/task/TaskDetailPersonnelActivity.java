@@ -54,8 +54,8 @@ public class TaskDetailPersonnelActivity extends SingleFragmentActivity implemen
 
     List<ContactsUser> newJoiners = new ArrayList<>();
     /**
-     * Filled only by openJoinerSelector; filterNewJoiners reads it, so a selection result assumes
-     * the selector was opened from here.
+     * Filled by openJoinerSelector; filterNewJoiners takes it from the presenter when a selection
+     * result arrives without it.
      */
     List<TaskJoiner> joiners;
     private TaskExecutorContracts.TaskExecutorView presenter;
@@ -328,6 +328,9 @@ public class TaskDetailPersonnelActivity extends SingleFragmentActivity implemen
         // Matching is by user id, ignoring case; only contacts not already listed as joiners are
         // added. Each pick starts from an empty list, so earlier additions are not sent again.
         newJoiners.clear();
+        if (joiners == null) {
+            joiners = presenter != null && presenter.getJoiners() != null ? presenter.getJoiners() : new ArrayList<>();
+        }
         for (int i = 0; i < list.size(); i++) {
             boolean exists = false;
             for (int j = 0; j < joiners.size(); j++) {
