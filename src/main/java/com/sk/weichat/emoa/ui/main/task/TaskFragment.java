@@ -284,11 +284,14 @@ public class TaskFragment extends BaseFragment {
                 // 结束刷新和加载
                 binding.includedBinding.refreshLayout.finishLoadMore();
                 binding.includedBinding.refreshLayout.finishRefresh();
-                // Any failure empties the list, even on a later page. pageNum keeps the value it
-                // was requested with.
-                if (tasks != null) {
+                // A failed first page empties the list. A failed later page keeps what is shown
+                // and steps pageNum back so the same page is requested again.
+                if (pageNum > 0) {
+                    pageNum--;
+                } else if (tasks != null) {
                     tasks.clear();
                     adapter.notifyDataSetChanged();
+                    showEmpty();
                 }
             }
         });
