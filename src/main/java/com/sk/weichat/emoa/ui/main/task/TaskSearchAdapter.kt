@@ -27,6 +27,7 @@ class TaskSearchAdapter(
                 c.tvContent.visibility = View.GONE
             }
             // Only isStart values "2", "3" and "4" colour the time view; any other value hides it.
+            c.tvTime.visibility = View.VISIBLE
             if ("4".equals(item.isStart, ignoreCase = true)) {
                 c.tvTime.setTextColor(context.resources.getColor(R.color.md_orange_EC8423))
             } else if ("3".equals(item.isStart, ignoreCase = true)) {
