@@ -115,9 +115,11 @@ public class TaskSearchFragment extends BaseFragment {
      * 查询任务列表
      */
     private void loadTaskList() {
-        // The keyword is read again on every load, so a later page uses whatever text is in the
-        // box at that moment.
-        searchKeyword = binding.includedSearch.searchInput.getText().toString().trim();
+        // The keyword is read only when loading page 0, so later pages keep the keyword of the
+        // search they continue.
+        if (pageNum == 0) {
+            searchKeyword = binding.includedSearch.searchInput.getText().toString().trim();
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);        //当前页数
         params.put("pageSize", pageSize);       //每页显示多少条数据
@@ -136,6 +138,9 @@ public class TaskSearchFragment extends BaseFragment {
                 // refreshLayout in the same state.
                 binding.includedList.refreshLayout.finishLoadMore();
                 binding.includedList.refreshLayout.finishRefresh();
+                if (pageNum > 0) {
+                    pageNum--;
+                }
             }
 
             @Override
