@@ -100,7 +100,9 @@ class TaskStatusFragment : AppFragment<MyTaskActivity, TaskStatusFragmentBinding
                         binding.refreshLayout.finishLoadMore()
                         binding.refreshLayout.finishRefresh()
                         // On failure the retry button asks again for the same pageNum.
-                        taskLists.clear()
+                        if (pageNum == 0) {
+                            taskLists.clear()
+                        }
                         showRetry(object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 getTaskList()
