@@ -48,6 +48,9 @@ public class TaskExecutorListFragment extends BaseFragment {
      */
     boolean showingFinished = false; // 显示已完成的
 
+    public TaskExecutorListFragment() {
+    }
+
     public TaskExecutorListFragment(TaskExecutorContracts.TaskPersonnelView callback) {
         this.callback = callback;
     }
@@ -75,6 +78,9 @@ public class TaskExecutorListFragment extends BaseFragment {
         // Needs an "id" argument, as newInstance provides. getArguments() is null when no
         // arguments were set.
         taskId = getArguments().getString("id");
+        if (callback == null && getActivity() instanceof TaskExecutorContracts.TaskPersonnelView) {
+            callback = (TaskExecutorContracts.TaskPersonnelView) getActivity();
+        }
 
         setupViews();
         bindCallbacks();

@@ -39,6 +39,9 @@ public class TaskJoinerListFragment extends BaseFragment {
      */
     private List<TaskJoiner> joiners; // 参与人信息
 
+    public TaskJoinerListFragment() {
+    }
+
     public TaskJoinerListFragment(TaskExecutorContracts.TaskPersonnelView callback) {
         this.callback = callback;
     }
@@ -63,6 +66,9 @@ public class TaskJoinerListFragment extends BaseFragment {
         // Needs an "id" argument, as newInstance provides. getArguments() is null when no
         // arguments were set.
         taskId = getArguments().getString("id");
+        if (callback == null && getActivity() instanceof TaskExecutorContracts.TaskPersonnelView) {
+            callback = (TaskExecutorContracts.TaskPersonnelView) getActivity();
+        }
 
         binding.joinerList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new TaskExecutorAdapter<>(getContext(), callback);

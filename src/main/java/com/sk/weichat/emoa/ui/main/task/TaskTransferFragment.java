@@ -38,6 +38,9 @@ public class TaskTransferFragment extends BaseFragment {
   String executorId;
   private TaskExecutorContracts.TaskPersonnelView presenter;
 
+  public TaskTransferFragment() {
+  }
+
   public TaskTransferFragment(TaskExecutorContracts.TaskPersonnelView presenter) {
     this.presenter = presenter;
   }
@@ -111,6 +114,13 @@ public class TaskTransferFragment extends BaseFragment {
     api = httpHelper.createService(HttpAPI.class);
     taskId = getArguments().getString("id");
     executorId = getArguments().getString("executorId");
+    if (presenter == null) {
+      if (getParentFragment() instanceof TaskExecutorContracts.TaskPersonnelView) {
+        presenter = (TaskExecutorContracts.TaskPersonnelView) getParentFragment();
+      } else if (getActivity() instanceof TaskExecutorContracts.TaskPersonnelView) {
+        presenter = (TaskExecutorContracts.TaskPersonnelView) getActivity();
+      }
+    }
 
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     // MODE_TRANSFER makes every item bind as a TaskExecutor, with the whole row clickable.
