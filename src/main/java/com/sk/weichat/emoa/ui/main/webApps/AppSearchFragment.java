@@ -38,6 +38,9 @@ public class AppSearchFragment extends BaseFragment implements OnItemClickListen
     private SearchWebAppsAdapter adapter;
     private List<WebAppsBean> apps;
 
+    public AppSearchFragment() {
+    }
+
     public AppSearchFragment(List<WebAppsBean> apps) {
         this.apps = apps;
     }
@@ -54,7 +57,11 @@ public class AppSearchFragment extends BaseFragment implements OnItemClickListen
     }
 
     public static AppSearchFragment newInstance(List<WebAppsBean> allApps) {
-        return new AppSearchFragment(allApps);
+        AppSearchFragment fragment = new AppSearchFragment(allApps);
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("apps", allApps == null ? null : new ArrayList<>(allApps));
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void setUpListeners() {
@@ -158,6 +165,9 @@ public class AppSearchFragment extends BaseFragment implements OnItemClickListen
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (apps == null && getArguments() != null) {
+            apps = getArguments().getParcelableArrayList("apps");
+        }
         // The adapter must exist before setUpListeners, because the clear and search callbacks use
         // it.
         adapter = new SearchWebAppsAdapter();
