@@ -63,7 +63,11 @@ public class WebAppsPresenterImpl implements WebAppsContract.WebAppsPresenter {
                         subJson.status = 1;
                         subJson.orderNo = orderNo;
                         insertApp(subJson, callback);
+                    } else {
+                        callback.onFailed();
                     }
+                } else {
+                    callback.onFailed();
                 }
             }
 
