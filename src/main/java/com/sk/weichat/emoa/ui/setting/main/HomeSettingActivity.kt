@@ -63,9 +63,9 @@ class HomeSettingActivity : AppActivity<HomeSettingActivityBinding>() {
             mData[selectIndex].isSelected = true
         } else {
             if (selectIndex == 0) {
-                // A saved 0 points to the message tab, which has no row here, so row
-                // mDefaultSelectIndex is selected.
-                mData[mDefaultSelectIndex].isSelected = true
+                // A saved 0 points to the message tab, which has no row here, so the row of the
+                // default position mDefaultSelectIndex is selected.
+                mData[mDefaultSelectIndex - 1].isSelected = true
             } else {
                 // saved positions count the missing message tab, see the click listener below
                 mData[selectIndex - 1].isSelected = true
