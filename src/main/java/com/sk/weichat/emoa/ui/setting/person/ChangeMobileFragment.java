@@ -69,6 +69,7 @@ public class ChangeMobileFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (keyboardWindow != null) {
+            keyboardWindow.dismiss();
             keyboardWindow = null;
         }
     }
