@@ -123,6 +123,7 @@ public class ChangePasswordFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (keyboardWindow != null) {
+            keyboardWindow.dismiss();
             keyboardWindow = null;
         }
     }

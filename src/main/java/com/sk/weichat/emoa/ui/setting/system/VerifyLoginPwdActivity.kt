@@ -156,4 +156,9 @@ class VerifyLoginPwdActivity : AppActivity<VerifyLoginPwdActivityBinding>() {
         finish()
         super.onBackPressed()
     }
+
+    override fun onDestroy() {
+        softKeyboardCustomWindow?.dismiss()
+        super.onDestroy()
+    }
 }
