@@ -122,7 +122,7 @@ public class PersonSettingActivity extends SingleFragmentActivity {
         intent.putExtra("aspectY", 1);
         intent.putExtra("outputX", 256);
         intent.putExtra("outputY", 256);
-        intent.putExtra("scale ", true);
+        intent.putExtra("scale", true);
         // No bitmap is returned in the result intent. The image is written to the "output" URI
         // instead.
         intent.putExtra("return-data", false);
