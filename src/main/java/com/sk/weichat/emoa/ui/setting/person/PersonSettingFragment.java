@@ -240,7 +240,7 @@ public class PersonSettingFragment extends BaseFragment {
                     params.put("account", AppGlobals.currentUser.getPersonAccount());
                     params.put("userId", AppGlobals.currentUser.getUserId());
                     params.put("id", AppGlobals.currentUser.getPersonId());
-                    params.put("email", binding.searchInput.getText().toString());
+                    params.put("email", email);
                     requestHelper.request(api.changePersonData("base/user/updatePersonInfo", ImageUtils.toJsonRequestBody(params))
                             , new LoadingHttpCallback<HttpResult<Map<String, Object>>>(getContext(), "正在修改...") {
                                 @Override
@@ -249,7 +249,7 @@ public class PersonSettingFragment extends BaseFragment {
                                     // The cached user is updated only on code 0. Otherwise only
                                     // the server message is shown.
                                     if (data.getCode() == 0) {
-                                        AppGlobals.currentUser.setPersonMail(binding.searchInput.getText().toString());
+                                        AppGlobals.currentUser.setPersonMail(email);
                                     }
                                 }
                             });
