@@ -61,8 +61,8 @@ public class LoginSetUrlActivity extends BaseActivity {
         }
         if (append) {
             Map<String, Object> newItem = new HashMap<>();
-            // This stores the raw field text, taken before trim.
-            newItem.put("url", binding.urlInput.getText().toString());
+            // This stores the trimmed field text.
+            newItem.put("url", url);
             // New entries start as not in use.
             newItem.put("use", false);
             addresses.add(newItem);
