@@ -116,7 +116,7 @@ public class SystemSettingFragment extends BaseFragment {
                             AppOpsManager ops = (AppOpsManager) getActivity().getSystemService(Context.APP_OPS_SERVICE);
                             //再通过 AppOpsManager 检查悬浮窗权限
                             int result = ops.checkOpNoThrow("android:system_alert_window", android.os.Process.myUid(), getActivity().getPackageName());
-                            if (result == AppOpsManager.MODE_ALLOWED || result == AppOpsManager.MODE_IGNORED) {
+                            if (result == AppOpsManager.MODE_ALLOWED) {
                                 PreferenceManager.getDefaultSharedPreferences(AppGlobals.getApp()).edit().putBoolean("INDENT_CALL" + mobile, true).commit();
                                 binding.checkBoxOne.setChecked(true);
                             } else if (result == AppOpsManager.MODE_ERRORED || result == AppOpsManager.MODE_DEFAULT) {
@@ -191,7 +191,9 @@ public class SystemSettingFragment extends BaseFragment {
         //获取version
         String version = AppUtils.getVersionName(getContext());
         binding.labelThree.setText("V" + version);
-        binding.labelTwo.setText(AppGlobals.currentUser.getOrgName());
+        if (userInfo != null) {
+            binding.labelTwo.setText(userInfo.getOrgName());
+        }
         binding.setClickListener(v -> {
             switch (v.getId()) {
                 case R.id.bt_login_out:
@@ -201,7 +203,7 @@ public class SystemSettingFragment extends BaseFragment {
 
                     if (PreferenceStore.getString2(PreferenceStore.fingerLoginAccountKey, "").length() > 0) {
                         Map<String, Object> map = (Map<String, Object>) JsonUtils.parseObject(PreferenceStore.getString2(PreferenceStore.fingerLoginAccountKey, ""), Map.class);
-                        if (((String) map.get("account")).equals(mobile)) {
+                        if (map.get("account") != null && ((String) map.get("account")).equals(mobile)) {
                             binding.iconImage.setImageResource(R.drawable.ic_idea_close);
                             PreferenceStore.putString(PreferenceStore.fingerLoginAccountKey, "");
                         }
@@ -315,9 +317,7 @@ public class SystemSettingFragment extends BaseFragment {
                 if (result.getResult().getListdata().size() > 0) {
                     VersionInfo info = result.getResult().getListdata().get(0);
                     //如果服务器版本小于本地版本(不下载)
-                    Long serviceV = Long.valueOf(info.getVersion().replace(".", "").replace("V", "").trim());
-                    Long loaclV = Long.valueOf(AppUtils.getVersionName(getContext()).replace(".", "").trim());
-                    if (serviceV > loaclV) {
+                    if (compareVersion(info.getVersion(), AppUtils.getVersionName(getContext())) > 0) {
                         //弹出对话框确认更新
                         UpdateTipDialogFragment updateTipDialogFragment = UpdateTipDialogFragment.newInstance(info);
                         updateTipDialogFragment.setTargetFragment(SystemSettingFragment.this, 200);
@@ -330,5 +330,20 @@ public class SystemSettingFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.replace("V", "").trim().split("\\.");
+        String[] y = b.replace("V", "").trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String sx = i < x.length ? x[i].replaceAll("\\D", "") : "";
+            String sy = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            long p = sx.isEmpty() ? 0 : Long.parseLong(sx);
+            long q = sy.isEmpty() ? 0 : Long.parseLong(sy);
+            if (p != q) {
+                return p > q ? 1 : -1;
+            }
+        }
+        return 0;
     }
 }
