@@ -101,6 +101,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                     jump()
                 }
                 R.id.title_text -> {
+                    mCountdownJob?.cancel()
                     jump()
                 }
             }
@@ -387,7 +388,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                             }
                             // The IM address is taken from the first organisation that has a
                             // non-null imapi. Later entries are ignored.
-                            for (item in t.orgList) {
+                            for (item in t.orgList.orEmpty()) {
                                 if(item.imapi != null) {
                                     AppConfig.imApiUrl = item.imapi
                                     break
@@ -570,6 +571,7 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
         subscribe = null
         // Cancelling the countdown keeps jump() from firing after the activity is destroyed.
         mCountdownJob?.cancel()
+        mLoadingDialog?.dismiss()
     }
     
     @Synchronized
@@ -703,6 +705,8 @@ class LauncherActivity : AppActivity<LauncherActivityBinding>() {
                                     } else {
                                         val platformDialog =
                                             XPopup.Builder(this@LauncherActivity)
+                                                .dismissOnBackPressed(false)
+                                                .dismissOnTouchOutside(false)
                                                 .asCustom(PlatformDialog(this@LauncherActivity)) as PlatformDialog
                                         platformDialog.datas = listdata
                                         platformDialog.setOnListener(
