@@ -367,6 +367,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private int loginState = 0;
+    private boolean loginRequesting = false;
 
     private void checkLoginState() {
         LogUtils2.log(TAG, "toMainOrLogin");
@@ -378,11 +379,13 @@ public class SplashActivity extends BaseActivity {
                 synchronized (this) {
                     if (loginState == 1) {
                         tryJumpNext();
-                    } else {
+                    } else if (!loginRequesting) {
+                        loginRequesting = true;
                         retrofit.request(httpApi.getPublicKey(), new HttpCallback<HttpResult<RsaPublicKeyResponse>>() {
                             @Override
                             public void onFailed(Throwable t) {
                                 loginState = -1;
+                                tryJumpNext();
                             }
 
                             @Override
@@ -396,6 +399,9 @@ public class SplashActivity extends BaseActivity {
                                         loginState = -1;
                                         tryJumpNext();
                                     }
+                                } else {
+                                    loginState = -1;
+                                    tryJumpNext();
                                 }
                             }
                         });
@@ -488,6 +494,8 @@ public class SplashActivity extends BaseActivity {
             } else {
                 onPermissionsGranted();
             }
+        } else {
+            onPermissionsGranted();
         }
     }
 
@@ -725,7 +733,7 @@ public class SplashActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                                for (UserInfo.OrgCompany company : data.getOrgList()) {
+                                for (UserInfo.OrgCompany company : data.getOrgList() != null ? data.getOrgList() : new ArrayList<UserInfo.OrgCompany>()) {
                                     if (company.getImapi() != null) {
                                         AppConfig.imApiUrl = company.getImapi();
                                         break;
