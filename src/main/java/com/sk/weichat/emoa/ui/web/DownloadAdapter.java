@@ -38,7 +38,7 @@ public class DownloadAdapter extends SingleTypeAdapter<DownloadInfo2> {
         }
         holder = (ViewHolder) convertView.getTag();
         DownloadInfo2 downloadInfo2 = getItem(position);
-        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         holder.tvNameTime.setText(sDateFormat.format(downloadInfo2.getCreateTime()));
         // With no separator, lastIndexOf returns -1, so index + 1 is 0 and the whole path is
         // shown.
