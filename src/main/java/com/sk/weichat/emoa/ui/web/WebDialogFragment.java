@@ -122,7 +122,8 @@ public class WebDialogFragment extends DialogFragment {
 
             String fontSize = String.format("ECWEB-JWTSSO-FONTSIZE=%s", sizeDP);
             cookieManager.setCookie("http://" + uri.getHost(), cookieValue);
-            cookieManager.setCookie("http://" + uri.getHost(), fontSizeCookieValue + fontSize);
+            cookieManager.setCookie("http://" + uri.getHost(), fontSizeCookieValue);
+            cookieManager.setCookie("http://" + uri.getHost(), fontSize);
             cookieManager.flush();
             typedArray.recycle();
 
