@@ -74,6 +74,11 @@ public class ConfirmDialog {
             dialog.getWindow().setGravity(Gravity.CENTER);
             dialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
             dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnDismissListener(dialogInterface -> {
+                if (dialog == dialogInterface) {
+                    dialog = null;
+                }
+            });
             dialog.show();
         } else {
             LogUtils2.log(TAG, "isShow || dialog != null 对话框已经展示，不在重新展示");
