@@ -191,7 +191,7 @@ public class DateUtils {
         SimpleDateFormat formatter = new SimpleDateFormat(format);
         String formatDate = null;
         try {
-            formatDate = formatter.format(dateString);
+            formatDate = formatter.format(formatter.parse(dateString));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -338,6 +338,7 @@ public class DateUtils {
             calendar1.setTime(date1);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         isOn = calendar0.compareTo(calendar1) > -1;
         return isOn;
