@@ -146,7 +146,11 @@ public class DateUtils2 {
 
     /** "startTime" and "stopTime": the Monday and the Sunday ("yyyy-MM-dd") of a date's week. */
     public static Map<String, String> getWeekRange(String date) {
-        Calendar monday = monday(toCalendar(date));
+        Calendar day = toCalendar(date);
+        if (day == null) {
+            return null;
+        }
+        Calendar monday = monday(day);
         Calendar sunday = (Calendar) monday.clone();
         sunday.add(Calendar.DAY_OF_MONTH, 6);
         Map<String, String> range = new HashMap<>();
