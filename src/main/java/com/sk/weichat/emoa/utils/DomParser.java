@@ -272,8 +272,11 @@ public class DomParser {
      * 获取车辆牌号及型号的描述列表
      */
     public String[] getChildDocLabels(String response) {
-        Element rootElementVO = (Element) parseDocument(response)
-                .getDocumentElement();
+        Document doc = parseDocument(response);
+        if (doc == null) {
+            return null;
+        }
+        Element rootElementVO = doc.getDocumentElement();
         // 定位到第一个object节点
         NodeList objectVO = rootElementVO.getElementsByTagName("object");
         rootElementVO = (Element) objectVO.item(0);
@@ -295,14 +298,14 @@ public class DomParser {
                     Element obj = (Element) objects.item(j);
                     NodeList cs = obj.getChildNodes();
 
-                    // Whitespace between tags becomes a text node at item(0), which leaves this
-                    // slot null.
-                    if (cs.item(0).getNodeType() == Node.ELEMENT_NODE) {
-                        if ("flVhlLis".equals(cs.item(0).getNodeName())) {
-                            String plateNo = cs.item(0).getFirstChild()
+                    // Whitespace text nodes between tags are skipped when locating child elements.
+                    Node plate = findChildElement(cs, "flVhlLis");
+                    if (plate != null) {
+                        {
+                            String plateNo = plate.getFirstChild()
                                     .getNodeValue().toString();
-                            // The type is read from the second child without checking its name.
-                            String type = cs.item(1).getFirstChild()
+                            // The type is read from the flVhlType child element.
+                            String type = findChildElement(cs, "flVhlType").getFirstChild()
                                     .getNodeValue().toString();
                             cars[j] = "牌号：" + plateNo + ", " + " 型号：" + type;
                         }
@@ -317,8 +320,11 @@ public class DomParser {
      * 获取车辆牌号列表
      */
     public String[] getChildDocValues(String response) {
-        Element rootElementVO = (Element) parseDocument(response)
-                .getDocumentElement();
+        Document doc = parseDocument(response);
+        if (doc == null) {
+            return null;
+        }
+        Element rootElementVO = doc.getDocumentElement();
         // 定位到第一个object节点
         NodeList objectVO = rootElementVO.getElementsByTagName("object");
         rootElementVO = (Element) objectVO.item(0);
@@ -340,9 +346,10 @@ public class DomParser {
                     Element obj = (Element) objects.item(j);
                     NodeList cs = obj.getChildNodes();
 
-                    if (cs.item(0).getNodeType() == Node.ELEMENT_NODE) {
-                        if ("flVhlLis".equals(cs.item(0).getNodeName())) {
-                            String plateNo = cs.item(0).getFirstChild()
+                    Node plate = findChildElement(cs, "flVhlLis");
+                    if (plate != null) {
+                        {
+                            String plateNo = plate.getFirstChild()
                                     .getNodeValue().toString();
                             cars[j] = plateNo;
                         }
@@ -394,11 +401,27 @@ public class DomParser {
     }
 
     /**
+     * 在子节点列表中查找指定名称的第一个元素节点，未找到时返回 null
+     */
+    private static Node findChildElement(NodeList cs, String name) {
+        for (int k = 0; k < cs.getLength(); k++) {
+            Node c = cs.item(k);
+            if (c.getNodeType() == Node.ELEMENT_NODE && name.equals(c.getNodeName())) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /**
      * 获取指定位置车辆的型号
      */
     public String getChildDocType(String response, int position) {
-        Element rootElementVO = (Element) parseDocument(response)
-                .getDocumentElement();
+        Document doc = parseDocument(response);
+        if (doc == null) {
+            return "";
+        }
+        Element rootElementVO = doc.getDocumentElement();
         // 定位到第一个object节点
         NodeList objectVO = rootElementVO.getElementsByTagName("object");
         rootElementVO = (Element) objectVO.item(0);
@@ -418,9 +441,10 @@ public class DomParser {
                 Element obj = (Element) objects.item(position);
                 NodeList cs = obj.getChildNodes();
 
-                if (cs.item(1).getNodeType() == Node.ELEMENT_NODE) {
-                    if ("flVhlType".equals(cs.item(1).getNodeName())) {
-                        flVhlLis = cs.item(1).getFirstChild().getNodeValue()
+                Node typeNode = findChildElement(cs, "flVhlType");
+                if (typeNode != null) {
+                    {
+                        flVhlLis = typeNode.getFirstChild().getNodeValue()
                                 .toString();
                     }
                 }
@@ -448,8 +472,11 @@ public class DomParser {
      * 获取指定位置车辆的牌号
      */
     public String getChildDocName(String response, int position) {
-        Element rootElementVO = (Element) parseDocument(response)
-                .getDocumentElement();
+        Document doc = parseDocument(response);
+        if (doc == null) {
+            return "";
+        }
+        Element rootElementVO = doc.getDocumentElement();
         // 定位到第一个object节点
         NodeList objectVO = rootElementVO.getElementsByTagName("object");
         rootElementVO = (Element) objectVO.item(0);
@@ -469,9 +496,10 @@ public class DomParser {
                 Element obj = (Element) objects.item(position);
                 NodeList cs = obj.getChildNodes();
 
-                if (cs.item(0).getNodeType() == Node.ELEMENT_NODE) {
-                    if ("flVhlLis".equals(cs.item(0).getNodeName())) {
-                        flVhlLis = cs.item(0).getFirstChild().getNodeValue()
+                Node plate = findChildElement(cs, "flVhlLis");
+                if (plate != null) {
+                    {
+                        flVhlLis = plate.getFirstChild().getNodeValue()
                                 .toString();
                     }
                 }
