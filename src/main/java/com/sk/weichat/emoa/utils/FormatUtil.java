@@ -37,7 +37,7 @@ public class FormatUtil {
         } else if (fileSize / (1024 * 1024 * 1024) < 1) {
             strFileSize = String.format(Locale.CHINA, "%.2f", (float) fileSize / (1024 * 1024)) + "M";
         } else {
-            strFileSize = "0B";
+            strFileSize = String.format(Locale.CHINA, "%.2f", (float) fileSize / (1024 * 1024 * 1024)) + "G";
         }
         return strFileSize;
     }
