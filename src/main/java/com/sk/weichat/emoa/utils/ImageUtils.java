@@ -35,6 +35,7 @@ import com.sk.weichat.ui.base.BaseLoginActivity;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -304,10 +305,11 @@ public class ImageUtils {
      * 从uri读取Bitmap
      */
     public static Bitmap decodeStreamFromUri(Uri uri, Context context){
+        InputStream inputStream = null;
         try {
             // Only FileNotFoundException is caught here. A stream that cannot be decoded gives a
             // null bitmap, so both cases end in null.
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+            inputStream = context.getContentResolver().openInputStream(uri);
             // 读取输入流并解码为Bitmap对象
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             if (bitmap != null) {
@@ -316,6 +318,14 @@ public class ImageUtils {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
