@@ -135,7 +135,7 @@ public class JsonUtils {
 	 * @return json字符串
 	 */
 	public static String toJson(Map map) {
-		return JSON.toJSONString(map);
+		return JSON.toJSONString(map, SERIALIZE_CONFIG);
 	}
 
 }
