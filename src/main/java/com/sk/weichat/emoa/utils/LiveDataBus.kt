@@ -34,7 +34,7 @@ class LiveDataBus private constructor() {
         private var sticky = false
         override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
             super.observe(owner, observer)
-            if (sticky) {
+            if (!sticky) {
                 syncLastVersion(observer)
             }
         }
