@@ -22,7 +22,7 @@ public class TextHighlighter {
         if (text.contains(keyword)) {
             Matcher matcher = pattern.matcher(sp);
             while (matcher.find()) {
-                sp.setSpan(colorSpan, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sp.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             //  第三步设置文字
             tv.setText(sp);
@@ -45,7 +45,7 @@ public class TextHighlighter {
                         }
                         end = i + 1;
                     }
-                    sp.setSpan(colorSpan, begin, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    sp.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), begin, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 //  第三步设置文字
                 tv.setText(sp);
