@@ -36,6 +36,7 @@ public class CustomCircleProgressBar extends View {
 
     public void setMax(int max) {
         this.max = Math.max(1, max);
+        this.progress = Math.min(progress, this.max);
         invalidate();
     }
 
