@@ -147,8 +147,8 @@ public class PieChartView extends View {
                 canvas.drawText(data.getValue() + "个", 10 + labelOffset, stopY - 20 + textheight + 10 - 40 + labelGap, valuePaint);
                 canvas.drawText(data.getName(), 10, stopY - 20 - 10 - 40 - labelGap, labelPaint);
             } else {
-                canvas.drawText(data.getValue() + "个", 10 + labelOffset, stopY + 20 + textheight + 10 + labelGap, valuePaint);
-                canvas.drawText(data.getName(), 10, stopY + 20 - 10 - labelGap, labelPaint);
+                canvas.drawText(data.getValue() + "个", 10 + labelOffset, stopY + 20 + textheight + 10 - 40 + labelGap, valuePaint);
+                canvas.drawText(data.getName(), 10, stopY + 20 - 10 - 40 - labelGap, labelPaint);
             }
         }
     }
@@ -217,8 +217,8 @@ public class PieChartView extends View {
             p.lineTo(stopX + 20, stopY + 20 + 20);
             p.lineTo(getRight(), stopY + 20 + 20);
         } else {
-            p.lineTo(stopX + 20, stopY - 20);
-            p.lineTo(getRight(), stopY - 20);
+            p.lineTo(stopX + 20, stopY + 20 + 20);
+            p.lineTo(getRight(), stopY + 20 + 20);
         }
 
         pm.setPath(p, false);
@@ -304,8 +304,8 @@ public class PieChartView extends View {
             p.lineTo(stopX + 120, stopY + 20 + 60);
             p.lineTo(getRight(), stopY + 20 + 60);
         } else {
-            p.lineTo(stopX - 60, stopY - 20);
-            p.lineTo(stopX - 120, stopY - 20 - 60);
+            p.lineTo(stopX + 60, stopY - 20);
+            p.lineTo(stopX + 120, stopY - 20 - 60);
             p.lineTo(getRight(), stopY - 20 - 60);
         }
 
@@ -502,9 +502,9 @@ public class PieChartView extends View {
             p.lineTo(stopX - 150, stopY + 80);
             p.lineTo(0, stopY + 80);
         } else {
-            p.lineTo(stopX + 80, stopY + 20);
-            p.lineTo(stopX + 150, stopY + 80);
-            p.lineTo(0, stopY - 80);
+            p.lineTo(stopX - 80, stopY + 20);
+            p.lineTo(stopX - 150, stopY + 80);
+            p.lineTo(0, stopY + 80);
         }
 
         pm.setPath(p, false);
@@ -572,6 +572,7 @@ public class PieChartView extends View {
         if (dataList != null && dataList.size() > 0) {
             // 每次绘制重新记录各扇区的点位
             pointList.clear();
+            startAngle = -90.0f;
             for (int i = 0; i < dataList.size(); i++) {
                 PieData data = dataList.get(i);
                 if (data.getValue() == 0) {
@@ -804,6 +805,7 @@ public class PieChartView extends View {
             this.dataList = pieData;
             if (dataList.size() > 0) {
                 int total = 0;
+                allZero = true;
                 for (PieData pie : dataList) {
                     // Summed as an int before conversion to float.
                     total = total + pie.getValue();
@@ -984,6 +986,7 @@ public class PieChartView extends View {
         public PiePoint(float dotX, float dotY, String name) {
             this.dotX = dotX;
             this.dotY = dotY;
+            this.name = name;
 
 
         }
