@@ -94,6 +94,9 @@ public class WheelView extends FrameLayout {
 
     public void setViewAdapter(ArrayWheelAdapter adapter) {
         this.adapter = adapter;
+        if (adapter != null) {
+            currentItem = Math.max(0, Math.min(currentItem, adapter.getItemsCount() - 1));
+        }
         scrollingOffset = 0;
         itemsLayout.removeAllViews();
         recycled.clear();
