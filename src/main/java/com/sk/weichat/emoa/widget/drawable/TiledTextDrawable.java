@@ -104,12 +104,13 @@ public class TiledTextDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
     public void setBounds(int left, int top, int right, int bottom) {
         // Keeps its own copy of the bounds, which draw() reads.
         bounds.set(left, top, right, bottom);
+        super.setBounds(left, top, right, bottom);
     }
 }
