@@ -482,40 +482,29 @@ public class MessageFragment extends EasyFragment
                 }
                 if (TextUtils.isEmpty(loginUserId)) {
                     LogUtils2.debug(tag, "未登录完成，无法查询朋友列表！");
-                    refreshLayout.finishRefresh();
                     return null;
                 }
 
                 // 检查登录信息是否一致
                 String selfTel = coreManager.getSelf().getTelephone();
-                String userTel = AppGlobals.currentUser.getPersonMobile();
+                String userTel = AppGlobals.currentUser != null ? AppGlobals.currentUser.getPersonMobile() : null;
                 LogUtils2.debug(tag, "需要对比是否为同一个人： selfTel = " + selfTel + " userTel = " + userTel);
                 // This is a containment check, not equality, so a telephone that carries an extra
                 // prefix still matches the mobile number.
-                if (!selfTel.contains(userTel)) {
+                if (userTel == null || !selfTel.contains(userTel)) {
                     LogUtils2.debug(tag, "登录信息不一致，不能加载朋友数据！！！");
-                    refreshLayout.finishRefresh();
                     return null;
                 }
 
-                if (friends != null) friends.clear();
-                // Per-user timers are cancelled and dropped before a full reload because the
-                // reload covers their rows. A single update arriving afterwards creates a fresh
-                // timer.
-                for (Map.Entry<String, RefreshTimer> entry : refreshTimers.entrySet()) {
-                    entry.getValue().cancel();
-                }
-                refreshTimers.clear();
-                loading = false;
-                friends = FriendDao.getInstance().getRecentFriends(loginUserId, secretChat, secretChatEnabled);
+                List<Friend> recent = FriendDao.getInstance().getRecentFriends(loginUserId, secretChat, secretChatEnabled);
 
                 // Collects rows to hide: userId "10001", the own account, nicknames containing
                 // 公众号, and conversations whose timeSend is 0. They are removed after the loop so
                 // the index walk is not disturbed.
                 List<Friend> friendsTemp = new ArrayList<>();
-                if (friends.size() > 0) {
-                    for (int i = 0; i < friends.size(); i++) {
-                        Friend f = friends.get(i);
+                if (recent.size() > 0) {
+                    for (int i = 0; i < recent.size(); i++) {
+                        Friend f = recent.get(i);
                         if (f != null) {
                             if (f.getUserId().equals("10001")
                                     || f.getUserId().equals(loginUserId)
@@ -528,16 +517,27 @@ public class MessageFragment extends EasyFragment
                             }
                         }
                     }
-                    friends.removeAll(friendsTemp);
+                    recent.removeAll(friendsTemp);
                 }
-                return friends;
+                return recent;
             }
 
             @Override
             public void onSuccess(List<Friend> list) {
                 if (list == null) { // 未登录完成或登录信息不一致时为空
+                    refreshLayout.finishRefresh();
                     return;
                 }
+                if (friends != null) friends.clear();
+                // Per-user timers are cancelled and dropped when a full reload is applied because
+                // the reload covers their rows. A single update arriving afterwards creates a
+                // fresh timer.
+                for (Map.Entry<String, RefreshTimer> entry : refreshTimers.entrySet()) {
+                    entry.getValue().cancel();
+                }
+                refreshTimers.clear();
+                loading = false;
+                friends = list;
                 adapter.replaceData(list);
                 adapter.notifyDataSetChanged();
                 notifyUnreadChanged();
@@ -553,6 +553,7 @@ public class MessageFragment extends EasyFragment
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                refreshLayout.finishRefresh();
                 hideStatus();
             }
         });
@@ -616,6 +617,7 @@ public class MessageFragment extends EasyFragment
             @Override
             public void onError(Call call, Exception e) {
                 LoadingDialogHelper.dismiss();
+                ToastUtil.showText(MyApplication.getContext(), "操作失败，请重试！");
             }
 
             @Override
@@ -623,8 +625,8 @@ public class MessageFragment extends EasyFragment
                 LoadingDialogHelper.dismiss();
                 if (result.getResultCode() == 1) {
                     // Local pin state changes only after resultCode 1. Pinning stores the
-                    // conversation's timeSend as its top time. On error only the dialog is closed
-                    // and nothing local changes.
+                    // conversation's timeSend as its top time. On error the dialog is closed, a
+                    // toast is shown, and nothing local changes.
                     if (friend.getTopTime() == 0) {
                         FriendDao.getInstance().updateTopFriend(friend.getUserId(), friend.getTimeSend());
                     } else {
@@ -733,7 +735,11 @@ public class MessageFragment extends EasyFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().unregisterReceiver(receiver);
+        try {
+            getActivity().unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            // 未注册时忽略
+        }
         XmppManager.getInstance().removeListener(this);
         // Registration happens in initData, which may not have run yet, so the check is needed.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -882,12 +888,12 @@ public class MessageFragment extends EasyFragment
             }
             // menuCreator only fills rightMenu, so only this direction is handled.
             if (direction == -1) {
-                // Secret conversations never take the top or mark branches; any position falls
-                // through to delete. In the secret list menuCreator adds only the delete item, so
-                // its position 0 lands there.
-                if (menuPosition == 0 && !item.isSecretChatFriend()) { // 置顶
+                // The secret list never takes the top or mark branches; any position falls
+                // through to delete. There menuCreator adds only the delete item, so its
+                // position 0 lands there.
+                if (menuPosition == 0 && !secretChat) { // 置顶
                     toggleTop(item);
-                } else if (menuPosition == 1 && !item.isSecretChatFriend()) { // 标记已读未读
+                } else if (menuPosition == 1 && !secretChat) { // 标记已读未读
                     if (item.getUnReadNum() > 0) {
                         markFriendRead(item);
                     } else {
