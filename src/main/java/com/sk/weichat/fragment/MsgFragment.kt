@@ -241,9 +241,9 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
             ++menuPosition
         }
         if (direction == -1) {
-            if (menuPosition == 0 && !friend.isSecretChatFriend) {
+            if (menuPosition == 0 && !isSecretChat) {
                 setNoPushFlag(friend)
-            } else if (menuPosition == 1 && !friend.isSecretChatFriend) {
+            } else if (menuPosition == 1 && !isSecretChat) {
                 if (friend.unReadNum > 0) {
                     deleteFriend(friend)
                 } else {
@@ -276,7 +276,9 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
             .enableCache()
             .execute(object : JsonCallback<Void>(Void::class.java) {
                 override fun onResponse(result: ObjectResult<Void>) {}
-                override fun onError(call: Call, e: Exception) {}
+                override fun onError(call: Call, e: Exception) {
+                    DialogUtils.showTip("清空服务器聊天记录失败，请重试！")
+                }
             })
     }
 
@@ -359,26 +361,15 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
                 }
                 if (TextUtils.isEmpty(mLoginUserId)) {
                     LogUtils2.log(TAG, "未登录完成，无法查询朋友列表！")
-                    binding.refreshLayout.finishRefresh()
                     return friendList
                 }
                 val selfTel = coreManager.self.telephone
-                val userTel = AppGlobals.currentUser.personMobile
+                val userTel = AppGlobals.currentUser?.personMobile
                 LogUtils2.log(TAG, "需要对比是否为同一个人： selfTel = " + selfTel + " userTel = " + userTel)
-                if (!selfTel.contains(userTel)) {
+                if (userTel == null || !selfTel.contains(userTel)) {
                     LogUtils2.log(TAG, "登录信息不一致，不能加载朋友数据！！！")
-                    binding.refreshLayout.finishRefresh()
                     return friendList
                 }
-                this@MsgFragment.friendList.clear()
-                val entryIterator: MutableIterator<*> = timerMap.entries.iterator()
-                while (entryIterator.hasNext()) {
-                    val entry: MutableMap.MutableEntry<*, *> = entryIterator.next() as MutableMap.MutableEntry<*, *>
-                    val value: CountDownTimer = entry.value as CountDownTimer
-                    value.cancel()
-                }
-                timerMap.clear()
-
                 val friends: MutableList<Friend?> = FriendDao.getInstance()
                     .getFriendList(mLoginUserId, isSecretChat, showSecretChatEntrance)
                 val tempes = ArrayList<Friend>()
@@ -408,6 +399,14 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
             }
 
             public override fun onSuccess(result: MutableList<Friend?>) {
+                friendList.clear()
+                val entryIterator: MutableIterator<*> = timerMap.entries.iterator()
+                while (entryIterator.hasNext()) {
+                    val entry: MutableMap.MutableEntry<*, *> = entryIterator.next() as MutableMap.MutableEntry<*, *>
+                    val value: CountDownTimer = entry.value as CountDownTimer
+                    value.cancel()
+                }
+                timerMap.clear()
                 friendList = result
                 adapter.replaceData(result)
                 adapter.notifyDataSetChanged()
@@ -422,6 +421,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                binding.refreshLayout.finishRefresh()
                 showContent()
             }
         })
@@ -732,7 +732,7 @@ class MsgFragment : AppFragment<MainActivity, MsgFragmentBinding>(), StatusActio
             // 连接成功
             LoadingDialogHelper.dismissLoadingDialog()
             binding.progressBar.visibility = View.GONE
-            binding.titleText.text = (getString(R.string.msg_view_controller_online))
+            binding.titleText.text = if (isSecretChat) "密聊" else (getString(R.string.msg_view_controller_online))
             netErrorLayout.visibility = View.GONE
             showContent()
         } else if (0 == authState
