@@ -27,12 +27,14 @@ object UriFileHelper {
                             // Copy the content into the external cache directory
                             val stream = context.contentResolver.openInputStream(uri)
                             // File(it).name keeps only the last path segment of the display name.
-                            val name = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME))?.let { File(it).name }
-                            stream?.let {
+                            val nameIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
+                            val name = (if (nameIndex >= 0) cursor.getString(nameIndex) else null)?.let { File(it).name }
+                            stream?.use {
                                 // The millisecond prefix keeps copies with the same display name
                                 // apart. A null name is appended as "null".
                                 val cacheFile = File(context.externalCacheDir!!.absolutePath, System.currentTimeMillis().toString() + name)
                                 val os = FileOutputStream(cacheFile)
+                                try {
                                 var len = 0
                                 val bs = ByteArray(1024)
                                 // Reads 1024-byte chunks until read returns -1, writing only len
@@ -42,14 +44,17 @@ object UriFileHelper {
                                     os.write(bs, 0, len)
                                     len = it.read(bs)
                                 }
-                                os.close()
-                                it.close()
+                                } finally {
+                                    os.close()
+                                    it.close()
+                                }
 
                                 file = cacheFile
                             }
                         }else{
-                            val path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA))
-                            file = File(path)
+                            val index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                            val path = if (index >= 0) cursor.getString(index) else null
+                            if (path != null) file = File(path)
                         }
                     }
                 }
