@@ -41,7 +41,7 @@ public class CookieStoreImpl implements CookieStore {
      * Merges all persisted cookies plus this one into memory. The new cookie is not written to
      * persistentStore, so reloadFromStore drops it.
      */
-    public void addCookie(Cookie cookie) {
+    public synchronized void addCookie(Cookie cookie) {
         List<Cookie> loadAllCookies = persistentStore.loadAll();
         loadAllCookies.add(cookie);
         memoryCookies.addAll(loadAllCookies);
@@ -98,7 +98,7 @@ public class CookieStoreImpl implements CookieStore {
     }
 
     @Override
-    public void reloadFromStore() {
+    public synchronized void reloadFromStore() {
         // Any cookie held only in memory is lost here.
         memoryCookies.clear();
         memoryCookies.addAll(persistentStore.loadAll());
