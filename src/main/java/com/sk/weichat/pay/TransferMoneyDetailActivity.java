@@ -85,7 +85,8 @@ public class TransferMoneyDetailActivity extends BaseActivity {
             // For the sender, payerName holds the recipient (toUserId) as a friend, using the
             // remark name when one is set and the nickname otherwise.
             Friend friend = FriendDao.getInstance().getFriend(coreManager.getSelf().getUserId(), transfer.getToUserId());
-            payerName = TextUtils.isEmpty(friend.getRemarkName()) ? friend.getNickName() : friend.getRemarkName();
+            payerName = friend == null ? transfer.getToUserId()
+                    : TextUtils.isEmpty(friend.getRemarkName()) ? friend.getNickName() : friend.getRemarkName();
         }
 
         initActionBar();
@@ -211,6 +212,7 @@ public class TransferMoneyDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        Toast.makeText(TransferMoneyDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
