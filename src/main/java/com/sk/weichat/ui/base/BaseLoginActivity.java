@@ -46,7 +46,10 @@ public abstract class BaseLoginActivity extends AppCompatActivity {
      * Starts a screen and hands its answer to the callback (request codes from 0xFF00 up).
      */
     public void startActivityForResult(Intent intent, OnActivityResult callback) {
-        int requestCode = 0xFF00 + resultCallbacks.size();
+        int requestCode = 0xFF00;
+        while (resultCallbacks.indexOfKey(requestCode) >= 0) {
+            requestCode++;
+        }
         resultCallbacks.put(requestCode, callback);
         startActivityForResult(intent, requestCode);
     }
