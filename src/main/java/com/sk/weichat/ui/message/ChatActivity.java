@@ -88,8 +88,14 @@ public class ChatActivity extends BaseActivity implements ChatItemListener, Mess
         @Override
         public void onReceive(Context context, Intent intent) {
             String packetId = intent.getStringExtra("packetId");
-            if (!TextUtils.isEmpty(packetId)) {
-                sendReadReceipt(packetId);
+            if (TextUtils.isEmpty(packetId)) {
+                return;
+            }
+            for (ChatMessage message : messages) {
+                if (TextUtils.equals(message.getPacketId(), packetId) && !message.isMySend()) {
+                    sendReadReceipt(packetId);
+                    return;
+                }
             }
         }
     };
