@@ -133,8 +133,14 @@ public class SetChatBackActivity extends BaseActivity implements View.OnClickLis
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             LoadingDialogHelper.dismiss();
-            UploadFileResult data = JSON.parseObject(result, UploadFileResult.class);
+            UploadFileResult data = result == null ? null : JSON.parseObject(result, UploadFileResult.class);
+            if (data == null || data.getData() == null) {
+                return;
+            }
             List<UploadFileResult.Sources> sources = data.getData().getImages();
+            if (sources == null || sources.isEmpty()) {
+                return;
+            }
 
             // Only the first returned image's original URL is kept as the background.
             uploadedUrl = sources.get(0).getOriginalUrl();
