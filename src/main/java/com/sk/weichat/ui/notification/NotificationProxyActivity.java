@@ -201,7 +201,7 @@ public class NotificationProxyActivity extends BaseActivity implements LoginCont
         try {
             Bundle extras = intent.getExtras();
             if (extras == null) {
-                return;
+                extras = new Bundle();
             }
             if (TextUtils.isEmpty(extras.getString(FROM_ID))) {
                 JSONObject jsobj = JSON.parseObject(extras.getString(CONTENT_PARAM));
