@@ -143,11 +143,12 @@ public class ShareIntentHelper {
                 cacheDir.mkdirs();
             }
             File cacheFile = new File(cacheDir, fileName);
-            InputStream is = context.getContentResolver().openInputStream(streamUri);
-            BufferedSink bufferedSink = Okio.buffer(Okio.sink(cacheFile));
-            bufferedSink.writeAll(Okio.source(is));
-            bufferedSink.flush();
-            bufferedSink.close();
+            try (InputStream is = context.getContentResolver().openInputStream(streamUri);
+                 BufferedSink bufferedSink = Okio.buffer(Okio.sink(cacheFile))) {
+                bufferedSink.writeAll(Okio.source(is));
+                bufferedSink.flush();
+                bufferedSink.close();
+            }
             return cacheFile;
         } catch (Exception e) {
             AppLog.error(e);
