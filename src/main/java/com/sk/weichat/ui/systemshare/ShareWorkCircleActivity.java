@@ -178,7 +178,11 @@ public class ShareWorkCircleActivity extends SingleFragmentActivity implements C
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(finishReceiver);
+        try {
+            unregisterReceiver(finishReceiver);
+        } catch (IllegalArgumentException ignored) {
+            // 提前结束时接收器未注册
+        }
         super.onDestroy();
     }
 
