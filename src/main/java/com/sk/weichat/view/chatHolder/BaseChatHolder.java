@@ -344,7 +344,7 @@ public abstract class BaseChatHolder implements View.OnLongClickListener, View.O
         if (unreadImage != null) {
             unreadImage.setVisibility(View.GONE);
         }
-        if (message.isMySend() && !roundAvatar) {
+        if (message.isMySend()) {
             return;
         }
         if (message.isSendRead()) {
