@@ -68,6 +68,7 @@ public class ChatTextHolder extends BaseChatHolder {
             }
         } else {
             contentText.setText(content2);
+            contentText.setTextColor(context.getResources().getColor(R.color.app_black));
         }
 
         // 主动让HttpTextView识别一遍链接
@@ -89,7 +90,7 @@ public class ChatTextHolder extends BaseChatHolder {
 
         contentText.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                this.lastTouchEvent = event;
+                this.lastTouchEvent = MotionEvent.obtain(event);
             }
             return false;
         });
