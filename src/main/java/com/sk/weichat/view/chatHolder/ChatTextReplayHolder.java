@@ -1,5 +1,6 @@
 package com.sk.weichat.view.chatHolder;
 
+import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,6 +24,8 @@ public class ChatTextReplayHolder extends BaseChatHolder {
     public HttpTextView contentText;
     public HttpTextView replyText;
 
+    private ColorStateList defaultTextColor;
+
     @Override
     public boolean hasFireView() {
         return true;
@@ -31,6 +34,7 @@ public class ChatTextReplayHolder extends BaseChatHolder {
     @Override
     public void initContentViews(View view) {
         contentText = view.findViewById(R.id.chat_text);
+        defaultTextColor = contentText.getTextColors();
         replyText = view.findViewById(R.id.chat_text_replay);
 
         warpView = view.findViewById(R.id.chat_warp_view);
@@ -64,6 +68,7 @@ public class ChatTextReplayHolder extends BaseChatHolder {
     public void bindContent(ChatMessage message) {
         int contentSize = 14 + PreferenceUtil.getInt(context, "font_size");
         contentText.setTextSize(contentSize);
+        contentText.setTextColor(defaultTextColor);
 
         CharSequence content2 = EmojiTextFormatter.formatContent(ContentUtil.normalize(message.getContent()), true);
         if (message.getIsReadDel() && !isSelf) {
