@@ -87,7 +87,7 @@ class ChatTransferHolder extends BaseChatHolder {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
