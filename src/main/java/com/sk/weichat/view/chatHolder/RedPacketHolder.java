@@ -84,6 +84,7 @@ class RedPacketHolder extends BaseChatHolder {
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        Toast.makeText(context, String.valueOf(e), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -122,7 +123,7 @@ class RedPacketHolder extends BaseChatHolder {
                                 }
                                 // A filePath of "3" hands the raw message content to the list
                                 // listener instead of showing the dialog.
-                                if (message.getFilePath().equals("3")) {
+                                if ("3".equals(message.getFilePath())) {
                                     handleRedPacketContent(message.getContent());
                                 } else {
 
@@ -194,6 +195,7 @@ class RedPacketHolder extends BaseChatHolder {
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        Toast.makeText(context, String.valueOf(e), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
