@@ -52,6 +52,7 @@ class RequestChatKeyHolder extends BaseChatHolder {
                     // Set before sendChatKey so the message handed on carries the handled state.
                     // The view is not rebound here, so the colour changes on the next bind.
                     message.setFileSize(2);
+                    bottomText.setOnClickListener(null);
                     ChatKeyUtil.sendChatKey(message);
                 }
             });
