@@ -28,9 +28,10 @@ class ShakeHolder extends BaseChatHolder {
                 message.isMySend() ? R.drawable.shake_frame : R.drawable.shake_frame_f);
         // The cast requires both shake_frame drawables to be animation lists.
         final AnimationDrawable back = (AnimationDrawable) shakeView.getBackground();
-        // isDownload is flipped immediately, so only the first bind of a message sets visibility,
-        // plays the animation and installs the cover listener.
-        if (!message.isDownload()) {
+        // isDownload is flipped immediately, so only the first bind of a message plays the
+        // animation; visibility and the cover listener are set on every bind.
+        final boolean firstBind = !message.isDownload();
+        {
             message.setDownload(true);
             // A one-to-one burn-after-read shake from someone else that has not had its read sent
             // shows the cover instead of the image. In groups, such a shake shows the image
@@ -47,13 +48,15 @@ class ShakeHolder extends BaseChatHolder {
             } else {
                 readDeleteView.setVisibility(View.GONE);
                 shakeView.setVisibility(View.VISIBLE);
-                if (back.isRunning()) {
-                    back.stop();
-                }
-                back.start();
-                // The clickable event is posted only while no read has been sent for this message.
-                if (!message.isSendRead()) {
-                    EventBus.getDefault().post(new MessageEventClickable(this.message));
+                if (firstBind) {
+                    if (back.isRunning()) {
+                        back.stop();
+                    }
+                    back.start();
+                    // The clickable event is posted only while no read has been sent for this message.
+                    if (!message.isSendRead()) {
+                        EventBus.getDefault().post(new MessageEventClickable(this.message));
+                    }
                 }
             }
             // A tap on the cover first forwards the item click. In one-to-one chats it then
