@@ -38,6 +38,10 @@ class TextImgHolder extends BaseChatHolder {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            url = null;
+            titleView.setText("");
+            subView.setText("");
+            imageView.setImageDrawable(null);
         }
     }
 
@@ -52,6 +56,9 @@ class TextImgHolder extends BaseChatHolder {
     @Override
     protected void onContentClick(View v) {
         // Opens the url parsed in bindContent in the in-app web view.
+        if (url == null) {
+            return;
+        }
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", url);
         context.startActivity(intent);
