@@ -36,6 +36,7 @@ class TextImgManyHolder extends BaseChatHolder {
             // An empty array leaves the header and the list as they were.
             if (jsonArray.length() > 0) {
                 List<TextImgBean> datas = new ArrayList<>();
+                TextImgBean header = null;
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     TextImgBean textImgBean = new TextImgBean();
@@ -47,12 +48,13 @@ class TextImgManyHolder extends BaseChatHolder {
                     if (i > 0) {
                         datas.add(textImgBean);
                     } else {
-                        titleView.setText(textImgBean.title);
-                        AvatarLoader.getInstance().displayImage(textImgBean.img, imageView);
-                        url = textImgBean.url;
+                        header = textImgBean;
                     }
                 }
                 // A fresh adapter is built on each bind. A one-element array gives an empty list.
+                titleView.setText(header.title);
+                AvatarLoader.getInstance().displayImage(header.img, imageView);
+                url = header.url;
                 TextImgAdapter adapter = new TextImgAdapter(context, datas);
                 itemList.setAdapter(adapter);
             }
