@@ -142,6 +142,23 @@ public class PlanCreateTest {
     }
 
     @Test
+    public void takingBackFiveMinutesKeepsFifteenMinutesInTheReminder() {
+        openCreate();
+        device.type(R.id.create_plan_edit, "站会");
+        device.click(R.id.create_plan_remind_time);
+        device.waitFor(PlanRemindSettingActivity.class);
+        device.click("开启提醒");
+        device.click(R.id.plan_remind_setting_15_min_layout);
+        device.click(R.id.plan_remind_setting_5_min_layout);
+        device.click(R.id.plan_remind_setting_5_min_layout);
+        device.click(R.id.plan_remind_setting_btn);
+        device.waitFor(CreatePlanActivity.class);
+        device.click("完成");
+        device.waitFor(MainActivity.class);
+        assertEquals("时间发生时,15分钟前", planTitled("站会").get("alertTime").getAsString());
+    }
+
+    @Test
     public void aPlanWithoutTitleOrEndingBeforeItsStartIsNotSent() {
         openCreate();
         device.click("完成");
