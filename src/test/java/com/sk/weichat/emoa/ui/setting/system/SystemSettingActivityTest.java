@@ -106,6 +106,16 @@ public class SystemSettingActivityTest {
     }
 
     @Test
+    public void aNewerVersionWithFewerPartsIsOffered() {
+        device.server.state().list("versions").add(JsonParser.parseString("{\"id\":\"v2\",\"version\":\"V1.1\","
+                + "\"clientType\":4,\"status\":1,\"forceUpdate\":0,\"fileName\":\"a.apk\",\"updateRemark\":\"新功能\","
+                + "\"createTime\":\"2025-01-01 00:00:00\",\"program\":\"APK 1.1\"}"));
+        open();
+        device.click("检查更新");
+        device.until("the offer", () -> device.shows("发现新版本 V1.1"));
+    }
+
+    @Test
     public void clearingTheCacheEmptiesItsFolder() throws Exception {
         File cached = new File(StorageConfig.getInstance().getCachePath(), "page.html");
         assertTrue(cached.createNewFile());
