@@ -8,6 +8,8 @@ import android.app.Activity;
 
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.emoa.data.session.ContactsCompanyDao;
+import com.sk.weichat.emoa.data.session.ContactsOrgDao;
+import com.sk.weichat.emoa.data.session.ContactsUserDao;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,5 +75,15 @@ public class ContactSelectMultiTest {
         device.until("back on the company", () -> device.shows("财务部"));
         device.back();
         device.until("the root counts the pick", () -> device.shows("确定(1)"));
+    }
+
+    @Test
+    public void firstOpenWithNothingStoredListsOwnOrgOnceLoaded() {
+        // as on a first use, before the directory was ever stored
+        new ContactsCompanyDao().deleteAll();
+        new ContactsOrgDao().deleteAll();
+        new ContactsUserDao().deleteAll();
+        device.start(ContactSelectMultiActivity.createIntent(device.app, new HashSet<>(), "", "任务参与人", "任务参与人", 10040, 3));
+        device.until("the user's own org", () -> device.shows("综合办公室"));
     }
 }
