@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.emoa.data.session.ContactsCompanyDao;
+import com.sk.weichat.emoa.data.session.ContactsUserDao;
 import com.sk.weichat.emoa.ui.main.contacts.detail.ContactsDetailActivity;
 
 import org.junit.After;
@@ -81,5 +82,20 @@ public class DirectoryTest {
         device.until("the sub-org's people", () -> device.shows("刘洋"));
         device.click("示例集团有限公司");
         device.waitFor(OrgContactsActivity.class);
+    }
+
+    @Test
+    public void orgOpenedWithNoPeopleStoredLoadsThemAndClearsTheLoading() {
+        device.click("组织架构");
+        device.waitFor(CompanyContactsActivity.class);
+        device.until("the companies", () -> device.shows("示例集团有限公司"));
+        device.click("示例集团有限公司");
+        device.until("the orgs", () -> device.shows("技术部"));
+        // no people stored yet: the org's screen downloads the directory first
+        new ContactsUserDao().deleteAll();
+        device.click("技术部");
+        device.waitFor(UserContactsActivity.class);
+        device.until("the people", () -> device.shows("王强"));
+        device.until("the loading popup gone", () -> !device.shows("加载中..."));
     }
 }
