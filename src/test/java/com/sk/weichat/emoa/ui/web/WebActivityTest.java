@@ -200,6 +200,17 @@ public class WebActivityTest {
     }
 
     @Test
+    public void aDownloadTheServerSendsWithoutAFileNameFailsPlainly() {
+        openApp();
+        WebView web = webView(device.top().getWindow().getDecorView());
+        // the page links a file that comes back without a Content-Disposition header
+        shadowOf(web).getDownloadListener().onDownloadStart(device.server.url() + "mindex.html",
+                "", "attachment", "text/html", 30);
+        java.util.List<String> toasts = new java.util.ArrayList<>();
+        device.until("the failure told", () -> toasts.addAll(device.toasts()) && toasts.contains("下载失败"));
+    }
+
+    @Test
     public void thePageTitlesTheScreenAndItsToolbarTextAnswersIt() {
         openApp();
         call("setTitle", "{\"bool\":true,\"text\":\"会议室预订\"}");
