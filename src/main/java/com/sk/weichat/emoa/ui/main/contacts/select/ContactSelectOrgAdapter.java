@@ -112,12 +112,7 @@ public class ContactSelectOrgAdapter extends RecyclerView.Adapter<RecyclerView.V
             return true;
         }
         for (int i = 0; i < orgs.size(); i++) {
-            List<ContactsUser> users = usersCache.get(i);
-            if (users == null) {
-                users = userRepository.searchByOrgFullId(orgs.get(i).getOrgFullId());
-                usersCache.put(i, users);
-            }
-            for (ContactsUser user : users) {
+            for (ContactsUser user : usersAt(i)) {
                 if (!selectedIds.contains(user.getUserId())) {
                     return false;
                 }
@@ -147,12 +142,7 @@ public class ContactSelectOrgAdapter extends RecyclerView.Adapter<RecyclerView.V
                 binding.nameText.setText(contactsOrg.getName());
                 binding.nameText.setTextColor(Color.parseColor("#303133"));
             }
-            // Saves repeating the DAO query each time a scrolled-off row is bound again.
-            users = usersCache.get(position);
-            if (users == null) {
-                users = userRepository.searchByOrgFullId(contactsOrg.getOrgFullId());
-                usersCache.put(position, users);
-            }
+            users = usersAt(position);
             // setSelectedIds must be called before any row binds, because this loop reads
             // selectedIds. Example: 3 users with 2 selected gives [true, true, false], so the row
             // is unchecked.
@@ -198,10 +188,18 @@ public class ContactSelectOrgAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void setOrgs(List<ContactsOrg> orgs) {
         this.orgs = orgs;
-        // the cache and checked keys are keyed by position, so they are only valid for the list
-        // they were filled from
+        // the cache is keyed by position, so it is only valid for the list it was filled from
         usersCache.clear();
-        checkedKeys.clear();
+    }
+
+    /** The org's users at this position. Saves repeating the DAO query for a position. */
+    private List<ContactsUser> usersAt(int position) {
+        List<ContactsUser> users = usersCache.get(position);
+        if (users == null) {
+            users = userRepository.searchByOrgFullId(orgs.get(position).getOrgFullId());
+            usersCache.put(position, users);
+        }
+        return users;
     }
 
     interface OrgSelectListener {

@@ -210,8 +210,8 @@ public class ContactSelectUserFragment extends BaseFragment {
     }
 
     private void setupListeners() {
-        // orgAdapter only fills checkedKeys while rows bind. Select-all is therefore rechecked
-        // after each layout. These listeners only ever set it, never clear it.
+        // Select-all is rechecked after each layout. These listeners only ever set it, never clear
+        // it.
         binding.orgList.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (orgAdapter.isAllChecked() && personAdapter.isAllSelected()) {
                 binding.selectAllCheck.setChecked(true);

@@ -102,7 +102,6 @@ public class ContactsSelectPersonAdapter extends RecyclerView.Adapter<RecyclerVi
 
     public void setUsers(List<ContactsUser> users) {
         this.users = users;
-        this.selectedPositions = new HashSet<>();
     }
 
     interface PersonSelectListener {
