@@ -301,14 +301,12 @@ public class DomParser {
                     // Whitespace text nodes between tags are skipped when locating child elements.
                     Node plate = findChildElement(cs, "flVhlLis");
                     if (plate != null) {
-                        {
-                            String plateNo = plate.getFirstChild()
-                                    .getNodeValue().toString();
-                            // The type is read from the flVhlType child element.
-                            String type = findChildElement(cs, "flVhlType").getFirstChild()
-                                    .getNodeValue().toString();
-                            cars[j] = "牌号：" + plateNo + ", " + " 型号：" + type;
-                        }
+                        String plateNo = plate.getFirstChild()
+                                .getNodeValue().toString();
+                        // The type is read from the flVhlType child element.
+                        String type = findChildElement(cs, "flVhlType").getFirstChild()
+                                .getNodeValue().toString();
+                        cars[j] = "牌号：" + plateNo + ", " + " 型号：" + type;
                     }
                 }
             }
@@ -348,11 +346,9 @@ public class DomParser {
 
                     Node plate = findChildElement(cs, "flVhlLis");
                     if (plate != null) {
-                        {
-                            String plateNo = plate.getFirstChild()
-                                    .getNodeValue().toString();
-                            cars[j] = plateNo;
-                        }
+                        String plateNo = plate.getFirstChild()
+                                .getNodeValue().toString();
+                        cars[j] = plateNo;
                     }
                 }
             }
@@ -443,10 +439,8 @@ public class DomParser {
 
                 Node typeNode = findChildElement(cs, "flVhlType");
                 if (typeNode != null) {
-                    {
-                        flVhlLis = typeNode.getFirstChild().getNodeValue()
-                                .toString();
-                    }
+                    flVhlLis = typeNode.getFirstChild().getNodeValue()
+                            .toString();
                 }
             }
         }
@@ -498,10 +492,8 @@ public class DomParser {
 
                 Node plate = findChildElement(cs, "flVhlLis");
                 if (plate != null) {
-                    {
-                        flVhlLis = plate.getFirstChild().getNodeValue()
-                                .toString();
-                    }
+                    flVhlLis = plate.getFirstChild().getNodeValue()
+                            .toString();
                 }
             }
         }

@@ -31,51 +31,49 @@ class ShakeHolder extends BaseChatHolder {
         // isDownload is flipped immediately, so only the first bind of a message plays the
         // animation; visibility and the cover listener are set on every bind.
         final boolean firstBind = !message.isDownload();
-        {
-            message.setDownload(true);
-            // A one-to-one burn-after-read shake from someone else that has not had its read sent
-            // shows the cover instead of the image. In groups, such a shake shows the image
-            // without playing it.
-            if (message.getIsReadDel() && !isSelf) {
-                if (!message.isGroup() && !message.isSendRead()) {
-                    readDeleteView.setVisibility(View.VISIBLE);
-                    shakeView.setVisibility(View.GONE);
-                } else {
-                    readDeleteView.setVisibility(View.GONE);
-                    shakeView.setVisibility(View.VISIBLE);
-
-                }
+        message.setDownload(true);
+        // A one-to-one burn-after-read shake from someone else that has not had its read sent
+        // shows the cover instead of the image. In groups, such a shake shows the image
+        // without playing it.
+        if (message.getIsReadDel() && !isSelf) {
+            if (!message.isGroup() && !message.isSendRead()) {
+                readDeleteView.setVisibility(View.VISIBLE);
+                shakeView.setVisibility(View.GONE);
             } else {
                 readDeleteView.setVisibility(View.GONE);
                 shakeView.setVisibility(View.VISIBLE);
-                if (firstBind) {
+
+            }
+        } else {
+            readDeleteView.setVisibility(View.GONE);
+            shakeView.setVisibility(View.VISIBLE);
+            if (firstBind) {
+                if (back.isRunning()) {
+                    back.stop();
+                }
+                back.start();
+                // The clickable event is posted only while no read has been sent for this message.
+                if (!message.isSendRead()) {
+                    EventBus.getDefault().post(new MessageEventClickable(this.message));
+                }
+            }
+        }
+        // A tap on the cover first forwards the item click. In one-to-one chats it then
+        // reveals the image and plays it once.
+        readDeleteView.setOnClickListener(view -> {
+            listener.onItemClick(warpView,this,this.message);
+            if (message.getIsReadDel() && !isSelf) {
+                if (!message.isGroup()) {
+                    readDeleteView.setVisibility(View.GONE);
+                    shakeView.setVisibility(View.VISIBLE);
                     if (back.isRunning()) {
                         back.stop();
                     }
                     back.start();
-                    // The clickable event is posted only while no read has been sent for this message.
-                    if (!message.isSendRead()) {
-                        EventBus.getDefault().post(new MessageEventClickable(this.message));
-                    }
+                    EventBus.getDefault().post(new MessageEventClickable(this.message));
                 }
             }
-            // A tap on the cover first forwards the item click. In one-to-one chats it then
-            // reveals the image and plays it once.
-            readDeleteView.setOnClickListener(view -> {
-                listener.onItemClick(warpView,this,this.message);
-                if (message.getIsReadDel() && !isSelf) {
-                    if (!message.isGroup()) {
-                        readDeleteView.setVisibility(View.GONE);
-                        shakeView.setVisibility(View.VISIBLE);
-                        if (back.isRunning()) {
-                            back.stop();
-                        }
-                        back.start();
-                        EventBus.getDefault().post(new MessageEventClickable(this.message));
-                    }
-                }
-            });
-        }
+        });
         // The download flag is stored under the other party: toUserId for own messages and
         // fromUserId for received ones. This runs on every bind.
         if (message.isMySend()) {
