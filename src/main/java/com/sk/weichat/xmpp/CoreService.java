@@ -73,7 +73,7 @@ public class CoreService extends Service {
             String nickName = intent.getStringExtra(EXTRA_NICK_NAME);
             new Thread(() -> XmppManager.getInstance().login(userId, password, nickName), "xmpp-login").start();
         }
-        return START_STICKY;
+        return START_REDELIVER_INTENT;
     }
 
     @Override
