@@ -328,6 +328,9 @@ public class XmppManager implements ConnectionListener {
                 String to = message.getToUserId();
                 if (message.isGroup()) {
                     join(to, 0L);
+                    if (!isJoined(to)) {
+                        throw new IllegalStateException("not in room " + to);
+                    }
                     MultiUserChat muc = room(c, to);
                     muc.sendMessage(muc.buildMessage().setBody(message.toJsonString()));
                 } else {
@@ -399,6 +402,8 @@ public class XmppManager implements ConnectionListener {
         boolean group = m.getType() == Message.Type.groupchat;
         if (group) {
             message.setToUserId(String.valueOf(m.getFrom().getLocalpartOrNull()));
+        } else {
+            message.setFromUserId(String.valueOf(m.getFrom().getLocalpartOrNull()));
         }
         onMessageReceived(message, group);
     }
