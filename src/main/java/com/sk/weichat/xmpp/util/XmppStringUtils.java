@@ -105,8 +105,8 @@ public class XmppStringUtils {
 
     public static String getBareJid(String xUserId) {
         int index = xUserId.indexOf("/");
-        if (index <= 0) {
-            return "";
+        if (index < 0) {
+            return xUserId;
         }
         return xUserId.substring(0, index);
     }
