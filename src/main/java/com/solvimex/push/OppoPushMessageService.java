@@ -89,10 +89,12 @@ public class OppoPushMessageService extends OppoMessageService {
                     public void onRegister(int responseCode, String registerID, String packageName, String miniPackageName) {
                         Log.d("OppoPushMessageService", "onRegister() :responseCode:" + responseCode + " registerID:"
                                 + registerID + " packageName:" + packageName + " miniPackageName:" + miniPackageName);
-                        // Stored without checking responseCode. This is the only callback that
+                        // Stored only when responseCode is 0. This is the only callback that
                         // updates PushCenter; the others only log.
-                        PushCenter.token = registerID;
-                        PushCenter.platform = "OPPO";
+                        if (responseCode == 0) {
+                            PushCenter.token = registerID;
+                            PushCenter.platform = "OPPO";
+                        }
                     }
 
                     @Override
