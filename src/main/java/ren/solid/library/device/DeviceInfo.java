@@ -56,12 +56,17 @@ public class DeviceInfo {
     // 优先返回 IMEI（International Mobile Equipment Identity,国际移动设备身份码），取不到时返回 ANDROID_ID
     @SuppressLint("MissingPermission")
     public static String getDeviceId(Context context) {
-        // Falls back to ANDROID_ID when there is no telephony service or it reports an empty IMEI.
+        // Falls back to ANDROID_ID when there is no telephony service, or it refuses (Android 10+) or
+        // reports an empty IMEI.
         TelephonyManager mTm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String imei = null;
         if (mTm != null) {
-            if (!TextUtils.isEmpty(mTm.getDeviceId())) {
-                imei = mTm.getDeviceId();
+            try {
+                if (!TextUtils.isEmpty(mTm.getDeviceId())) {
+                    imei = mTm.getDeviceId();
+                }
+            } catch (SecurityException e) {
+                imei = null;
             }
         }
         if (TextUtils.isEmpty(imei)) {
