@@ -475,7 +475,7 @@ public class SoftKeyboardCustomWindow
 
     private void insertText(String target)
     {
-        Logger2.log(logTag, "addSelect string = " + target);
+        Logger2.log(logTag, "addSelect string length = " + target.length());
 
         // Inserts at the selection start. A selected range is not replaced.
         if (targetEditText != null)
