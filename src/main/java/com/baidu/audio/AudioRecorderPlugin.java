@@ -32,6 +32,7 @@ public class AudioRecorderPlugin implements IAudioRecorderPlugin {
     private final AudioRecorderListener listener;
     private volatile boolean speaking;
     private volatile Thread recordThread;
+    private boolean destroyed;
     private File lastFile;
 
     public AudioRecorderPlugin(Context context, AudioRecorderListener listener) {
@@ -41,7 +42,7 @@ public class AudioRecorderPlugin implements IAudioRecorderPlugin {
 
     @Override
     public synchronized void startAudio() {
-        if (recordThread != null) {
+        if (recordThread != null || destroyed) {
             return;
         }
         recordThread = new Thread(this::record, TAG);
@@ -59,7 +60,8 @@ public class AudioRecorderPlugin implements IAudioRecorderPlugin {
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
+        destroyed = true;
         stopAudio();
     }
 
