@@ -822,7 +822,7 @@ public class MessageFragment extends EasyFragment
             // Which items are added here decides the positions that menuClickListener maps to
             // actions. Any change to these conditions has to be mirrored there.
             int height = DensityUtil.dp2px(requireContext(), 80.0F);
-            Friend f = (Friend) adapter.getItem(position);
+            Friend f = adapter.getItem(position);
             long topTime = f.getTopTime();
             SwipeMenuItem menuItem = new SwipeMenuItem(requireContext())
                     .setBackground(R.color.Grey_400)
@@ -879,7 +879,7 @@ public class MessageFragment extends EasyFragment
             // 菜单在Item中的Position：
 
             int menuPosition = menuBridge.getPosition();
-            Friend item = (Friend) adapter.getData().get(adapterPosition);
+            Friend item = adapter.getData().get(adapterPosition);
             // Device rows get no top item in menuCreator, so their first visible item is mark
             // read/unread. Shifting by one maps it to index 1 as on other rows. Example: menu
             // position 0 on a device row becomes 1.

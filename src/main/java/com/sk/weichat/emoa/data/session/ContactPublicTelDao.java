@@ -44,7 +44,7 @@ public class ContactPublicTelDao {
 
     public ContactPublicTel findById(String id) {
         try {
-            return (ContactPublicTel) SQLite.select().from(ContactPublicTel.class).where(ContactPublicTel_Table.ID.eq(id)).querySingle();
+            return SQLite.select().from(ContactPublicTel.class).where(ContactPublicTel_Table.ID.eq(id)).querySingle();
         } catch (Exception e) {
             return null;
         }

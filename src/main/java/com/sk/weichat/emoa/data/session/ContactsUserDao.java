@@ -49,15 +49,15 @@ public class ContactsUserDao {
     }
 
     public ContactsUser getByMobile(String mobile) {
-        return (ContactsUser) SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.MOBILE.eq(mobile)).querySingle();
+        return SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.MOBILE.eq(mobile)).querySingle();
     }
 
     public ContactsUser getByUserId(String userId) {
-        return (ContactsUser) SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.USER_ID.eq(userId)).querySingle();
+        return SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.USER_ID.eq(userId)).querySingle();
     }
 
     public ContactsUser getByWebchat(String webchat) {
-        return (ContactsUser) SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.WEBCHAT.eq(webchat)).querySingle();
+        return SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.WEBCHAT.eq(webchat)).querySingle();
     }
 
     public int countByOrgFullId(String orgFullId) {
@@ -73,7 +73,7 @@ public class ContactsUserDao {
     }
 
     public ContactsUser findByUserIdAndOrgFullId(String userId, String orgFullId) {
-        return (ContactsUser) SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.USER_ID.eq(userId)).and(ContactsUser_Table.ORG_FULL_ID.like("%" + orgFullId + "%")).querySingle();
+        return SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.USER_ID.eq(userId)).and(ContactsUser_Table.ORG_FULL_ID.like("%" + orgFullId + "%")).querySingle();
     }
 
     public List<ContactsUser> searchByOrgFullId(String search) {
@@ -155,7 +155,7 @@ public class ContactsUserDao {
     }
 
     public ContactsUser findByUserIdAndOrgId(String userId, String orgId) {
-        return (ContactsUser) SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.USER_ID.eq(userId)).and(ContactsUser_Table.ORG_ID.eq(orgId)).querySingle();
+        return SQLite.select().from(ContactsUser.class).where(ContactsUser_Table.USER_ID.eq(userId)).and(ContactsUser_Table.ORG_ID.eq(orgId)).querySingle();
     }
 
     public List<ContactsUser> searchUsersExcluding(List<ContactsUser> excludedUsers, String key) {

@@ -33,6 +33,6 @@ public class DownloadInfoDao {
     }
 
     public DownloadInfo findByAttachmentId(String id) {
-        return (DownloadInfo) SQLite.select().from(DownloadInfo.class).where(DownloadInfo_Table.ATTACHMENT_ID.eq(id)).querySingle();
+        return SQLite.select().from(DownloadInfo.class).where(DownloadInfo_Table.ATTACHMENT_ID.eq(id)).querySingle();
     }
 }

@@ -65,12 +65,12 @@ public class LoginHistoryDao {
     }
 
     public LoginHistory findByAccount(String account) {
-        return (LoginHistory) SQLite.select().from(LoginHistory.class).where(LoginHistory_Table.account.eq(account)).orderBy(LoginHistory_Table.loginTime, false).querySingle();
+        return SQLite.select().from(LoginHistory.class).where(LoginHistory_Table.account.eq(account)).orderBy(LoginHistory_Table.loginTime, false).querySingle();
     }
 
     // 查询最近一次登录的记录
     public LoginHistory findLatest() {
-        LoginHistory lastLoginUser = (LoginHistory) SQLite.select().from(LoginHistory.class).orderBy(LoginHistory_Table.loginTime, false).querySingle();
+        LoginHistory lastLoginUser = SQLite.select().from(LoginHistory.class).orderBy(LoginHistory_Table.loginTime, false).querySingle();
         return lastLoginUser != null ? lastLoginUser : null;
     }
 

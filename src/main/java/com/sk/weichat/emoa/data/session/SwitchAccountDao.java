@@ -21,7 +21,7 @@ public class SwitchAccountDao {
     }
 
     public void saveAccount(String account, String password, String company, String formAccount) {
-        SwitchAccount switchAccount = (SwitchAccount) SQLite.select().from(SwitchAccount.class).where(SwitchAccount_Table.account.eq(account)).and(SwitchAccount_Table.formAccount.eq(formAccount)).querySingle();
+        SwitchAccount switchAccount = SQLite.select().from(SwitchAccount.class).where(SwitchAccount_Table.account.eq(account)).and(SwitchAccount_Table.formAccount.eq(formAccount)).querySingle();
         if (switchAccount == null) {
             switchAccount = new SwitchAccount();
             switchAccount.setAccount(account);

@@ -265,7 +265,7 @@ public class DateChooseWheelViewDialog extends Dialog implements View.OnClickLis
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 String currentText = (String) dateAdapter.getItemText(wheel.getCurrentItem());
                 highlightSelected(currentText, dateAdapter);
-                selectedDate = (String) dateList.get(wheel.getCurrentItem());
+                selectedDate = dateList.get(wheel.getCurrentItem());
                 String oldTime = dateList.get(oldValue);
                 String newTime = dateList.get(newValue);
                 // 跨年时调整年份

@@ -88,7 +88,7 @@ public class FileAssistantOtherListFragment extends BaseFragment implements Assi
                     // the event carries its own list.
                     ArrayList<ChatMessage> mchatMessagess = new ArrayList<>();
                     for (ManageChatMessage message : selectedMessages) {
-                        adapter.nodeRemoveData((BaseNode) adapter.getData().get(message.getParentPosition()), message.getMessage());
+                        adapter.nodeRemoveData(adapter.getData().get(message.getParentPosition()), message.getMessage());
                         adapter.notifyItemChanged(message.getPosition());
                         message.getMessage().isMoreSelected = true;
                         mchatMessagess.add(message.getMessage());
@@ -311,7 +311,7 @@ public class FileAssistantOtherListFragment extends BaseFragment implements Assi
             }
         }
         // Removes this single item and posts the same delete event as the footer delete button.
-        adapter.nodeRemoveData((BaseNode) adapter.getData().get(parentPosition), chatMessage);
+        adapter.nodeRemoveData(adapter.getData().get(parentPosition), chatMessage);
         adapter.notifyItemChanged(position);
         chatMessage.isMoreSelected = true;
         ArrayList<ChatMessage> list = new ArrayList<>();

@@ -113,7 +113,7 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
                         // The parent node is looked up by the position stored when the item was
                         // selected, so these stored positions must still match the adapter's list
                         // at delete time.
-                        adapter.nodeRemoveData((BaseNode) adapter.getData().get(selectedMessage.getParentPosition()),selectedMessage.getMessage());
+                        adapter.nodeRemoveData(adapter.getData().get(selectedMessage.getParentPosition()),selectedMessage.getMessage());
                         adapter.notifyItemChanged(selectedMessage.getPosition());
                         deleteList.add(selectedMessage.getMessage());
                         // Each deleted message is flagged before the event is posted, and the list

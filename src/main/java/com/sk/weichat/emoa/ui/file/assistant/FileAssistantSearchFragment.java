@@ -305,7 +305,7 @@ public class FileAssistantSearchFragment extends BaseFragment implements OnItemC
 
     @Override
     public void onItemChildClick(@androidx.annotation.NonNull @org.jetbrains.annotations.NotNull BaseQuickAdapter adapter, @androidx.annotation.NonNull @org.jetbrains.annotations.NotNull View view, int position) {
-        ChatMessage message = (ChatMessage) this.adapter.getData().get(position);
+        ChatMessage message = this.adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.forward_file:
                 forwardMessage(message);
@@ -426,7 +426,7 @@ public class FileAssistantSearchFragment extends BaseFragment implements OnItemC
     @Override
     public void onItemClick(@NonNull @org.jetbrains.annotations.NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @org.jetbrains.annotations.NotNull View view, int position) {
         // Toggles selection of a tapped item.
-        ChatMessage message = (ChatMessage) this.adapter.getData().get(position);
+        ChatMessage message = this.adapter.getData().get(position);
 
         //没有被添加
         if (!message.aCase){

@@ -191,11 +191,11 @@ public class HorizontalBarView extends View {
             hnum = maxCount;
             if (maxCount % 5 == 0) {
                 xEachItemWidth = ((float) getMeasuredWidth() - getPaddingRight() - barStartX - countMaxWidth - viewInterval * 2 - rightPadding) / hnum;
-                xEachMark = (int) maxCount / 5;
+                xEachMark = maxCount / 5;
             } else {
                 hnum = maxCount + (5 - maxCount % 5);
                 xEachItemWidth = ((float) getMeasuredWidth() - getPaddingRight() - barStartX - countMaxWidth - viewInterval * 2 - rightPadding) / hnum;
-                xEachMark = (int) hnum / 5;
+                xEachMark = hnum / 5;
             }
 
         }
@@ -230,7 +230,7 @@ public class HorizontalBarView extends View {
 
         for (int i = 0; i < 7; i++) {
 
-            int start = (int) (i * eachXHeight) + (int) barStartX;
+            int start = i * eachXHeight + (int) barStartX;
 
             int end = getMeasuredHeight() - getPaddingBottom();
             String remark = "" + i * xEachMark;
@@ -354,7 +354,7 @@ public class HorizontalBarView extends View {
                     countWidth = rect.width();
                 }
                 if (bars.get(i).value > maxCount) {
-                    maxCount = (int) bars.get(i).value;
+                    maxCount = bars.get(i).value;
                 }
             }
             countMaxWidth = countPaint.measureText(maxCount + "");

@@ -181,7 +181,7 @@ public class AppSearchFragment extends BaseFragment implements OnItemClickListen
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Reads from the field, not the parameter of the same name. Items with a null url do
         // nothing when tapped.
-        WebAppsBean data = (WebAppsBean) this.adapter.getData().get(position);
+        WebAppsBean data = this.adapter.getData().get(position);
         if (data.getUrl() != null) {
             // "app:task" opens the task route. Any other url containing "app:" opens the work
             // circle. Every other url opens in the web view, built from resId and url.

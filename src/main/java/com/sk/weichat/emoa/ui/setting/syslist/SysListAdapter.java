@@ -48,7 +48,7 @@ public class SysListAdapter extends SingleTypeAdapter<String> {
         } else {
             viewHolder = (SysListAdapter.ViewHolder) view.getTag();
         }
-        String item =(String) items2.get(i);
+        String item = items2.get(i);
         viewHolder.tvName.setText(item);
         // Exact string match. A null selectedName highlights no row.
         if(item.equals(selectedName)){

@@ -136,7 +136,7 @@ public class SysListFragment extends RefreshListFragment implements BaseFragment
 
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putString("company", (String) adapter.getItem(position));
+        bundle.putString("company", adapter.getItem(position));
         intent.putExtra("data", bundle);
         getActivity().setResult(Activity.RESULT_OK, intent);
         LogUtils2.log("changecompany", "MyBroadcastReceiver onReceive 切换公司切换界面");
