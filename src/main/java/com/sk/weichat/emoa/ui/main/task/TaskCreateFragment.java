@@ -314,13 +314,13 @@ public class TaskCreateFragment extends BaseFragment {
     private void bindListeners() {
         // 输入框内容可滚动时不让父布局拦截滑动
         binding.inputEdit.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-                if ((paramView.getId() == R.id.create_task_edit) && isScrollable(binding.inputEdit)) {
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                if ((view.getId() == R.id.create_task_edit) && isScrollable(binding.inputEdit)) {
                     // While the finger is down, the parent may not intercept the drag, so the edit
                     // text scrolls itself. Interception is released again on ACTION_UP.
-                    paramView.getParent().requestDisallowInterceptTouchEvent(true);
-                    if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
-                        paramView.getParent().requestDisallowInterceptTouchEvent(false);
+                    view.getParent().requestDisallowInterceptTouchEvent(true);
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP)
+                        view.getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 return false;
             }
@@ -1060,26 +1060,26 @@ public class TaskCreateFragment extends BaseFragment {
     }
 
     private boolean isScrollable(EditText editText) {
-        int i = editText.getScrollY();
-        int j = editText.getLayout().getHeight();
-        int k = editText.getHeight() - editText.getCompoundPaddingTop() - editText.getCompoundPaddingBottom();
-        // m is how far the text can scroll: layout height minus the visible height inside the
-        // compound padding. For example, a 500px layout in a 300px box gives m = 200.
-        int m = j - k;
-        boolean bool1 = false;
-        if (m == 0)
+        int scrollY = editText.getScrollY();
+        int layoutHeight = editText.getLayout().getHeight();
+        int visibleHeight = editText.getHeight() - editText.getCompoundPaddingTop() - editText.getCompoundPaddingBottom();
+        // scrollRange is how far the text can scroll: layout height minus the visible height inside
+        // the compound padding. For example, a 500px layout in a 300px box gives scrollRange = 200.
+        int scrollRange = layoutHeight - visibleHeight;
+        boolean scrollable = false;
+        if (scrollRange == 0)
             return false;
-        boolean bool2 = false;
-        if (i > 0)
-            bool2 = true;
-        boolean bool3 = false;
+        boolean canScrollUp = false;
+        if (scrollY > 0)
+            canScrollUp = true;
+        boolean canScrollDown = false;
         // With that 200px range, the text is scrollable while scrollY is above 0 or below 199. So
         // a box at the top (scrollY 0) still counts, because it can scroll down.
-        if (i < -1 + (j - k))
-            bool3 = true;
-        if ((bool2) || (bool3))
-            bool1 = true;
-        return bool1;
+        if (scrollY < -1 + (layoutHeight - visibleHeight))
+            canScrollDown = true;
+        if ((canScrollUp) || (canScrollDown))
+            scrollable = true;
+        return scrollable;
     }
 
     /**
