@@ -131,10 +131,10 @@ public final class XXPermissions {
 
     private static boolean isGranted(Context context, String name) {
         if (Manifest.permission.SYSTEM_ALERT_WINDOW.equals(name)) {
-            return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
         }
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(name)) {
-            return Build.VERSION.SDK_INT < 30 ? isGranted(context,
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? isGranted(context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) : Environment.isExternalStorageManager();
         }
         return ContextCompat.checkSelfPermission(context, name) == PackageManager.PERMISSION_GRANTED;
@@ -154,7 +154,7 @@ public final class XXPermissions {
             if (Manifest.permission.SYSTEM_ALERT_WINDOW.equals(name)) {
                 intent.setAction(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             } else if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(name)
-                    && Build.VERSION.SDK_INT >= 30) {
+                    && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 intent.setAction(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
             }
         }

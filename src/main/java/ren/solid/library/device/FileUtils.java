@@ -58,7 +58,7 @@ public class FileUtils {
 	 * @return 文件的MimeType
 	 */
 	public static String probeMimeType(String path) {
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			Path sourcePath = Paths.get(path);
 			try {
 				return Files.probeContentType(sourcePath);

@@ -72,7 +72,7 @@ public class DateWheelLayout extends LinearLayout {
     }
 
     public void setSelectedTextColor(int color) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             yearWheel.setTextColor(color);
             monthWheel.setTextColor(color);
             dayWheel.setTextColor(color);

@@ -239,7 +239,7 @@ public class ImageUtils {
      */
     public static Uri getUriForPath(Context context, String path) {
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(context, ImagePickerProvider.getFileProviderName(context), new File(path));
         } else {
             imageUri = Uri.fromFile(new File(path));
@@ -252,7 +252,7 @@ public class ImageUtils {
      */
     public static Uri getUriForFile(Context context, File file) {
         // The same API 24 rule as getUriForPath applies here.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(context, ImagePickerProvider.getFileProviderName(context), file);
         }
         return Uri.fromFile(file);

@@ -767,7 +767,7 @@ public class NewWorkCircleActivity extends AppCompatActivity implements XCollaps
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
         // From API 24 the crop activity gets read permission on the source Uri through this flag.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         startActivityForResult(intent, 103);

@@ -96,7 +96,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
     @Override
     public void onDestroyView() {
         if (layoutListener != null) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 getActivity().getWindow().getDecorView().getViewTreeObserver()
                         .removeOnGlobalLayoutListener(layoutListener);
             } else {

@@ -605,7 +605,7 @@ class SignInActivity : AppActivity<SignInActivityBinding>(), LoginContract.Login
         MyApplication.getInstance().cleanUp()
 
         onGlobalLayoutListener?.let {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it)
             } else {
                 window.decorView.viewTreeObserver.removeGlobalOnLayoutListener(it)

@@ -246,7 +246,7 @@ public class WebDialogFragment extends DialogFragment {
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         photoFile = new File(StorageConfig.getInstance().getImageDir() + "/" + System.currentTimeMillis() + ".jpg");
         // 兼容7.0操作
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             photoUri = FileProvider.getUriForFile(getContext(), "com.solvimex.ecyapp.test.provider", photoFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
@@ -303,7 +303,7 @@ public class WebDialogFragment extends DialogFragment {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0new api
             fab.setElevation(5);
         }

@@ -1,6 +1,7 @@
 package com.sk.weichat.emoa.base.common.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -43,7 +44,7 @@ public abstract class BaseActivity extends BaseLoginActivity {
     private void startActivityNoAnim(Intent intent, Bundle options) {
         // startActivity with an options bundle exists only from API 16. Calling super skips the
         // switch animation this class adds in startActivity.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             super.startActivity(intent, options);
         } else {
             super.startActivity(intent);
@@ -65,7 +66,7 @@ public abstract class BaseActivity extends BaseLoginActivity {
         }
 
         public static SharedPreferences getThemePrefs(Activity context) {
-            return context.getSharedPreferences("themes" + getCurrentUserId(), 0);
+            return context.getSharedPreferences("themes" + getCurrentUserId(), Context.MODE_PRIVATE);
         }
 
         public static int getSavedThemeTag(Activity context) {

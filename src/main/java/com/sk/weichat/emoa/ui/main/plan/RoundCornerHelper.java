@@ -129,7 +129,7 @@ public class RoundCornerHelper {
             float radius = contentRect.width() >= contentRect.height() ?
                     contentRect.height() / 2 : contentRect.width() / 2;
             PointF center = new PointF(w / 2, h / 2);
-            if (Build.VERSION.SDK_INT <= 27) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
                 path.addCircle(center.x, center.y, radius, Path.Direction.CW);
                 path.moveTo(0, 0);
                 path.moveTo(w, h);
@@ -173,7 +173,7 @@ public class RoundCornerHelper {
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
 
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             // DST_IN with the filled shape keeps only pixels inside the path.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
             canvas.drawPath(path, paint);

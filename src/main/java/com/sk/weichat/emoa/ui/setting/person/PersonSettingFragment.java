@@ -397,9 +397,9 @@ public class PersonSettingFragment extends BaseFragment {
             boolean hasPermissionDismiss = false;
             if (grantResults.length > 0) {
                 for (int i = 0; i < grantResults.length; i++) {
-                    // -1 is PackageManager.PERMISSION_DENIED, so one denial is enough to block the
-                    // dialog. An empty result array counts as fully granted and opens it.
-                    if (grantResults[i] == -1) {
+                    // One denial is enough to block the dialog. An empty result array counts as
+                    // fully granted and opens it.
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         hasPermissionDismiss = true;
                     }
                 }

@@ -327,8 +327,8 @@ class UserSettingActivity : AppActivity<UserSettingBinding>() {
     }
 
     /**
-     * Request codes handled here: 10010 album pick, 10011 system crop, 10020 mobile change, 69
-     * UCrop; resultCode 96 is a UCrop error and is matched for any request code.
+     * Request codes handled here: 10010 album pick, 10011 system crop, 10020 mobile change,
+     * UCropHelper.REQUEST_CROP; UCropHelper.RESULT_ERROR is matched for any request code.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -400,8 +400,7 @@ class UserSettingActivity : AppActivity<UserSettingBinding>() {
             // Runs for any resultCode, so the mobile label is refreshed even when the change
             // screen was cancelled.
             binding.settingPersonMobile.text = AppGlobals.currentUser.personMobile
-        } else if (resultCode == RESULT_OK && requestCode == 69) {
-            // 69: crop request code
+        } else if (resultCode == RESULT_OK && requestCode == UCropHelper.REQUEST_CROP) {
             val resultUri = UCropHelper.getOutput(data!!)
             LogUtils2.d("ucropresult", "拍照          " + resultUri)
             val uri: String = resultUri.toString()
@@ -412,8 +411,7 @@ class UserSettingActivity : AppActivity<UserSettingBinding>() {
                 b
             )
             uploadFile(File(uri.substring(7, uri.length)))
-        } else if (resultCode == 96) {
-            // 96: crop error result code
+        } else if (resultCode == UCropHelper.RESULT_ERROR) {
             UCropHelper.getError(data!!)
             LogUtils2.d("ucropresult", "失败")
         }

@@ -1,5 +1,6 @@
 package com.sk.weichat.emoa.ui.setting.system;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -129,11 +130,11 @@ public class SystemSettingFragment extends BaseFragment {
             }, 500);
             return;
         }
-        if (resultCode == -1 && requestCode == 101) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 101) {
             LogUtils2.log("changecompany", "MyBroadcastReceiver onReceive 切换公司settingjiemian");
             data.setAction("com.solvimex.ecyapp.test.action.CHANGE_COMPANY");
             getActivity().sendBroadcast(data);
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             LogUtils2.log("SystemSettingFragment", "其他修改设置的回调onActivityResult 退出重新登录LoginActivity");
             callback.logout();
         } else if (requestCode == 10011 && resultCode == 10011) {

@@ -17,7 +17,7 @@ public class PermissionUtils {
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         // Does nothing below API 23, so no result callback follows.
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.requestPermissions(permissions, requestCode);
         }
     }

@@ -71,7 +71,7 @@ public class ContactGroupCreateActivity extends SingleFragmentActivity {
             // FileUtils.cropOutputUri, and below that it writes to photoFile. This matches the
             // EXTRA_OUTPUT chosen in startCrop.
             if (photoFile != null && photoFile.getAbsolutePath() != null) {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Uri outputUri = FileUtils.cropOutputUri;
                     if (outputUri != null) {
                         selectionReceiver.onFileSent(FileUtils.getFileFromUri(this, outputUri));
@@ -183,7 +183,7 @@ public class ContactGroupCreateActivity extends SingleFragmentActivity {
             intent.putExtra("return-data", false);
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
             intent.setDataAndType(uri, "image/*");
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.cropOutputUri);
             } else {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));

@@ -532,7 +532,7 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
             if (tempFile != null && tempFile.getAbsolutePath() != null) {
                 // On API 30 and above the cropped image is read through FileUtils.cropOutputUri. If
                 // that is null, avatarFile keeps its earlier value and is still compressed.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (FileUtils.cropOutputUri != null) {
                         avatarFile = FileUtils.getFileFromUri(MyContactGroupCreateActivity.this, FileUtils.cropOutputUri);
                     }
@@ -550,14 +550,14 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
             //删除成员
             Set<String> deleteList = (Set<String>) data.getSerializableExtra("deleteList");
             handleSelectedContacts(deleteList, "deleteList");
-        } else if (resultCode == RESULT_OK && requestCode == 69) {
+        } else if (resultCode == RESULT_OK && requestCode == UCropHelper.REQUEST_CROP) {
 
             Uri pictureDirectory = UCropHelper.getOutput(data);
             String pictureName = pictureDirectory.toString().substring(7, pictureDirectory.toString().length());
             EventBus.getDefault().post(new MessageFinishSelectImage());
             avatarFile = new File(pictureName);
             compressAvatar();
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCropHelper.RESULT_ERROR) {
             UCropHelper.getError(data);
             LogUtils2.debug("ucropresult", "失败");
         }
@@ -571,9 +571,8 @@ public class MyContactGroupCreateActivity extends AppActivity<MyContactGroupCrea
             // An empty grantResults array counts as all granted and opens the picker.
             if (grantResults.length > 0) {
                 for (int i = 0; i < grantResults.length; i++) {
-                    // -1 is PackageManager.PERMISSION_DENIED. One denied permission is enough to
-                    // block the picker.
-                    if (grantResults[i] == -1) {
+                    // One denied permission is enough to block the picker.
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         hasPermissionDismiss = true;
                     }
                 }
