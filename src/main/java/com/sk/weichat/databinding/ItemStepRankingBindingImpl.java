@@ -48,10 +48,10 @@ public class ItemStepRankingBindingImpl extends ItemStepRankingBinding {
 
     private ItemStepRankingBindingImpl(DataBindingComponent dataBindingComponent, View root,
                                        Object[] bindings) {
-        // Superclass order differs from slot order: data (5), flag (4), name (3), num (1), photo
-        // (2).
-        super(dataBindingComponent, root, 0, (TextView) bindings[5], (ImageView) bindings[4], (TextView) bindings[3],
-                (TextView) bindings[1], (ImageView) bindings[2]);
+        // Superclass order differs from slot order: num (1), photo (2), name (3), data (5), flag
+        // (4).
+        super(dataBindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[5], (ImageView) bindings[4]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

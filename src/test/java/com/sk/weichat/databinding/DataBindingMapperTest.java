@@ -69,4 +69,14 @@ public class DataBindingMapperTest {
         View header = (View) binding.includedBinding.getRoot().getParent();
         assertSame(binding.getRoot(), header.getParent());
     }
+
+    @Test
+    public void theStepRankingRowBindsEachFieldToItsView() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        ItemStepRankingBinding binding = ItemStepRankingBinding.inflate(LayoutInflater.from(context));
+        assertEquals(R.id.item_step_ranking_num, binding.rankText.getId());
+        assertEquals(R.id.item_step_ranking_photo, binding.avatarImage.getId());
+        assertEquals(R.id.item_step_ranking_data, binding.stepText.getId());
+        assertEquals(R.id.item_step_ranking_flag, binding.arrowImage.getId());
+    }
 }
