@@ -58,6 +58,7 @@ import com.sk.weichat.helper.FriendHelper;
 import com.sk.weichat.ui.base.BaseLoginActivity;
 import com.sk.weichat.ui.message.MucChatActivity;
 import com.sk.weichat.util.PermissionHelper;
+import com.sk.weichat.emoa.widget.dialog.AlertDialog;
 import com.beltevio.jsbridge.core.BridgeHandler;
 import com.beltevio.jsbridge.core.CallBackFunction;
 import com.beltevio.jsbridge.core.IWebView;
@@ -295,7 +296,12 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-                callback.invoke(origin, true, false);
+                new AlertDialog(getActivity(), AlertDialog.STYLE_DEFAULT).builder()
+                        .setTitle("位置信息")
+                        .setMsg(origin + " 请求获取您的位置")
+                        .setNegativeButton("拒绝", o -> callback.invoke(origin, false, false))
+                        .setPositiveButton("允许", o -> callback.invoke(origin, true, false))
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
