@@ -311,8 +311,8 @@ public class ContactGroupCreateFragment extends BaseFragment {
                 binding.searchEdit.setText(newName);
             } else {
                 Map<String, Object> params = new HashMap<>();
-                params.put("name", binding.searchEdit.getText().toString());
-                params.put("", contactsGroup.getId());
+                params.put("name", newName);
+                params.put("id", contactsGroup.getId());
                 httpHelper.request(httpApi.changePersonData("user/linkmanGroup/update",
                         ImageUtils.toJsonRequestBody(params)),
                         new LoadingHttpCallback<HttpResult<Map<String, Object>>>(getContext(), "") {
