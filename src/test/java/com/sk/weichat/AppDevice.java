@@ -210,6 +210,15 @@ public class AppDevice {
         return waitFor(MainActivity.class);
     }
 
+    /** The top screen is made again from its saved state, as after a rotation. */
+    public Activity recreate() {
+        ActivityController<? extends Activity> controller = screens.get(screens.size() - 1).controller;
+        controller.recreate();
+        last = controller.get();
+        run(200);
+        return top();
+    }
+
     /** The activity on top (the last started that is not finished). */
     public Activity top() {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).controller.get();

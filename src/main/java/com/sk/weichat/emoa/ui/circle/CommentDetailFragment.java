@@ -17,11 +17,16 @@ public class CommentDetailFragment extends BaseFragment {
     private CommentDetailBaseBinding binding;
     private String content;
 
+    public CommentDetailFragment() {
+    }
+
     /**
-     * Content is kept only in this field; nothing is written to the arguments Bundle.
+     * Content is kept in the arguments Bundle, so a re-created fragment shows it again.
      */
     public CommentDetailFragment(String content) {
-        this.content = content;
+        Bundle args = new Bundle();
+        args.putString("content", content);
+        setArguments(args);
     }
 
     public static CommentDetailFragment newInstance( String content) {
@@ -34,6 +39,7 @@ public class CommentDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
+        content = getArguments().getString("content");
         binding = DataBindingUtil.inflate(inflater, R.layout.comment_detail_activity, container, false);
         return binding.getRoot();
     }

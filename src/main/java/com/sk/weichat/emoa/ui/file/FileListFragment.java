@@ -80,9 +80,14 @@ public class FileListFragment extends BaseFragment implements FileItemClickListe
      * one-third size.
      */
     private boolean checked = false;
+    public FileListFragment() {
+    }
+
     public FileListFragment(int mediaType, int maxCount) {
-        this.mediaType = mediaType;
-        this.maxCount = maxCount;
+        Bundle args = new Bundle();
+        args.putInt("mediaType", mediaType);
+        args.putInt("maxCount", maxCount);
+        setArguments(args);
     }
 
     /**
@@ -233,6 +238,8 @@ public class FileListFragment extends BaseFragment implements FileItemClickListe
     public View onCreateView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater,
             @Nullable @org.jetbrains.annotations.Nullable ViewGroup container,
             @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        mediaType = getArguments().getInt("mediaType");
+        maxCount = getArguments().getInt("maxCount");
         binding = DataBindingUtil.inflate(inflater, R.layout.file_select_list_fragment,
                 container, false);
         return binding.getRoot();

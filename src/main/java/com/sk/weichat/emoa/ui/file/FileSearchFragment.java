@@ -64,15 +64,22 @@ public class FileSearchFragment extends BaseFragment implements OnItemChildClick
     /**
      * The list is kept as given, not copied. Searches read it later on a background thread.
      */
+    public FileSearchFragment() {
+    }
+
     public FileSearchFragment(ArrayList<UpFileBean> files, int maxSelect) {
-        this.files = files;
-        this.maxSelect = maxSelect;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("files", files);
+        args.putInt("maxSelect", maxSelect);
+        setArguments(args);
     }
 
     @Nullable
     @org.jetbrains.annotations.Nullable
     @Override
     public View onCreateView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        files = getArguments().getParcelableArrayList("files");
+        maxSelect = getArguments().getInt("maxSelect");
         binding = DataBindingUtil.inflate(inflater, R.layout.file_search_result_fragment, container, false);
 
         return binding.getRoot();

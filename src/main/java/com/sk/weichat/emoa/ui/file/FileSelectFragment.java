@@ -72,8 +72,13 @@ public class FileSelectFragment extends BaseFragment {
     private long selectedSize = 0;
     int maxSelect;
 
+    public FileSelectFragment() {
+    }
+
     public FileSelectFragment(int maxSelect) {
-        this.maxSelect = maxSelect;
+        Bundle args = new Bundle();
+        args.putInt("maxSelect", maxSelect);
+        setArguments(args);
     }
 
     public static FileSelectFragment newInstance(int maxSelect) {
@@ -106,6 +111,7 @@ public class FileSelectFragment extends BaseFragment {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
+        maxSelect = getArguments().getInt("maxSelect");
         binding = DataBindingUtil.inflate(inflater, R.layout.file_select_fragment, container, false);
         // Guarded because onCreateView can run again for the same instance, while unregistering
         // waits until onDestroy.

@@ -187,6 +187,8 @@ public class WorkCircleActivityTest {
         device.click(R.id.delete_text);
         device.waitFor(CommentDetailActivity.class);
         assertTrue(device.shows(lines));
+        device.recreate();
+        assertTrue("after a rotation", device.shows(lines));
     }
 
     @Test

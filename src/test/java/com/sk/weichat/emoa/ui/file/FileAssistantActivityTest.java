@@ -133,4 +133,24 @@ public class FileAssistantActivityTest {
         assertEquals(0, ChatMessageDao.getInstance().queryMessagesByType("20000001", "20000002", 9).size());
         device.until("cleared on the server", () -> device.server.state().list("imMessages").size() == 2);
     }
+
+    @Test
+    public void theAssistantItsSearchAndSettingsKeepTheChatAfterARotation() {
+        received("m1", 9, "report.pdf", 0);
+        received("m2", 9, "minutes.docx", 0);
+        device.start(new Intent(device.app, FileAssistantSettingActivity.class).putExtra("ChatObjectId", "20000002"));
+        device.recreate();
+        device.click(R.id.manage_file);
+        device.waitFor(FileAssistantActivity.class);
+        device.recreate();
+        device.until("the files", () -> device.shows("report.pdf"));
+        View allTab = (View) device.row("report.pdf").getParent().getParent();
+        device.tap(allTab.findViewById(R.id.search_module_layout));
+        device.waitFor(com.sk.weichat.emoa.ui.file.assistant.FileAssistantSearchActivity.class);
+        device.recreate();
+        device.type(R.id.search_input, "minutes");
+        ((android.widget.TextView) device.find(R.id.search_input)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        device.until("the match", () -> device.shows("minutes.docx"));
+        assertFalse(device.shows("report.pdf"));
+    }
 }

@@ -115,4 +115,26 @@ public class FileSelectActivityTest {
         device.until("the picker closes", () -> device.top() instanceof MainActivity);
         assertEquals(List.of("plan.docx"), picked);
     }
+
+    @Test
+    public void thePickerAndItsSearchKeepTheirFilesAndMaxAfterARotation() throws Exception {
+        MediaFiles.put(device.app, "Download", "plan.docx", 20000, 6, "application/msword");
+        MediaFiles.put(device.app, "Download", "budget.xlsx", 30000, 6, "application/vnd.ms-excel");
+        openPicker(1);
+        device.recreate();
+        device.click(device.app.getString(R.string.file));
+        device.until("the files", () -> device.shows("plan.docx"));
+        device.tap(device.row("plan.docx"));
+        device.toasts();
+        device.tap(device.row("budget.xlsx"));
+        assertTrue(device.toasts().contains("最多只能选择1个文件"));
+
+        device.click(R.id.search_module_layout);
+        device.waitFor(FileSearchActivity.class);
+        device.recreate();
+        device.type(R.id.search_input, "plan");
+        ((android.widget.TextView) device.find(R.id.search_input)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        device.until("the match", () -> device.shows("plan.docx"));
+        assertFalse(device.shows("budget.xlsx"));
+    }
 }

@@ -23,8 +23,13 @@ public class FileAssistantFragment extends BaseFragment {
     private TabPagerAdapter<BaseFragment> tabAdapter;
     private String chatObjectId;
 
+    public FileAssistantFragment() {
+    }
+
     public FileAssistantFragment(String chatObjectId){
-        this.chatObjectId = chatObjectId;
+        Bundle args = new Bundle();
+        args.putString("chatObjectId", chatObjectId);
+        setArguments(args);
     }
     public static FileAssistantFragment newInstance(String chatObjectId) {
         return new FileAssistantFragment(chatObjectId);
@@ -53,6 +58,7 @@ public class FileAssistantFragment extends BaseFragment {
     @org.jetbrains.annotations.Nullable
     @Override
     public View onCreateView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        chatObjectId = getArguments().getString("chatObjectId");
         binding = DataBindingUtil.inflate(inflater, R.layout.file_assistant_fragment, container, false);
         return binding.getRoot();
     }

@@ -76,9 +76,14 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
     private List<ManageChatMessage> selectedMessages = new ArrayList<>();
     private String chatObjectId;
 
+    public FileAssistantListFragment() {
+    }
+
     public FileAssistantListFragment(int type,String chatObjectId) {
-        this.type = type;
-        this.chatObjectId = chatObjectId;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("chatObjectId", chatObjectId);
+        setArguments(args);
     }
 
     public static FileAssistantListFragment newInstance(int i,String chatObjectId) {
@@ -89,6 +94,8 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
     @org.jetbrains.annotations.Nullable
     @Override
     public View onCreateView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
+        chatObjectId = getArguments().getString("chatObjectId");
         binding = DataBindingUtil.inflate(inflater, R.layout.file_assistant_select_list_fragment, container, false);
         // The guard is needed because onCreateView can run again on the same instance while
         // registration lasts until onDestroy. EventBus rejects a second registration of the same
@@ -153,6 +160,9 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
                         return;
                     }
                     ArrayList<ChatMessage> chatMessageList = new ArrayList<>();
+                    // The last rows go first, so each removal leaves the positions above it as
+                    // they were.
+                    Collections.sort(selectedMessages, (a, b) -> b.getPosition() - a.getPosition());
                     for (ManageChatMessage manageChatMessage : selectedMessages) {
                         // adapter.b receives the item's parent node, found by parent position,
                         // along with the message. Each message is then flagged isMoreSelected and

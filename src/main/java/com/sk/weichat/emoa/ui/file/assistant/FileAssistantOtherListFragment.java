@@ -68,9 +68,14 @@ public class FileAssistantOtherListFragment extends BaseFragment implements Assi
     private int type;
     private String chatId;
 
+    public FileAssistantOtherListFragment() {
+    }
+
     public FileAssistantOtherListFragment(int type, String chatId) {
-        this.type = type;
-        this.chatId = chatId;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("chatId", chatId);
+        setArguments(args);
     }
 
     private void initClickListeners() {
@@ -84,9 +89,11 @@ public class FileAssistantOtherListFragment extends BaseFragment implements Assi
                         return;
                     }
                     // Positions were recorded when each item was selected, so they hold only while
-                    // the list is unchanged since then. The selection is cleared before posting;
-                    // the event carries its own list.
+                    // the list is unchanged since then; the last rows go first, so each removal
+                    // leaves the positions above it as they were. The selection is cleared before
+                    // posting; the event carries its own list.
                     ArrayList<ChatMessage> mchatMessagess = new ArrayList<>();
+                    Collections.sort(selectedMessages, (a, b) -> b.getPosition() - a.getPosition());
                     for (ManageChatMessage message : selectedMessages) {
                         adapter.nodeRemoveData(adapter.getData().get(message.getParentPosition()), message.getMessage());
                         adapter.notifyItemChanged(message.getPosition());
@@ -221,6 +228,8 @@ public class FileAssistantOtherListFragment extends BaseFragment implements Assi
     @org.jetbrains.annotations.Nullable
     @Override
     public View onCreateView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
+        chatId = getArguments().getString("chatId");
         binding = DataBindingUtil.inflate(inflater, R.layout.file_assistant_select_list_fragment, container, false);
         // onCreateView runs again whenever the view is recreated, while unregistering happens only
         // in onDestroy; EventBus rejects a second registration of the same instance.

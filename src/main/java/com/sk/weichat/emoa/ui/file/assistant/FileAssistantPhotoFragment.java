@@ -72,8 +72,13 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
 
 
 
+    public FileAssistantPhotoFragment() {
+    }
+
     public FileAssistantPhotoFragment(String keyword) {
-        this.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        setArguments(args);
     }
 
     public static FileAssistantPhotoFragment newInstance(String keyword) {
@@ -109,6 +114,9 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
                         return;
                     }
                     ArrayList<ChatMessage> deleteList = new ArrayList<>();
+                    // The last rows go first, so each removal leaves the positions above it as
+                    // they were.
+                    Collections.sort(selectedMessages, (a, b) -> b.getPosition() - a.getPosition());
                     for (ManageChatMessage selectedMessage : selectedMessages) {
                         // The parent node is looked up by the position stored when the item was
                         // selected, so these stored positions must still match the adapter's list
@@ -224,6 +232,7 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        keyword = getArguments().getString("keyword");
         binding = DataBindingUtil.inflate(inflater, R.layout.file_assistant_select_list_fragment, container, false);
 
         // onCreateView can run again for the same instance when its view is rebuilt, while

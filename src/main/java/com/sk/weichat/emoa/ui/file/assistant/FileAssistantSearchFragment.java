@@ -84,8 +84,13 @@ public class FileAssistantSearchFragment extends BaseFragment implements OnItemC
         return fragment;
     }
 
+    public FileAssistantSearchFragment() {
+    }
+
     public FileAssistantSearchFragment(ArrayList<ChatMessage> messages) {
-        this.messages = messages;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("messages", messages);
+        setArguments(args);
     }
 
     private void initListeners() {
@@ -221,6 +226,7 @@ public class FileAssistantSearchFragment extends BaseFragment implements OnItemC
     @org.jetbrains.annotations.Nullable
     public View onCreateView(@androidx.annotation.NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @androidx.annotation.Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @androidx.annotation.Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
 
+        messages = getArguments().getParcelableArrayList("messages");
         binding = DataBindingUtil.inflate(inflater, R.layout.file_assistant_search_result_fragment, container, false);
         return binding.getRoot();
     }

@@ -45,8 +45,13 @@ public class FileAssistantSettingFragment extends BaseFragment {
     private Friend friend;
     private FileAssistantSettingBinding binding;
 
+    public FileAssistantSettingFragment() {
+    }
+
     public FileAssistantSettingFragment(String chatObjectId) {
-        this.chatObjectId = chatObjectId;
+        Bundle args = new Bundle();
+        args.putString("chatObjectId", chatObjectId);
+        setArguments(args);
     }
 
     public static FileAssistantSettingFragment newInstance(String chatObjectId) {
@@ -121,6 +126,7 @@ public class FileAssistantSettingFragment extends BaseFragment {
     @Nullable
     @org.jetbrains.annotations.Nullable
     public View onCreateView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        chatObjectId = getArguments().getString("chatObjectId");
         binding = DataBindingUtil.inflate(inflater, R.layout.file_assistant_setting_fragment, container, false);
         return binding.getRoot();
     }

@@ -65,9 +65,13 @@ public class PlanDetailFragment extends BaseFragment {
     private String filePath;
 
     /**
-     * Receives the presenter and the loading state. It is set only through newInstance.
+     * Receives the presenter and the loading state. It is set through newInstance, or is the
+     * activity when the system re-creates the fragment.
      */
-    private final PlanDetailContract.PlanDetailView host;
+    private PlanDetailContract.PlanDetailView host;
+
+    public PlanDetailFragment() {
+    }
 
     /**
      * Private so that instances come only from newInstance, which also fills the arguments.
@@ -185,6 +189,9 @@ public class PlanDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (host == null) {
+            host = (PlanDetailContract.PlanDetailView) getActivity();
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_plan_detail, container, false);
         return binding.getRoot();
     }

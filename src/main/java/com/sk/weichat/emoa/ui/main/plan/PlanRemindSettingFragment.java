@@ -59,8 +59,11 @@ public class PlanRemindSettingFragment extends BaseFragment implements
     private RemindListAdapter listAdapter;
     private String remindTypeText = "";
     private RemindCustomListAdapter customAdapter;
-    private final PlanRemindContract.PlanRemindView callback;
+    private PlanRemindContract.PlanRemindView callback;
     private PlanRemindContract.PlanRemindPresenter presenter;
+
+    public PlanRemindSettingFragment() {
+    }
 
     /**
      * The callback gets the presenter in onActivityCreated. Create the fragment through
@@ -396,6 +399,9 @@ public class PlanRemindSettingFragment extends BaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (callback == null) {
+            callback = (PlanRemindContract.PlanRemindView) getActivity();
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_plan_remind_setting,
                 container, false);
         return this.binding.getRoot();

@@ -131,6 +131,9 @@ public class TaskCreateFragment extends BaseFragment {
     private List<RemindBean> remindOptions = new ArrayList<>();//提醒方式数据
     private RepeatContracts.RepeatPresenter picker;
 
+    public TaskCreateFragment() {
+    }
+
     /**
      * The picker handles priority, repeat, file and contact selection, and reports results through
      * setupPickerCallback.
@@ -927,6 +930,9 @@ public class TaskCreateFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (picker == null) {
+            picker = (RepeatContracts.RepeatPresenter) getActivity();
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_task_create, container, false);
         return binding.getRoot();
     }

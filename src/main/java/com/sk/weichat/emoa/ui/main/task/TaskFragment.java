@@ -53,12 +53,18 @@ public class TaskFragment extends BaseFragment {
     private PageInfoVo<TaskSearchVoBean> pageInfo; // 任务数据
     private boolean viewCreated = true; // 视图创建完成前为 true，此时 onResume 不加载
 
+    public TaskFragment() {
+    }
+
     public TaskFragment(TaskContracts.TaskLoadPresenter listener) {
         this.listener = listener;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (listener == null) {
+            listener = (TaskContracts.TaskLoadPresenter) getActivity();
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_task, container, false);
         return binding.getRoot();
     }

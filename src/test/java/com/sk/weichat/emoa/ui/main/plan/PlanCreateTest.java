@@ -63,6 +63,21 @@ public class PlanCreateTest {
         device.until("the create screen", () -> device.shows("新建日程"));
     }
 
+    @Test
+    public void theReminderScreenStillReturnsItsChoiceAfterARotation() {
+        openCreate();
+        device.click(R.id.create_plan_remind_time);
+        device.waitFor(PlanRemindSettingActivity.class);
+        device.recreate();
+        device.click("开启提醒");
+        device.until("the reminder types", () -> device.shows("短信"));
+        device.click(R.id.plan_remind_setting_15_min_layout);
+        device.click(R.id.plan_remind_setting_now_layout);
+        device.click(R.id.plan_remind_setting_btn);
+        device.waitFor(CreatePlanActivity.class);
+        assertTrue(device.describe(), device.shows("15分钟前,应用内"));
+    }
+
     private JsonObject planTitled(String title) {
         for (JsonElement e : device.server.state().list("plans")) {
             if (title.equals(e.getAsJsonObject().get("title").getAsString())) {

@@ -76,6 +76,15 @@ public class PlanDetailTest {
     }
 
     @Test
+    public void theDetailAndItsMenuStayAfterARotation() {
+        openPlan(LocalDate.of(2026, 12, 21), "部门周例会");
+        device.recreate();
+        device.until("the plan", () -> device.shows("14:00"));
+        device.click(R.id.iv_right_image);
+        assertTrue(device.shows("操作日志"));
+    }
+
+    @Test
     public void onlyTheOwnerMayEditOrDelete() {
         openPlan(LocalDate.of(2026, 12, 21), "部门周例会");
         device.click(R.id.iv_right_image);

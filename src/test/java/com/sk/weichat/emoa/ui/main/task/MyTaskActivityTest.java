@@ -187,6 +187,16 @@ public class MyTaskActivityTest {
     }
 
     @Test
+    public void theNewTaskFormStillPicksTheExecutorAfterARotation() {
+        device.click(R.id.home_found);
+        device.click(R.id.task_add);
+        device.waitFor(TaskCreateActivity.class);
+        device.recreate();
+        device.click("执行人");
+        device.waitFor(ContactSelectMultiActivity.class);
+    }
+
+    @Test
     public void createATaskForAColleague() {
         newTaskForLina("准备年会方案");
         device.click("提交");
