@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.app.common.AppGlobals;
+import com.sk.weichat.emoa.widget.dialog.AlertDialog;
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -70,6 +72,18 @@ public final class WebViewSetup {
 
     public static void clearWebView(Context context, WebView webView) {
         clearCache(context, webView);
+    }
+
+    /**
+     * Asks the user whether the page at origin may read the location, and hands the answer on.
+     */
+    public static void askGeolocation(Context context, String origin, GeolocationPermissionsCallback callback) {
+        new AlertDialog(context, AlertDialog.STYLE_DEFAULT).builder()
+                .setTitle("位置信息")
+                .setMsg(origin + " 请求获取您的位置")
+                .setNegativeButton("拒绝", o -> callback.invoke(origin, false, false))
+                .setPositiveButton("允许", o -> callback.invoke(origin, true, false))
+                .show();
     }
 
     public static void destroy(WebView webView) {

@@ -39,10 +39,10 @@ import com.sk.weichat.R;
 import com.sk.weichat.app.common.AppGlobals;
 import com.sk.weichat.emoa.base.common.activity.BaseActivity;
 import com.sk.weichat.emoa.ui.main.MainActivity;
+import com.sk.weichat.emoa.utils.WebViewSetup;
 import com.sk.weichat.emoa.utils.LogUtils2;
 import com.sk.weichat.emoa.utils.StorageConfig;
 import com.sk.weichat.emoa.utils.DensityUtils;
-import com.sk.weichat.emoa.widget.dialog.AlertDialog;
 import com.beltevio.jsbridge.core.Bridge;
 import com.beltevio.jsbridge.core.BridgeHandler;
 import com.beltevio.jsbridge.core.CallBackFunction;
@@ -181,12 +181,7 @@ public class WebDialogFragment extends DialogFragment {
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-                new AlertDialog(getActivity(), AlertDialog.STYLE_DEFAULT).builder()
-                        .setTitle("位置信息")
-                        .setMsg(origin + " 请求获取您的位置")
-                        .setNegativeButton("拒绝", o -> callback.invoke(origin, false, false))
-                        .setPositiveButton("允许", o -> callback.invoke(origin, true, false))
-                        .show();
+                WebViewSetup.askGeolocation(getActivity(), origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

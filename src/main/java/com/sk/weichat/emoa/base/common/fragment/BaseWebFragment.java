@@ -58,7 +58,6 @@ import com.sk.weichat.helper.FriendHelper;
 import com.sk.weichat.ui.base.BaseLoginActivity;
 import com.sk.weichat.ui.message.MucChatActivity;
 import com.sk.weichat.util.PermissionHelper;
-import com.sk.weichat.emoa.widget.dialog.AlertDialog;
 import com.beltevio.jsbridge.core.BridgeHandler;
 import com.beltevio.jsbridge.core.CallBackFunction;
 import com.beltevio.jsbridge.core.IWebView;
@@ -296,12 +295,7 @@ public class BaseWebFragment extends BaseFragment implements PermissionHelper.Pe
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-                new AlertDialog(getActivity(), AlertDialog.STYLE_DEFAULT).builder()
-                        .setTitle("位置信息")
-                        .setMsg(origin + " 请求获取您的位置")
-                        .setNegativeButton("拒绝", o -> callback.invoke(origin, false, false))
-                        .setPositiveButton("允许", o -> callback.invoke(origin, true, false))
-                        .show();
+                WebViewSetup.askGeolocation(getActivity(), origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

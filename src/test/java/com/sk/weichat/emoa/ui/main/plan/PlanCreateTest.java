@@ -69,6 +69,11 @@ public class PlanCreateTest {
         device.click(R.id.create_plan_remind_time);
         device.waitFor(PlanRemindSettingActivity.class);
         device.recreate();
+        remindFifteenMinutesAheadInTheApp();
+    }
+
+    /** On the reminder screen: turns it on, 15 minutes ahead in the app, and back on the form. */
+    private void remindFifteenMinutesAheadInTheApp() {
         device.click("开启提醒");
         device.until("the reminder types", () -> device.shows("短信"));
         device.click(R.id.plan_remind_setting_15_min_layout);
@@ -97,13 +102,7 @@ public class PlanCreateTest {
 
         device.click(R.id.create_plan_remind_time);
         device.waitFor(PlanRemindSettingActivity.class);
-        device.click("开启提醒");
-        device.until("the reminder types", () -> device.shows("短信"));
-        device.click(R.id.plan_remind_setting_15_min_layout);
-        device.click(R.id.plan_remind_setting_now_layout);
-        device.click(R.id.plan_remind_setting_btn);
-        device.waitFor(CreatePlanActivity.class);
-        assertTrue(device.describe(), device.shows("15分钟前,应用内"));
+        remindFifteenMinutesAheadInTheApp();
 
         device.click(R.id.create_plan_repeat_layout);
         device.waitFor(MyRepeatSettingActivity.class);
