@@ -302,7 +302,8 @@ public class TaskApi implements Api {
         }
         takePeople(t, posted, str(t, "id"));
         log(user, str(t, "id"), "update", "修改了任务：" + str(t, "title"));
-        ex.ok(new JsonObject());
+        // the app reads the saved task's id from vo (its files are uploaded against it)
+        ex.ok(Map.of("vo", t));
     }
 
     /** The creator closes (1) or reopens (0) the whole task. */

@@ -77,6 +77,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         currentKey = keyOf(activity);
+        pausedKey = null;
     }
 
     @Override

@@ -128,10 +128,10 @@ public class ClipboardUtils {
 			initClipboard(context);
 		}
 
-		if (legacyClipboard != null) {
+		ClipboardManager manager = isHoneycombOrLater() ? clipboard : legacyClipboard;
+		if (manager != null) {
 			try {
-				legacyClipboard.setPrimaryClip(legacyClipboard.getPrimaryClip());
-				legacyClipboard.setText(null);
+				manager.setPrimaryClip(ClipData.newPlainText(null, ""));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -73,8 +73,8 @@ public class DateUtils {
 			}
 		}
 		//2.日期不同，则比较天
-		long nowDay = now.getTimeInMillis() / (3600 * 1000 * 24);
-		long day = date.getTime() / (3600 * 1000 * 24);
+		long nowDay = (now.getTimeInMillis() + now.getTimeZone().getOffset(now.getTimeInMillis())) / (3600 * 1000 * 24);
+		long day = (date.getTime() + now.getTimeZone().getOffset(date.getTime())) / (3600 * 1000 * 24);
 		//相差day天
 		int diff = (int) (nowDay - day);
 		String timeAgo = "";

@@ -46,7 +46,7 @@ public class FileUtils {
 			if (index == -1) {
 				return path;
 			} else {
-				return path.substring(index, path.length());
+				return path.substring(index + 1, path.length());
 			}
 		}
 	}
@@ -204,8 +204,9 @@ public class FileUtils {
 	 *
 	 * @param sourcePath 原始文件路径
 	 * @param newPath    新的文件路径
+	 * @return 是否复制成功
 	 */
-	public void copyFile(String sourcePath, String newPath) {
+	public boolean copyFile(String sourcePath, String newPath) {
 		try {
 			int bytesum = 0;
 			int byteread;
@@ -222,10 +223,12 @@ public class FileUtils {
 				}
 				inStream.close();
 				fs.close();
+				return true;
 			}
 		} catch (Exception e) {
 			System.out.println("复制单个文件操作出错");
 			e.printStackTrace();
 		}
+		return false;
 	}
 }

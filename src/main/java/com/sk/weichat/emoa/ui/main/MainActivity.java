@@ -459,6 +459,7 @@ public class MainActivity extends BaseActivity {
                         loggedIn = true;
                         if (loginTimer != null) {
                             loginTimer.cancel();
+                            loginTimer = null;
                             LogUtils2.d(TAG, "登录视酷系统完成，结束定时任务scheduleTaskLoginSK.cancel>>>");
                         }
                         // 通知消息模块登录成功

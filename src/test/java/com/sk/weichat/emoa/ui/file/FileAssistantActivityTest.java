@@ -115,6 +115,9 @@ public class FileAssistantActivityTest {
         ((android.widget.TextView) device.find(R.id.search_input)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         device.until("the match", () -> device.shows("minutes.docx"));
         assertFalse(device.shows("report.pdf"));
+        device.type(R.id.search_input, "budget");
+        ((android.widget.TextView) device.find(R.id.search_input)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        device.until("no match empties the results", () -> ((androidx.recyclerview.widget.RecyclerView) device.find(R.id.recycler_view)).getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -92,6 +92,10 @@ public class LauncherActivityTest {
     @Test
     public void firstInstallConsentsPicksThePlatformAndLeavesTheGuideForSignIn() {
         firstInstall();
+        android.net.Uri sound = device.app.getSystemService(android.app.NotificationManager.class)
+                .getNotificationChannel("MSG_PUSH_CHANNEL_ID").getSound();
+        assertEquals("the push channel's sound", "raw",
+                device.app.getResources().getResourceTypeName(Integer.parseInt(sound.getLastPathSegment())));
     }
 
     @Test

@@ -144,7 +144,7 @@ public class FileAssistantSearchFragment extends BaseFragment implements OnItemC
                                 // "/a/Report.pdf".
                                 for (int j = 0; j < messages.size(); j++) {
                                     ChatMessage msg = messages.get(j);
-                                    if (msg.getFilePath().contains(keyword)) {
+                                    if (msg.getFilePath() != null && msg.getFilePath().contains(keyword)) {
                                         list.add(msg);
                                     }
                                 }
@@ -154,10 +154,12 @@ public class FileAssistantSearchFragment extends BaseFragment implements OnItemC
                             @Override
                             public void onSuccess(List<ChatMessage> list) {
                                 binding.headerInclude.loadingView.setVisibility(View.GONE);
-                                // With no matches only the empty view is shown; the result list
-                                // and content area are not touched here.
+                                // With no matches the empty view is shown, and the last results
+                                // are cleared with their area, as the clear icon does.
                                 if (list.size() == 0) {
                                     binding.headerInclude.emptyView.setVisibility(View.VISIBLE);
+                                    adapter.setList(list);
+                                    binding.contentLayout.setVisibility(View.GONE);
                                 } else {
                                     binding.headerInclude.emptyView.setVisibility(View.GONE);
                                     adapter.setList(list);

@@ -56,11 +56,11 @@ public class PlanDetailActivity extends SingleFragmentActivity implements PlanDe
     Dialog deleteDialog;
 
     /**
-     * Created in onCreateFragment before the fragment is returned, so deletePlan has a client
-     * whenever the menu can be used.
+     * Made with the screen (and again in onCreateFragment), so deletePlan has a client whenever
+     * the menu can be used, also on a screen the system re-creates with its fragment.
      */
-    HttpClient httpRequester;
-    HttpAPI api;
+    HttpClient httpRequester = HttpClients.getHttpClient();
+    HttpAPI api = httpRequester.createService(HttpAPI.class);
     /**
      * Set by PlanDetailFragment in onViewCreated. The plan it returns stays null until the detail
      * request succeeds.

@@ -166,6 +166,11 @@ public class TaskCreateFragment extends BaseFragment {
                     attachments.remove(pos);
                 }
             }
+            // Nothing new was picked: the update is all, and an empty multipart body can't be built.
+            if (attachments.isEmpty()) {
+                getActivity().finish();
+                return;
+            }
         }
         RequestBody scheduleId = RequestBody.create(MediaType.parse("multipart/form-data"), id);
         RequestBody businessType = RequestBody.create(MediaType.parse("multipart/form-data"), "richeng");
@@ -785,7 +790,7 @@ public class TaskCreateFragment extends BaseFragment {
 
             // Server attachments are shown with the local ones. uploadAttachments later filters
             // them back out by name and size.
-            if (detailResponse.getVo().getPassenger().getAttachList() != null) {
+            if (detailVo.getPassenger() != null && detailVo.getPassenger().getAttachList() != null) {
                 attachments.addAll(detailResponse.getVo().getPassenger().getAttachList());
                 if (attachments.size() > 0) {
                     binding.divider2.setVisibility(View.VISIBLE);

@@ -63,8 +63,10 @@ public class TaskDetailActivity extends SingleFragmentActivity implements TaskDe
     PopupWindow window;
     Dialog editDialog; // 修改任务对话框
     Dialog deleteDialog;
-    HttpClient httpManager;
-    HttpAPI httpAPI;
+    // Made with the screen, as a screen the system re-creates keeps its fragment and skips
+    // onCreateFragment.
+    HttpClient httpManager = HttpClients.getHttpClient();
+    HttpAPI httpAPI = httpManager.createService(HttpAPI.class);
     private TaskDetailContracts.TaskDetailView presenter;
 
     @Override
@@ -379,7 +381,7 @@ public class TaskDetailActivity extends SingleFragmentActivity implements TaskDe
 
     @Override
     protected Fragment onCreateFragment() {
-        // The client and API are created here because deleteTask and updateStatus depend on them.
+        // The client and API are made again here; deleteTask and updateStatus depend on them.
         httpManager = HttpClients.getHttpClient();
         httpAPI = httpManager.createService(HttpAPI.class);
 

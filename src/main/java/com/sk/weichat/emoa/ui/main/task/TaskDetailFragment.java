@@ -53,10 +53,9 @@ import java.util.Map;
 public class TaskDetailFragment extends BaseFragment {
 
     /**
-     * Set only through the private constructor, so every instance is built by newInstance and
-     * carries its presenter from the start.
+     * Set through newInstance, or is the activity when the system re-creates the fragment.
      */
-    private final TaskDetailContracts.TaskDetailPresenter presenter;
+    private TaskDetailContracts.TaskDetailPresenter presenter;
     TaskDetailResponse detail;
     TaskDetailBinding binding;
     HttpClient requestHelper;
@@ -71,6 +70,9 @@ public class TaskDetailFragment extends BaseFragment {
     private String status = "";
     private int type;
     private String filePath;
+
+    public TaskDetailFragment() {
+    }
 
     /**
      * Private so callers must use newInstance, which also puts the task id into the arguments that
@@ -419,6 +421,9 @@ public class TaskDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (presenter == null) {
+            presenter = (TaskDetailContracts.TaskDetailPresenter) getActivity();
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_task_detail, container, false);
         return binding.getRoot();
     }

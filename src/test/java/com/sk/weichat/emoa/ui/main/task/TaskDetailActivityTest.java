@@ -77,6 +77,8 @@ public class TaskDetailActivityTest {
 
     @Test
     public void completeAllThenTheLogTellsIt() {
+        device.recreate();
+        device.until("the detail is loaded again", () -> device.shows("非常紧急"));
         menu("标记全部完成");
         device.until("the task is done", () -> task("t2").get("status").getAsInt() == 1);
         menu("更新日志");
@@ -95,6 +97,21 @@ public class TaskDetailActivityTest {
         device.type(R.id.input_edit, "筹备新年联欢会（含抽奖）");
         device.click("提交");
         device.until("the task is saved", () -> "筹备新年联欢会（含抽奖）".equals(task("t2").get("title").getAsString()));
+    }
+
+    @Test
+    public void editATaskWithAnAttachmentAndNoNewFile() {
+        device.server.state().list("attachments").add(com.google.gson.JsonParser.parseString(
+                "{id:'at9',busiDataId:'t2',module:'richeng',fileName:'节目单.txt',fileSize:'1KB',content:'节目'}"));
+        device.recreate();
+        device.until("the detail is loaded again", () -> device.shows("非常紧急"));
+        menu("编辑任务");
+        device.waitFor(TaskCreateActivity.class);
+        device.until("the form holds the file", () -> device.shows("节目单.txt"));
+        device.type(R.id.input_edit, "筹备新年联欢会（含抽奖）");
+        device.click("提交");
+        device.until("the form closes", () -> device.top() instanceof TaskDetailActivity);
+        assertEquals("筹备新年联欢会（含抽奖）", task("t2").get("title").getAsString());
     }
 
     @Test

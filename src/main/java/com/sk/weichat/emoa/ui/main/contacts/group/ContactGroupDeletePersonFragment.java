@@ -94,7 +94,7 @@ public class ContactGroupDeletePersonFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // The keyword is lowercased before matching, so typing "Li" searches for "li".
-                // Names are compared as stored, using contains.
+                // Names are lowercased too, using contains.
                 keyword = s.toString().toLowerCase();
                 filterContacts();
             }
@@ -108,7 +108,7 @@ public class ContactGroupDeletePersonFragment extends BaseFragment {
             this.filteredContacts.clear();
             for (int i = 0; i < allContacts.size(); i++) {
                 ContactsUser user = allContacts.get(i);
-                if (user.getName().contains(keyword)) {
+                if (user.getName().toLowerCase().contains(keyword)) {
                     this.filteredContacts.add(user);
                 }
             }

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sk.weichat.AppDevice;
 import com.sk.weichat.R;
+import com.sk.weichat.emoa.data.entity.ContactsUser;
 import com.sk.weichat.emoa.data.session.ContactsUserDao;
 import com.sk.weichat.emoa.data.session.ContactsGroupDao;
 import com.sk.weichat.emoa.ui.main.contacts.search.ContactSearchActivity;
@@ -205,6 +206,19 @@ public class ContactGroupTest {
         device.click("删除");
         device.until("removed on the server", () -> device.server.state().find("imRooms", "id", "room-9")
                 .get("members").toString().equals("[\"20000001\"]"));
+    }
+
+    @Test
+    public void memberSearchMatchesANameWhateverItsCase() {
+        RecyclerView cells = openOwnGroupEditor().findViewById(R.id.recycler_view);
+        device.until("two members, add and remove cells", () -> cells.getChildCount() == 4);
+        ContactsUser wang = new ContactsUserDao().getByUserId("20000003");
+        wang.setName("Wang Qiang");
+        new ContactsUserDao().update(wang);
+        device.tap(cells.getChildAt(3));
+        device.waitFor(ContactGroupDeletePersonActivity.class);
+        device.type(R.id.group_delete_person_edit, "Wang");
+        device.until("the member matches", () -> device.shows("Wang Qiang"));
     }
 
     @Test
