@@ -56,8 +56,8 @@ public class PlanDetailActivity extends SingleFragmentActivity implements PlanDe
     Dialog deleteDialog;
 
     /**
-     * Made with the screen (and again in onCreateFragment), so deletePlan has a client whenever
-     * the menu can be used, also on a screen the system re-creates with its fragment.
+     * Made with the screen, so deletePlan has a client whenever the menu can be used, also on a
+     * screen the system re-creates with its fragment (which skips onCreateFragment).
      */
     HttpClient httpRequester = HttpClients.getHttpClient();
     HttpAPI api = httpRequester.createService(HttpAPI.class);
@@ -296,8 +296,6 @@ public class PlanDetailActivity extends SingleFragmentActivity implements PlanDe
 
     @Override
     protected Fragment onCreateFragment() {
-        httpRequester = HttpClients.getHttpClient();
-        api = httpRequester.createService(HttpAPI.class);
         setTextTitle("日程详情");
         // Passes this activity as the host so the fragment can hand back its presenter and switch
         // on the menu icon.

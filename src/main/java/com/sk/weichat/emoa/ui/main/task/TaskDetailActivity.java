@@ -381,10 +381,6 @@ public class TaskDetailActivity extends SingleFragmentActivity implements TaskDe
 
     @Override
     protected Fragment onCreateFragment() {
-        // The client and API are made again here; deleteTask and updateStatus depend on them.
-        httpManager = HttpClients.getHttpClient();
-        httpAPI = httpManager.createService(HttpAPI.class);
-
         setTextTitle("任务详情");
         // showSubTask defaults to true. status and type are forwarded to the fragment unchanged.
         return TaskDetailFragment.newInstance(this, getIntent().getStringExtra("id"), getIntent().getBooleanExtra("showSubTask", true),
