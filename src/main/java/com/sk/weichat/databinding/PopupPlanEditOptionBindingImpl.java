@@ -84,6 +84,11 @@ public class PopupPlanEditOptionBindingImpl extends PopupPlanEditOptionBinding {
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 
 import com.sk.weichat.R;
 import com.sk.weichat.ui.base.BaseActivity;
@@ -36,9 +37,11 @@ public class MucFileDetails extends BaseActivity {
             if (url == null) {
                 return;
             }
-            Uri uri = new File(url).exists() ? Uri.fromFile(new File(url)) : Uri.parse(url);
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                // a local file goes out through the app's FileProvider, with leave to read it
+                Uri uri = new File(url).exists()
+                        ? FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", new File(url)) : Uri.parse(url);
+                startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             } catch (RuntimeException e) {
                 com.sk.weichat.util.ToastUtil.showToast(this, R.string.tip_no_app_to_open);
             }

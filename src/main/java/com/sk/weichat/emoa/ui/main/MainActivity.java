@@ -280,6 +280,8 @@ public class MainActivity extends BaseActivity {
     private boolean downloadDialogVisible = true;
     private double latitude = 0;
     private double longitude = 0;
+    // the network position listener requestLocation registers; removed at destroy
+    private LocationListener locationListener;
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private boolean loggedIn = false;
     private boolean mainDataCleared = false;
@@ -1165,6 +1167,10 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Without a signed-in user, setUpPresenters has sent the app to the splash and finished.
+        if (isFinishing()) {
+            return;
+        }
         setContentView(R.layout.activity_main);
 
         // 透明状态栏，设置导航栏颜色
@@ -1251,6 +1257,9 @@ public class MainActivity extends BaseActivity {
         if (loginTimer != null) {
             loginTimer.cancel();
             loginTimer = null;
+        }
+        if (locationListener != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
         }
     }
 
@@ -1451,7 +1460,7 @@ public class MainActivity extends BaseActivity {
                     reverseGeocode();
                 }
             } else {
-                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, new LocationListener() {
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, locationListener = new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
 

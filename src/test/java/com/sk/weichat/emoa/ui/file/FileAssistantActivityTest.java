@@ -39,12 +39,17 @@ public class FileAssistantActivityTest {
 
     /** A file message of the chat with 20000002, received daysAgo days ago. */
     private void received(String id, int type, String name, int daysAgo) {
+        received(id, type, name, name, daysAgo);
+    }
+
+    /** The same, with this content (the file's address: a link, or a path on this device). */
+    private void received(String id, int type, String name, String content, int daysAgo) {
         ChatMessage message = new ChatMessage();
         message.setPacketId(id);
         message.setType(type);
         message.setFromUserId("20000002");
         message.setToUserId("20000001");
-        message.setContent(name);
+        message.setContent(content);
         message.setFilePath("/sdcard/Download/" + name);
         long time = System.currentTimeMillis() / 1000 - daysAgo * 86400L;
         message.setTimeSend(time);
@@ -81,12 +86,57 @@ public class FileAssistantActivityTest {
     }
 
     @Test
-    public void aTappedFileOpensItsDetails() {
-        received("m1", 9, "report.pdf", 0);
+    public void aTappedFileOpensItsDetails() throws Exception {
+        java.io.File local = new java.io.File(device.app.getExternalFilesDir(null), "report.pdf");
+        java.nio.file.Files.write(local.toPath(), "%PDF".getBytes());
+        received("m1", 9, "report.pdf", local.getPath(), 0);
         openAssistant();
         device.tap(device.row("report.pdf").findViewById(R.id.item_file_node_content_image));
         device.waitFor(com.sk.weichat.ui.mucfile.MucFileDetails.class);
         assertTrue(device.shows("report.pdf"));
+        // the file on this device goes to the viewer app through the app's file provider
+        device.click(device.app.getString(R.string.open_file));
+        assertEquals("content", device.outside.get(device.outside.size() - 1).getData().getScheme());
+    }
+
+    /** The view of the assistant's tab that a fragment of this class shows with this "type". */
+    private View page(Class<?> fragment, int type) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) device.top()).getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment page : f.getChildFragmentManager().getFragments()) {
+                if (fragment.isInstance(page) && page.requireArguments().getInt("type") == type) {
+                    return page.requireView();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of this tab's list that shows the text, or null. */
+    private static View rowIn(View tab, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        tab.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.isEmpty() ? null : found.get(0);
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void aFileDeletedInAnotherTabLeavesNothingSelectedHere() {
+        received("m1", 9, "report.pdf", 0);
+        received("m2", 9, "minutes.docx", 0);
+        openAssistant();
+        View all = page(com.sk.weichat.emoa.ui.file.assistant.FileAssistantListFragment.class, 0);
+        View documents = page(com.sk.weichat.emoa.ui.file.assistant.FileAssistantOtherListFragment.class, 1);
+        device.tap(all.findViewById(R.id.more_file));
+        device.tap(rowIn(all, "minutes.docx"));
+        // the documents tab deletes report.pdf from its row's menu: the other tabs reload
+        device.tap(rowIn(documents, "report.pdf").findViewById(R.id.delete_file));
+        device.until("the all tab reloaded", () -> rowIn(all, "report.pdf") == null && rowIn(all, "minutes.docx") != null);
+        device.tap(all.findViewById(R.id.relativeLayout).findViewById(R.id.delete_file));
+        assertTrue("the reloaded tab has nothing selected", device.toasts().contains(device.app.getString(R.string.nothing_selected)));
+        assertEquals(1, ChatMessageDao.getInstance().queryMessagesByType("20000001", "20000002", 9).size());
     }
 
     @Test

@@ -80,6 +80,26 @@ public class MainActivityTest {
     }
 
     @Test
+    public void withTheGpsOffTheNetworkIsAskedOnlyWhileTheMainScreenLives() {
+        org.robolectric.shadows.ShadowLocationManager location = org.robolectric.Shadows.shadowOf(
+                (android.location.LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE));
+        location.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        device.signIn("zhangwei", "Passw0rd!");
+        assertEquals(1, location.getLocationUpdateListeners(android.location.LocationManager.NETWORK_PROVIDER).size());
+        device.closeAll();
+        assertTrue(location.getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void withoutASignedInUserTheMainScreenGivesWayToTheSplash() {
+        // a new process that the system starts on the main screen: nobody is signed in
+        com.sk.weichat.app.common.AppGlobals.currentUser = null;
+        com.sk.weichat.app.common.AppGlobals.isLoggedIn = false;
+        device.start(new Intent(device.app, MainActivity.class));
+        device.waitFor(com.sk.weichat.emoa.ui.splash.SplashActivity.class);
+    }
+
+    @Test
     public void eachTabShows() {
         device.signIn("zhangwei", "Passw0rd!");
         assertEquals(0, currentTab());

@@ -198,9 +198,10 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
     public void onFileDeleted(EventFileAssistantDelete searchDeleteEvent) {
         LogUtils2.log("delete", "删除1111+消息删除");
         // Only isSearch values 1 and 3 trigger a reload. Both lists are emptied first because
-        // loadMessages appends instead of replacing.
+        // loadMessages appends instead of replacing; the reloaded rows come unselected.
         if (searchDeleteEvent.getIsSearch() == 1 || searchDeleteEvent.getIsSearch() == 3){
             messages.clear();
+            selectedMessages.clear();
             adapter.getData().clear();
             loadMessages();
             adapter.notifyDataSetChanged();
@@ -297,7 +298,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
             selectedMessages.add(message);
         } else {
             for (int i = 0; i < selectedMessages.size(); i++) {
-                if (selectedMessages.get(i).getFlag().equals(ChatMessage.getFilePath())) {
+                if (TextUtils.equals(selectedMessages.get(i).getFlag(), ChatMessage.getFilePath())) {
                     selectedMessages.remove(selectedMessages.get(i));
                     i--;
                 }
@@ -316,7 +317,7 @@ public class FileAssistantListFragment extends BaseFragment implements Assistant
         // parent node list. The rest mirrors the bulk delete, with a one-item list.
         if (ChatMessage.aCase) {
             for (int i = 0; i < selectedMessages.size(); i++) {
-                if (selectedMessages.get(i).getFlag().equals(ChatMessage.getFilePath())) {
+                if (TextUtils.equals(selectedMessages.get(i).getFlag(), ChatMessage.getFilePath())) {
                     selectedMessages.remove(selectedMessages.get(i));
                     i--;
                 }

@@ -275,8 +275,10 @@ public class FileAssistantOtherListFragment extends BaseFragment implements Assi
         if (event.getIsSearch() == 1 || event.getIsSearch() == 2) {
             // loadFileList only appends to chatMessages, so both it and the adapter data are
             // emptied first; otherwise a reload would list each file twice. The notify shows the
-            // empty list until the background load delivers new nodes.
+            // empty list until the background load delivers new nodes. The reloaded rows come
+            // unselected, so the selection (with its old positions) goes too.
             chatMessages.clear();
+            selectedMessages.clear();
             adapter.getData().clear();
             loadFileList();
             adapter.notifyDataSetChanged();
@@ -295,7 +297,7 @@ public class FileAssistantOtherListFragment extends BaseFragment implements Assi
             // rechecks the element that shifted into the freed slot. Two messages sharing a path
             // deselect together.
             for (int i = 0; i < selectedMessages.size(); i++) {
-                if (selectedMessages.get(i).getFlag().equals(chatMessage.getFilePath())) {
+                if (TextUtils.equals(selectedMessages.get(i).getFlag(), chatMessage.getFilePath())) {
                     selectedMessages.remove(selectedMessages.get(i));
                     i--;
                 }
@@ -313,7 +315,7 @@ public class FileAssistantOtherListFragment extends BaseFragment implements Assi
         if (chatMessage.aCase) {
             // Otherwise a later footer delete would process this item a second time.
             for (int i = 0; i < selectedMessages.size(); i++) {
-                if (selectedMessages.get(i).getFlag().equals(chatMessage.getFilePath())) {
+                if (TextUtils.equals(selectedMessages.get(i).getFlag(), chatMessage.getFilePath())) {
                     selectedMessages.remove(selectedMessages.get(i));
                     i--;
                 }

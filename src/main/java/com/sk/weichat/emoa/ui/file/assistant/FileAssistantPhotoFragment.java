@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -283,7 +284,7 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
         } else {
             //取消选中状态
             for (int i = 0; i < selectedMessages.size(); i++) {
-                if (selectedMessages.get(i).getFlag().equals(message.getFilePath())) {
+                if (TextUtils.equals(selectedMessages.get(i).getFlag(), message.getFilePath())) {
                     selectedMessages.remove(selectedMessages.get(i));
                     // Steps back after a removal so the element that moved into slot i is not
                     // skipped.
@@ -339,8 +340,10 @@ public class FileAssistantPhotoFragment extends BaseFragment implements Assistan
 
         // Only isSearch values 1 and 2 trigger a reload; other delete events are ignored here.
         if (event.getIsSearch() == 1 || event.getIsSearch() == 2){
-            // Cleared first because loadFileList appends to `messages`.
+            // Cleared first because loadFileList appends to `messages`; the reloaded rows come
+            // unselected.
             messages.clear();
+            selectedMessages.clear();
 
             adapter.getData().clear();
 

@@ -61,8 +61,8 @@ public class MyPlanFileLookActivity extends AppActivity<MyPlanLookFileActivityBi
     File downloadedFile;
 
     /**
-     * Only the title bar's save action sets this to false, which keeps the file after the page
-     * closes.
+     * The title bar's save action sets this to false, which keeps the file after the page
+     * closes; so does a copy already in the plan directory.
      */
     boolean keepFile = true;
     boolean fileSaved = false;
@@ -132,6 +132,7 @@ public class MyPlanFileLookActivity extends AppActivity<MyPlanLookFileActivityBi
                         // directory is never reused and the attachment is downloaded again.
                         if (isInPlanDir(localFile) && localFile.exists()) { //说明已经下载过/自己本地创建的临时文件
                             downloadedFile = localFile;
+                            keepFile = false;
                             //判断是否图片格式
                             if (FileUtils.isImage(fileUrl)){
                                 showImagePreview();
@@ -294,6 +295,7 @@ public class MyPlanFileLookActivity extends AppActivity<MyPlanLookFileActivityBi
                     // onDestroy while keepFile is true.
                     downloadedFile = targetFile;
                     if (downloadedFile.exists()) {
+                        keepFile = false;
                         response.body().close();
                         //说明以前就下载过了，所以直接显示该文件
                         if (FileUtils.isImage(fileUrl)){

@@ -61,8 +61,8 @@ public class PlanFileLookFragment extends BaseFragment implements TbsReaderView.
     private String fileUrl;
     File localFile;
     /**
-     * The hosting activity's save button clears this. While it stays true, localFile is deleted
-     * when the fragment is destroyed.
+     * The hosting activity's save button clears this, and so does a copy already on disk. While it
+     * stays true, localFile (a fresh download) is deleted when the fragment is destroyed.
      */
     boolean deleteOnDestroy = true;
 
@@ -99,8 +99,6 @@ public class PlanFileLookFragment extends BaseFragment implements TbsReaderView.
     public void onDestroy() {
         super.onDestroy();
         readerView.onStop();
-        // Deletes whatever localFile points to at this moment, which can be a copy found on disk
-        // at open time, not only a fresh download.
         if (localFile != null && localFile.exists() && deleteOnDestroy) {
             LogUtils2.log("delete", "被删除");
             localFile.delete();
@@ -148,6 +146,8 @@ public class PlanFileLookFragment extends BaseFragment implements TbsReaderView.
                         localFile = new File(FileUtils.getDownloadPath(fileName));
                         LogUtils2.log("日程附件", "判断附件 = " + localFile.getPath());
                         if (localFile.exists()) {
+                            // a copy saved earlier stays
+                            deleteOnDestroy = false;
                             if (FileUtils.isImage(fileUrl)) {
                                 // 处理图片
                                 openLocalFile();
@@ -209,6 +209,7 @@ public class PlanFileLookFragment extends BaseFragment implements TbsReaderView.
                     // When a copy already exists under the "plan" folder, the body is never read
                     // and the existing file is shown.
                     if (localFile.exists()) {
+                        deleteOnDestroy = false;
                         response.body().close();
                         if (FileUtils.isImage(fileUrl)) {
                             // 处理图片

@@ -720,6 +720,7 @@ public class TaskCreateFragment extends BaseFragment {
                             ContactsUser user = contactRepo.getByUserId(executorBeans.get(i).getUserId());
                             if (user != null) {
                                 executorUsers.add(user);
+                                executorIds.add(user.getUserId());
                             }
                         }
                         executorAdapter.setUsers(executorUsers);
@@ -753,6 +754,7 @@ public class TaskCreateFragment extends BaseFragment {
                         ContactsUser user = contactRepo.getByUserId(joinerBeans.get(i).getUserId());
                         if (user != null) {
                             joinerUsers.add(user);
+                            joinerIds.add(user.getUserId());
                         }
                     }
                     joinerAdapter.setUsers(joinerUsers);
@@ -1027,9 +1029,8 @@ public class TaskCreateFragment extends BaseFragment {
         bean.setRootOrgName(AppGlobals.currentUser.getOrgName());//所属单位名称
         bean.setRootOrgCode(AppGlobals.currentUser.getOrgCode());//所属单位id
         bean.setStatus(0);//状态
-        // This pre-increments the field, so the new task is one level below its parent. Submitting
-        // again from the same fragment would raise it once more.
-        bean.settLevel(++tLevel);
+        // The new task is one level below its parent, however often it is submitted.
+        bean.settLevel(tLevel + 1);
         bean.setParentId(parentId);
         bean.setCreateId(AppGlobals.currentUser.getUserId());
         bean.setCreateName(AppGlobals.currentUser.getPersonName());//创建人

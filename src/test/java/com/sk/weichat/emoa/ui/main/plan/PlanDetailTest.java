@@ -113,6 +113,14 @@ public class PlanDetailTest {
         device.waitFor(MyPlanFileLookActivity.class);
         File file = new File(FileUtils.getFilePath("plan", "会议议程.txt"));
         device.until("the downloaded attachment", () -> file.exists() && "一、上季度总结\n二、下季度计划".equals(read(file)));
+        // saved, then opened again and left without saving: the saved copy stays
+        device.click("保存");
+        device.back();
+        device.click("会议议程.txt");
+        device.waitFor(MyPlanFileLookActivity.class);
+        device.back();
+        device.waitFor(PlanDetailActivity.class);
+        assertTrue("the saved attachment is kept", file.exists());
     }
 
     private static String read(File file) {

@@ -197,14 +197,20 @@ public class MyTaskActivityTest {
     }
 
     @Test
-    public void createATaskForAColleague() {
+    public void createATaskForAColleague() throws Exception {
         newTaskForLina("准备年会方案");
+        // the first submit finds the server away; the second one creates the same top-level task
+        device.server.pause();
+        device.click("提交");
+        device.until("the submit fails", () -> !ShadowDialog.getLatestDialog().isShowing());
+        device.server.resume();
         device.click("提交");
         device.until("the new task is listed", () -> device.top() instanceof MyTaskActivity && device.shows("准备年会方案"));
 
         JsonObject task = device.server.state().find("tasks", "title", "准备年会方案");
         assertEquals("20000002", task.getAsJsonObject("passenger").getAsJsonArray("taskExecutors")
                 .get(0).getAsJsonObject().get("userId").getAsString());
+        assertEquals(1, task.get("tLevel").getAsInt());
     }
 
     @Test

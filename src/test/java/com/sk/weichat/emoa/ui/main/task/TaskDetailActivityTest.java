@@ -94,6 +94,12 @@ public class TaskDetailActivityTest {
         menu("编辑任务");
         device.waitFor(TaskCreateActivity.class);
         device.until("the form holds the task", () -> device.shows("王强、刘洋") || device.shows("刘洋、王强"));
+        device.click("执行人");
+        Activity picker = device.waitFor(ContactSelectMultiActivity.class);
+        assertEquals("the task's executors are picked already", new HashSet<>(java.util.Arrays.asList("20000003", "20000004")),
+                picker.getIntent().getSerializableExtra("dataList"));
+        picker.finish();
+        device.waitFor(TaskCreateActivity.class);
         device.type(R.id.input_edit, "筹备新年联欢会（含抽奖）");
         device.click("提交");
         device.until("the task is saved", () -> "筹备新年联欢会（含抽奖）".equals(task("t2").get("title").getAsString()));
