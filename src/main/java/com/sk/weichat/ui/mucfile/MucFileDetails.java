@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-import androidx.core.content.FileProvider;
 
 import com.sk.weichat.R;
+import com.sk.weichat.emoa.ui.file.FileOpener;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.base.SimpleScreen;
 import com.sk.weichat.ui.mucfile.bean.MucFileBean;
@@ -38,10 +38,12 @@ public class MucFileDetails extends BaseActivity {
                 return;
             }
             try {
-                // a local file goes out through the app's FileProvider, with leave to read it
-                Uri uri = new File(url).exists()
-                        ? FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", new File(url)) : Uri.parse(url);
-                startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+                // a local file goes out through the app's FileProvider (FileOpener)
+                if (new File(url).exists()) {
+                    FileOpener.openFile(this, new File(url));
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
             } catch (RuntimeException e) {
                 com.sk.weichat.util.ToastUtil.showToast(this, R.string.tip_no_app_to_open);
             }
